@@ -1,0 +1,85 @@
+package com.dranonix.pangu.framework.baseoperation;
+
+import com.dranonix.pangu.framework.datasource.impl.JdbcOperation;
+import com.dranonix.pangu.framework.datasource.page.PageInfo;
+
+import java.util.List;
+
+import javax.annotation.Resource;
+
+import org.jetbrains.annotations.NotNull;
+import org.springframework.stereotype.Service;
+
+/**
+ * Concrete repository registered as mySqlBaseRepository. It delegates each call to
+ * coreJdbcOperation, mirroring BaseRepository.
+ */
+@Service(value = "mySqlBaseRepository")
+public class MySqlBaseRepository implements BaseOperations {
+    @Resource(name = "coreJdbcOperation")
+    private JdbcOperation jdbcOperation;
+
+    public JdbcOperation getJdbcOperation() { return jdbcOperation; }
+
+    public void setJdbcOperation(JdbcOperation jdbcOperation) { this.jdbcOperation = jdbcOperation; }
+
+    @Override
+    public <T> int save(final T entity) {
+        return jdbcOperation.save(entity);
+    }
+
+    @Override
+    public <T> int update(final T entity) {
+        return jdbcOperation.update(entity);
+    }
+
+    @Override
+    public <T> int delete(final T entity) {
+        return jdbcOperation.delete(entity);
+    }
+
+    @Override
+    public <T> List findByEntity(final T entity) {
+        return jdbcOperation.findByConditions(entity);
+    }
+
+    @Override
+    public <T> PageInfo findEntitiesByPage(final T entity, int pageNum, int pageSize) {
+        // Page size goes before page number here, opposite to this method's own parameters.
+        return jdbcOperation.findPageByConditions(entity,pageSize,pageNum);
+    }
+
+    @Override
+    public <T> T findById(Class clazz, String id) {
+        // Unchecked cast. A T that does not match clazz fails only where the caller assigns the
+        // result.
+        return (T)jdbcOperation.findById(clazz,id);
+    }
+
+    @Override
+    public <T> List<T> findAll(Class clazz) {
+        return jdbcOperation.find(clazz);
+    }
+
+    @Override
+    public int findAllCount(Class clazz) {
+        return jdbcOperation.findCount(clazz);
+    }
+
+    @Override
+    public <T> int update(@NotNull List<T> entities) throws Exception {
+        // Batch size equals the list size, so the list is sent as a single batch. A null list
+        // fails on size().
+        return jdbcOperation.update(entities, entities.size());
+    }
+
+    @Override
+    public <T>  int delete(@NotNull List<T> entities) throws Exception {
+        return jdbcOperation.delete(entities, entities.size());
+    }
+
+    @Override
+    public <T> int save(@NotNull List<T> entities) throws Exception {
+        return jdbcOperation.save(entities,entities.size());
+    }
+}

@@ -1,0 +1,34 @@
+package com.dranonix.pangu.framework.config.impl;
+
+import com.dranonix.pangu.framework.common.TdFileReaderUtil;
+import com.dranonix.pangu.framework.config.ConfigFileReader;
+
+import java.io.FileInputStream;
+import java.util.Properties;
+
+import org.apache.logging.log4j.status.StatusLogger;
+
+/**
+ * XML 文件工具类
+ *
+ */
+public class XmlFileReader extends ConfigFileReader {
+
+    public XmlFileReader(String path) {
+        filePath = path;
+    }
+
+    @Override
+    public Properties readFile() {
+        // 设置默认值
+        Properties mProps = new Properties();
+
+        // On any open or parse failure the empty default above is returned.
+        try {
+            mProps = TdFileReaderUtil.readXmlFile(new FileInputStream(filePath));
+        } catch (Exception e) {
+            StatusLogger.getLogger().error("CONFIG-ERR-0000", filePath);
+        }
+        return mProps;
+    }
+}

@@ -1,0 +1,11 @@
+package com.dranonix.pangu.framework.databus.dataexchange;
+
+import java.io.Serializable;
+
+/**
+ * callback interface
+ *
+ */
+public interface ICallback extends Serializable {
+
+}

@@ -1,0 +1,17 @@
+package com.dranonix.pangu.framework.databus.vo;
+
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+import lombok.Setter;
+import lombok.ToString;
+
+@Getter
+@Setter
+@EqualsAndHashCode
+@ToString
+public class VoSrcChannelBind
+{
+    private String srcId;
+
+    private String channelBindId;
+}

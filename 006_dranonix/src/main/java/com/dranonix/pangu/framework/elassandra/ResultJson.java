@@ -1,0 +1,68 @@
+package com.dranonix.pangu.framework.elassandra;
+
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.annotation.JSONField;
+import com.dranonix.pangu.framework.datasource.util.SqlUtils;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import lombok.Data;
+
+import org.apache.commons.collections.CollectionUtils;
+import org.apache.commons.collections.ListUtils;
+
+/**
+ *
+ * @Description Search 返回值的 JSON
+ */
+@Data
+public class ResultJson extends JsonResult {
+	
+	private long count;
+	
+	private String scrollId;
+	
+	private boolean timedOut;
+	
+	private Hits hits;
+	
+	private JSONObject aggregations;
+	
+	private long total;
+	
+	
+	/**
+	 * Binds the JSON key "_scroll_id" to scrollId.
+	 */
+	@JSONField(name = "_scroll_id")
+	public void setScrollId(String scroll_id) {
+		this.scrollId = scroll_id;
+	}
+	
+	@JSONField(name = "timed_out")
+	public void setTimedOut(boolean timedOut) {
+		this.timedOut = timedOut;
+	}
+	
+	/**
+	 * This reads the total from hits, not the count field. Without hits it is 0.
+	 */
+	public long count() {
+		if (hits == null)
+			return 0;
+		else
+			return hits.getTotal();
+	}
+	
+	public <T> List<T> parseHits(Class<T> clazz) {
+		// With no hits, the shared unmodifiable empty list is returned, so callers must not add to
+		// it.
+		if (hits == null)
+			return ListUtils.EMPTY_LIST;
+		if (CollectionUtils.isEmpty(hits.getHits()))
+			return ListUtils.EMPTY_LIST;
+		return hits.getHits().stream().map(v -> SqlUtils.parseMap(clazz, v.getSource())).collect(Collectors.toList());
+	}
+	
+}

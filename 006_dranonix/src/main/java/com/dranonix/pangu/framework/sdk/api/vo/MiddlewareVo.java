@@ -1,0 +1,4 @@
+package com.dranonix.pangu.framework.sdk.api.vo;
+
+public class MiddlewareVo {
+}

@@ -1,0 +1,4 @@
+package com.dranonix.pangu.framework.server.common;
+
+public class IFaceTargetConstant {
+}
