@@ -25,7 +25,7 @@ import org.springframework.core.io.Resource;
 import org.springframework.core.io.support.PathMatchingResourcePatternResolver;
 import org.springframework.core.io.support.ResourcePatternResolver;
 
-import sun.reflect.Reflection;
+import com.dranonix.pangu.framework.config.ConfigManager.Reflection;
 
 /**
  * 配置文件加载工具

@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.ecwid.consul.v1.ConsulClient;
 import com.ecwid.consul.v1.Response;
 import com.ecwid.consul.v1.kv.model.GetValue;
-import com.td.container.loader.WebappClassLoaderBase;
+import org.apache.catalina.loader.WebappClassLoaderBase;
 import com.dranonix.pangu.framework.common.ApplicationContextHolder;
 import com.dranonix.pangu.framework.common.EnvironmentPropertyUtil;
 import com.dranonix.pangu.framework.common.TdStringUtil;
@@ -44,9 +44,6 @@ import org.springframework.boot.ApplicationArguments;
 import org.springframework.boot.DefaultApplicationArguments;
 import org.springframework.context.MessageSource;
 import org.springframework.util.CollectionUtils;
-
-import sun.misc.URLClassPath;
-import sun.reflect.Reflection;
 
 public final class ConfigManager {
     /** 配置树. */
@@ -110,32 +107,8 @@ public final class ConfigManager {
         // The loader type is matched by class name, and only three kinds are handled. Under any
         // other loader the tree keeps only the root, and every lookup falls back to it.
         if (loader.getClass().getName().indexOf("sun.misc.Launcher$AppClassLoader") != -1) {
-            // Reads private fields of the JDK application class loader by reflection, so this
-            // depends on those internal field names.
-            Field field = loader.getClass().getDeclaredField("ucp");
-            field.setAccessible(true);
-            URLClassPath ucp = (URLClassPath) field.get(loader);
-            Field upcLoaders = ucp.getClass().getDeclaredField("loaders");
-            upcLoaders.setAccessible(true);
-            @SuppressWarnings("unchecked")
-            List<Object> libList = (List<Object>) upcLoaders.get(ucp);
-
-            for (Object loaderObj : libList) {
-                String className = loaderObj.getClass().getName();
-
-                // 默认只支持JarLoader和FileLoader
-                URL libPath = null;
-                if (className.indexOf("JarLoader") != -1) {
-                    Field csu = loaderObj.getClass().getDeclaredField("csu");
-                    csu.setAccessible(true);
-                    libPath = (URL) csu.get(loaderObj);
-                } else {
-                    Field dir = loaderObj.getClass().getDeclaredField("dir");
-                    dir.setAccessible(true);
-                    File lib = (File) dir.get(loaderObj);
-                    libPath = lib.toURL();
-                }
-
+            // The class-path entries (jars and class folders) are the URLs of the loader.
+            for (URL libPath : ((URLClassLoader) loader).getURLs()) {
                 String path = TdStringUtil.formateClassLocationURL(libPath);
                 if (StringUtils.isNotEmpty(path)) {
                     // Only class-path entries whose path contains com.dranonix become module nodes.
@@ -161,37 +134,26 @@ public final class ConfigManager {
             }
         } else if (loader.getClass().getName().indexOf("LaunchedURLClassLoader") != -1) {
             // Springboot
-            Field field = URLClassLoader.class.getDeclaredField("ucp");
-            field.setAccessible(true);
-            URLClassPath ucp = (URLClassPath) field.get(loader);
-            Field upcLoaders = ucp.getClass().getDeclaredField("loaders");
-            upcLoaders.setAccessible(true);
-            @SuppressWarnings("unchecked")
-            List<Object> libList = (List<Object>) upcLoaders.get(ucp);
+            // The class-path entries are the URLs of the loader, sorted as URLClassPath sorts
+            // them: no trailing "/" is a jar, a file: URL with "/" a folder, any other an inner jar.
+            URL[] libList = ((URLClassLoader) loader).getURLs();
 
-            for (int i = 0; i < libList.size(); i++) {
-                Object libObj = libList.get(i);
-                String className = libObj.getClass().getName();
+            for (int i = 0; i < libList.length; i++) {
+                URL libUrl = libList[i];
                 // Each entry has its own try block, so one unreadable entry is printed and the
                 // scan continues with the next.
                 try {
-                    if (className.indexOf("JarLoader") != -1) {
+                    if (!libUrl.getFile().endsWith("/")) {
                         // jar
-                        Field csu = libObj.getClass().getDeclaredField("csu");
-                        csu.setAccessible(true);
-                        String path = TdStringUtil.formateClassLocationURL((URL) csu.get(libObj));
+                        String path = TdStringUtil.formateClassLocationURL(libUrl);
                         if (StringUtils.isNotEmpty(path)) {
                             if (path.indexOf("com.dranonix") != -1) {
                                 addModuleNode(path);
                             }
                         }
-                    } else if (className.indexOf("FileLoader") != -1) {
+                    } else if ("file".equals(libUrl.getProtocol())) {
                         // file
-                        Field dir = libObj.getClass().getDeclaredField("dir");
-                        dir.setAccessible(true);
-                        File lib = (File) dir.get(libObj);
-
-                        String path = TdStringUtil.formateClassLocationURL(lib.toURL());
+                        String path = TdStringUtil.formateClassLocationURL(libUrl);
                         if (StringUtils.isNotEmpty(path)) {
                             if (path.indexOf("com.dranonix") != -1) {
                                 addModuleNode(path);
@@ -199,12 +161,7 @@ public final class ConfigManager {
                         }
                     } else {
                         // inner jar:
-                        Field base = libObj.getClass().getDeclaredField("base");
-                        base.setAccessible(true);
-                        URL pathUrl = (URL) base.get(libObj);
-
-                        URL url = pathUrl;
-                        addModuleNodeForInnerJar(url);
+                        addModuleNodeForInnerJar(libUrl);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1283,5 +1240,22 @@ public final class ConfigManager {
         }
 
         return result;
+    }
+
+    /**
+     * JDK 17 stand-in for sun.reflect.Reflection.getCallerClass(int), counted the same way: 0 is
+     * this method, 1 the method that calls it, 2 that method's caller. Reflection frames are
+     * skipped, as they were there.
+     */
+    static final class Reflection {
+        private static final StackWalker WALKER = StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE);
+
+        private Reflection() {
+        }
+
+        static Class<?> getCallerClass(int depth) {
+            return WALKER.walk(frames -> frames.skip(depth).findFirst())
+                    .map(StackWalker.StackFrame::getDeclaringClass).orElse(null);
+        }
     }
 }

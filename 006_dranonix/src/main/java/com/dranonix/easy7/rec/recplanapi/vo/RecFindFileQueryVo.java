@@ -81,7 +81,6 @@ public class RecFindFileQueryVo implements OperationInterface {
         private String fieldname;
     }
 
-    @Override
     public Boolean checkParam() {
         // Either identifier is enough. isEmpty treats both null and "" as missing, but a
         // whitespace-only id passes.

@@ -46,7 +46,6 @@ public class RecTimeScaleQueryVo implements OperationInterface {
      * Only the camera and the two times are required. An empty cameraSid fails like a null one,
      * and dataTypeList and recStorageTypeOrderList are not checked.
      */
-    @Override
     public RestApiResultVo checkParam() {
 
         // 相机编号必填

@@ -10,6 +10,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.net.JarURLConnection;
 import java.net.URL;
+import java.net.URLClassLoader;
 import java.net.URLConnection;
 import java.util.Enumeration;
 import java.util.Map;
@@ -21,9 +22,6 @@ import org.springframework.core.io.UrlResource;
 import org.springframework.util.ClassUtils;
 import org.springframework.util.ResourceUtils;
 import org.springframework.util.StringUtils;
-
-import sun.misc.Resource;
-import sun.misc.URLClassPath;
 
 /**
  * Annotation模型开发模式注解属性替换工具
@@ -106,13 +104,12 @@ public class AnnotationReplaceUtil {
             // jar URL are processed.
             for (File file : files) {
                 URL url = ResourceUtils.getURL(file.getAbsolutePath());
-                URLClassPath urlClassPath = new URLClassPath(new URL[]{url});
-                Resource resource = urlClassPath.getResource(scanPackage);
+                URL resource = new URLClassLoader(new URL[]{url}, null).findResource(scanPackage);
                 // 判断路径是否为jar路径
-                if (ResourceUtils.isJarURL(resource.getURL())) {
+                if (ResourceUtils.isJarURL(resource)) {
                     // Classes are loaded with Class.forName from this class's loader, so plugin
                     // classes not visible to it are skipped silently.
-                    replaceJarResource(scanPackage, resource.getURL());
+                    replaceJarResource(scanPackage, resource);
                 }
             }
 

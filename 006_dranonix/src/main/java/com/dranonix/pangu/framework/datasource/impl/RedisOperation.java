@@ -23,7 +23,7 @@ public class RedisOperation extends  AbstractRedisOperation{
      * be loaded, so callers must check.
      */
     public static RedisOperation connect(String dataSourceConfigFileName){
-        DataSourceConfig dataSourceConfig = ConfigManager.getPropertyByBean(DataSourceConfig.class, dataSourceConfigFileName+".properties");
+        DataSourceConfig dataSourceConfig = (DataSourceConfig) ConfigManager.getPropertyByBean(DataSourceConfig.class, dataSourceConfigFileName+".properties");
         if(dataSourceConfig==null){
             TdLog.error("DATASOURCE-WAR-0001",ConfigManager.getMessage("REDISOPERATION_32")+dataSourceConfigFileName);
             return null;

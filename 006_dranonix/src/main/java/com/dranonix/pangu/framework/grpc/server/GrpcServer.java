@@ -47,7 +47,7 @@ public final class GrpcServer implements ApplicationListener<ApplicationReadyEve
 	private GrpcServer() {
 
 		try {
-			GrpcConfig grpcConfig = ConfigManager.getPropertyByBean(GrpcConfig.class, "configgrpc.properties");
+			GrpcConfig grpcConfig = (GrpcConfig) ConfigManager.getPropertyByBean(GrpcConfig.class, "configgrpc.properties");
 			// A zero value keeps the default: port stays 0 and messageSize stays 4.
 			if (null != grpcConfig && 0 != grpcConfig.getServerPort()) {
 				setPort(grpcConfig.getServerPort());

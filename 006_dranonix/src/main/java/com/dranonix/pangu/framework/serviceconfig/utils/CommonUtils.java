@@ -68,7 +68,7 @@ public final  class CommonUtils {
             tempStub = stubMap.get(ip);
         } else {
             updateGrpcMap(port, false);
-            tempStub = GrpcClient.getCustomStub(ip, port, GrpcCommonServiceGrpc.GrpcCommonServiceBlockingStub.class);
+            tempStub = (GrpcCommonServiceGrpc.GrpcCommonServiceBlockingStub) GrpcClient.getCustomStub(ip, port, GrpcCommonServiceGrpc.GrpcCommonServiceBlockingStub.class);
             stubMap.put(ip, tempStub);
         }
         String broadInfo = JSONObject.toJSONString(fileUploadVo);
@@ -99,7 +99,7 @@ public final  class CommonUtils {
                 tempStub = stubMap.get(ip);
             } else {
                 updateGrpcMap(port, false);
-                tempStub = GrpcClient.getCustomStub(ip, port, GrpcCommonServiceGrpc.GrpcCommonServiceBlockingStub.class);
+                tempStub = (GrpcCommonServiceGrpc.GrpcCommonServiceBlockingStub) GrpcClient.getCustomStub(ip, port, GrpcCommonServiceGrpc.GrpcCommonServiceBlockingStub.class);
                 stubMap.put(ip, tempStub);
             }
             if (fileUploadVo.getContent() != null) {
@@ -136,7 +136,7 @@ public final  class CommonUtils {
             tempStub = asyncStubMap.get(ip);
         } else {
             updateGrpcMap(port, true);
-            tempStub = GrpcClient.getCustomStub(ip, port, GrpcCommonServiceGrpc.GrpcCommonServiceStub.class);
+            tempStub = (GrpcCommonServiceGrpc.GrpcCommonServiceStub) GrpcClient.getCustomStub(ip, port, GrpcCommonServiceGrpc.GrpcCommonServiceStub.class);
             asyncStubMap.put(ip, tempStub);
         }
         RestApiResultVo vo = new RestApiResultVo();

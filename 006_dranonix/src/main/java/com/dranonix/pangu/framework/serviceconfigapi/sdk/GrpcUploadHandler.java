@@ -61,7 +61,7 @@ public class GrpcUploadHandler {
         if(!flag){
             throw new FileStorageException("Grpc connection failed! ip=" + ip + ", port=" + port);
         }
-        this.stub = GrpcClient.getCustomStub(ip, port, GrpcCommonServiceGrpc.GrpcCommonServiceStub.class);
+        this.stub = (GrpcCommonServiceGrpc.GrpcCommonServiceStub) GrpcClient.getCustomStub(ip, port, GrpcCommonServiceGrpc.GrpcCommonServiceStub.class);
         this.token = getTokenValue( token );
     }
 

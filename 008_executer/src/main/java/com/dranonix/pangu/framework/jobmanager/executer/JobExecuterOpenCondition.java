@@ -17,7 +17,7 @@ public class JobExecuterOpenCondition implements Condition {
     @Override
     public boolean matches(ConditionContext conditionContext, AnnotatedTypeMetadata annotatedTypeMetadata) {
         try{
-            JobExecuterConfig jobExecuterConfig = ConfigManager.getPropertyByBean(JobExecuterConfig.class, "jobexecuter.properties");
+            JobExecuterConfig jobExecuterConfig = (JobExecuterConfig) ConfigManager.getPropertyByBean(JobExecuterConfig.class, "jobexecuter.properties");
             if( Objects.isNull(jobExecuterConfig) ){
                 return false;
             }

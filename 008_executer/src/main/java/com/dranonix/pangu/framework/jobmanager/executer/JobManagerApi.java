@@ -41,7 +41,7 @@ public class JobManagerApi {
         try {
             // On failure the error is only logged and jobExecuterConfig stays null. Every request
             // method below dereferences it, so they all rely on this load having succeeded.
-            jobExecuterConfig = ConfigManager.getPropertyByBean(JobExecuterConfig.class, "jobexecuter.properties");
+            jobExecuterConfig = (JobExecuterConfig) ConfigManager.getPropertyByBean(JobExecuterConfig.class, "jobexecuter.properties");
         } catch (Exception e) {
             TdLog.error(e.getMessage());
         }

@@ -31,7 +31,7 @@ public class JobManagerExecuterConfig {
         // The file is read again here. This method runs only when JobExecuterOpenCondition matched
         // on the same file.
         JobExecuterConfig jobExecuterConfig =
-                ConfigManager.getPropertyByBean(JobExecuterConfig.class,"jobexecuter.properties");
+                (JobExecuterConfig) ConfigManager.getPropertyByBean(JobExecuterConfig.class,"jobexecuter.properties");
 
         if( Objects.isNull(jobExecuterConfig) ){
             TdLog.warn("CONFIG-ERR-0000", "jobexecuter.properties");

@@ -28,7 +28,6 @@ public class Custom404ErrorController implements ErrorController {
     /**
      * Tells Spring Boot's error handling which path this controller serves.
      */
-    @Override
     public String getErrorPath() {
         return ERROR_PATH;
     }

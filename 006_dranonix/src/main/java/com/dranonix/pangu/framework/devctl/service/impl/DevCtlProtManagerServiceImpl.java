@@ -39,6 +39,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URLDecoder;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -51,8 +52,6 @@ import org.apache.commons.io.FileUtils;
 import org.apache.commons.lang.StringUtils;
 import org.springframework.stereotype.Service;
 import org.springframework.web.multipart.MultipartFile;
-
-import sun.misc.BASE64Decoder;
 
 /**
  * <p>
@@ -298,8 +297,7 @@ public class DevCtlProtManagerServiceImpl implements DevCtlProtManagerService {
         InputStream inputStream = null;
         try {
             // 路径为Base64编码
-            BASE64Decoder decoder = new BASE64Decoder();
-            byte[] b = decoder.decodeBuffer(path);
+            byte[] b = Base64.getMimeDecoder().decode(path);
             path = new String(b);
             File exportDir = new File(this.classpath + "../conf/pangu/" + this.devCtlPath).getCanonicalFile();
             File tempFile = new File(path).getCanonicalFile();

@@ -1,6 +1,6 @@
 package com.dranonix.pangu.framework.serviceconfig.service.impl;
 
-import com.td.web.util.http.fileupload.servlet.ServletFileUpload;
+import org.apache.tomcat.util.http.fileupload.servlet.ServletFileUpload;
 import com.dranonix.pangu.framework.log.util.TdLog;
 import com.dranonix.pangu.framework.serviceconfig.service.FileUploadService;
 import com.dranonix.pangu.framework.serviceconfig.vo.ChunkVo;

@@ -141,7 +141,7 @@ public class AdapterManager {
             msgUniformResultVo.setStatusCode(msgResultVo.getStatusCode());
             msgUniformResultVo.setStatusMessage(msgResultVo.getStatusMessage());
 
-            throw new AdapterInvokeException(msgUniformResultVo.toString());
+            throw sneakyThrow(new AdapterInvokeException(msgUniformResultVo.toString()));
         }
         String params = msgResultVo.getParams();
         // A null or empty reply body yields null rather than an exception.

@@ -1,0 +1,22 @@
+package com.dranonix.pangu.framework.sdk.api.vo;
+
+import lombok.Data;
+
+/**
+ * 开门参数
+ */
+@Data
+public class OpenDoorVo {
+    /**
+     * 门禁设备ID
+     */
+    private String deviceId;
+    /**
+     * 开门方式，1 设备操作，2 按设备ID开门
+     */
+    private Integer openType;
+    /**
+     * 操作类型
+     */
+    private String type;
+}

@@ -1,0 +1,18 @@
+package com.dranonix.pangu.framework.sdk.api.vo;
+
+import lombok.Data;
+
+/**
+ * 工作时间段
+ */
+@Data
+public class WorkTimeSlotVo {
+    /**
+     * 开始时间
+     */
+    private String startTime;
+    /**
+     * 结束时间
+     */
+    private String endTime;
+}
