@@ -14,6 +14,7 @@ import java.util.Map;
 import org.springframework.boot.web.context.WebServerApplicationContext;
 import org.springframework.context.ApplicationContext;
 
+import stubs.AuthStub;
 import stubs.StubsMain;
 
 /**
@@ -35,6 +36,12 @@ public final class RunningSdkServer {
             baseUrl = "http://127.0.0.1:" + port + "/sdkServer";
         }
         return baseUrl;
+    }
+
+    /** The headers of a signed-in user: a token the sign-in stand-in issued. */
+    public static Map<String, String> signedIn() throws Exception {
+        baseUrl();
+        return Map.of("token", AuthStub.issue("tester", "PG").getString("token"));
     }
 
     public static JSONObject get(String path, Map<String, String> headers) throws Exception {
