@@ -25,3 +25,19 @@ CREATE TABLE IF NOT EXISTS TAB_LANGUAGE_MULTI (
     S_TEXT     VARCHAR(500) NULL,
     PRIMARY KEY (S_ID, S_LANGUAGE)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
+
+-- Abnormal MQ channels (databus: DataBusDaoImpl, DatabusClientServiceImpl.abnormalChannelHand, run by the xxl-job
+-- handler dataBusAbnormalChannelHandJob): queues bound to the topics of the dictionary tag MQ_ABNORMAL_TOPIC_NAME,
+-- deleted from the broker (and here) once DT_VALID_TIME has passed. I_MODE 0: a queue.
+CREATE TABLE IF NOT EXISTS TAB_MQ_CHANNEL_ABNORMAL (
+    S_ID           VARCHAR(100) NOT NULL,
+    S_SRC_ID       VARCHAR(100) NULL,
+    S_CHANNEL_NAME VARCHAR(100) NULL,
+    I_MODE         INT          NULL,
+    DT_VALID_TIME  DATETIME     NULL,
+    DT_CREATE_TIME DATETIME     NULL,
+    S_CREATE_USER  VARCHAR(100) NULL,
+    DT_UPDATE_TIME DATETIME     NULL,
+    S_UPDATE_USER  VARCHAR(100) NULL,
+    PRIMARY KEY (S_ID)
+) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;

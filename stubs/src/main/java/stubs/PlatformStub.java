@@ -4,7 +4,8 @@
  * Consul service "pangu"), the Consul-found services (/auth/**, /tdcache/**, /alarmserver/**, /vehiclequeryserver/**,
  * /filemanage/**, /databusserver/**), the transcoding server (/trans/**), the PTZ server (form POST /pangu/ptzControl),
  * the media middleware's snapshot (GET /snapshot) and the file storage server (/FileServer/**, /image/**, /download/**).
- * Routing: /auth/authCtrl/{login,haveAllPermission,haveOneOrMorePermission,logout} -> AuthStub;
+ * Routing: /auth/authCtrl/{login,haveAllPermission,haveOneOrMorePermission,logout} and the transcoding server's own
+ * sign-in /trans/auth/authCtrl/... -> AuthStub;
  * /pangu/licenseserver/** -> LicenceStub (always refuses); /snapshot -> SnapshotStub; file server paths ->
  * FileServerStub; every other path -> ResourceStore's one rule. It logs each request (method, path, headers, body) to
  * stdout and keeps the last ones in memory: PlatformStub.requests().
@@ -153,7 +154,7 @@ public final class PlatformStub {
                 return;
             }
             Object body = ruleBody(contentType, bytes, logged);
-            if (path.startsWith("/auth/authCtrl/")) {
+            if (path.startsWith("/auth/authCtrl/") || path.startsWith("/trans/auth/authCtrl/")) {
                 Map<String, Object> answer = AuthStub.handle(path, exchange.getRequestHeaders().getFirst("token"), body);
                 if (answer != null) {
                     Bodies.sendJson(exchange, 200, answer);

@@ -2,7 +2,9 @@
  * Part of the stand-in for the video platform and its services, not the real thing: the one rule by which every
  * platform path answers. Records live in memory per resource (the path without its last segment); the last segment's
  * verb decides what happens: add/save/insert/create/upload stores, update/edit/modify replaces by id, delete/del/remove
- * drops by id, query/find/get/list/select/search/page/count lists, anything else answers success.
+ * drops by id, query/find/get/list/select/search/page/count lists (a bare id, or a get...By...Id call naming one id,
+ * answers its one record; numbers in a JSON array body also name records by a number field, e.g. device types; a
+ * query-string field filters the records that carry it), anything else answers success.
  */
 package stubs;
 
@@ -64,6 +66,10 @@ public final class ResourceStore {
 
     public static Verb verbOf(String path) {
         String last = path.substring(path.lastIndexOf('/') + 1).toLowerCase();
+        if (last.matches("\\d+") && path.lastIndexOf('/') > 0) {
+            // A number last (a path variable, e.g. selectDropDownListForDevice/72): the segment before it is the verb.
+            return verbOf(path.substring(0, path.lastIndexOf('/')));
+        }
         if (last.startsWith("batch") && last.length() > "batch".length()) {
             last = last.substring("batch".length());
         }
@@ -147,16 +153,66 @@ public final class ResourceStore {
                 Map<String, JSONObject> records = records(resource, false);
                 if (records != null) {
                     for (Map.Entry<String, JSONObject> entry : records.entrySet()) {
-                        if (ids.isEmpty() || ids.contains(entry.getKey())) {
+                        if ((ids.isEmpty() || ids.contains(entry.getKey()) || hasNumber(entry.getValue(), body))
+                                && matchesQuery(entry.getValue(), query)) {
                             found.add(entry.getValue());
                         }
                     }
+                }
+                // A bare id (the body is one JSON string or number) names one record: the answer is that record.
+                if ((body instanceof String || body instanceof Number) && ids.size() == 1 && found.size() == 1) {
+                    return Bodies.ok(found.get(0), 1);
+                }
+                if (getsOne(path, body, ids)) {
+                    return Bodies.ok(found.isEmpty() ? null : found.get(0), found.size());
                 }
                 return Bodies.ok(found, found.size());
             }
             default:
                 return Bodies.ok(null, 0);
         }
+    }
+
+    /**
+     * Whether a query body that is a JSON array holds a number equal to one of the record's number fields: platform
+     * ids are strings, so a list of numbers (e.g. device types) names records by a field's value.
+     */
+    private static boolean hasNumber(JSONObject record, Object body) {
+        if (body instanceof JSONArray) {
+            for (Object item : (JSONArray) body) {
+                for (Object value : item instanceof Number ? record.values() : List.of()) {
+                    if (value instanceof Number && ((Number) value).longValue() == ((Number) item).longValue()) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Whether a record agrees with the query string's fields: a record carrying a field named like a query parameter
+     * (e.g. sTag in getDictValuesByTag?sTag=x) must hold that value; fields a record lacks filter nothing.
+     */
+    private static boolean matchesQuery(JSONObject record, Map<String, String> query) {
+        for (Map.Entry<String, String> entry : query.entrySet()) {
+            Object value = record.get(entry.getKey());
+            if (value != null && !ID_FIELDS.contains(entry.getKey().toLowerCase())
+                    && !String.valueOf(value).equals(entry.getValue())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Whether a call gets one record by its id, so that the answer is that record (or null), not a list: a
+     * get...By...Id path (one id, no List) whose JSON object body names exactly one id, e.g. getDeviceInfoByChId
+     * {"sId": "ch1"}.
+     */
+    private static boolean getsOne(String path, Object body, Set<String> ids) {
+        String last = path.substring(path.lastIndexOf('/') + 1);
+        return body instanceof Map && ids.size() == 1 && last.matches("get[A-Z]\\w*By\\w*Id") && !last.contains("List");
     }
 
     /** Stores one record (a copy), giving it an id when it has none; a record whose id exists replaces it. */

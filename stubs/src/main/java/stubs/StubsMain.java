@@ -49,6 +49,7 @@ public final class StubsMain {
             PlatformStub.start(HOST, HTTP_PORT);
             DeviceGrpcStub.start(HOST, GRPC_PORT);
             FileServerStub.startGrpc(HOST, FILE_GRPC_PORT);
+            XxlJobAdminStub.start(HOST, XxlJobAdminStub.PORT);
         } catch (IOException e) {
             throw new IllegalStateException("stand-ins could not start: " + e, e);
         }

@@ -323,9 +323,12 @@ public final class ConfigManager {
         } else {
             URL url = module.getProtectionDomain().getCodeSource().getLocation();
             String path = TdStringUtil.formateClassLocationURL(url);
-            // If the class location matches no module, target is null and the private addInstance
-            // throws.
+            // If the class location matches no module, the file goes to the root module, as the
+            // files of the config folder do.
             target = searchModuleNode(path, moduleTree);
+            if (target == null) {
+                target = moduleTree.get(0);
+            }
         }
         addInstance(target, configInfo);
     }
@@ -629,7 +632,8 @@ public final class ConfigManager {
         if (target != null) {
             return target.getConfigs();
         } else {
-            return new ArrayList<ConfigObject>();
+            // As getPropertyById: a caller outside every module reads the root module's files.
+            return moduleTree.get(0).getConfigs();
         }
     }
 

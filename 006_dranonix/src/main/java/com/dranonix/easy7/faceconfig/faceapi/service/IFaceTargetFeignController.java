@@ -58,10 +58,10 @@ public interface IFaceTargetFeignController {
     RestApiResultVo setLibraryAuthsFeign(@Param("iip-userId") String userId, @Param("iip-token") String token, @RequestBody LibraryAuthorityVO libraryAuthorityVO);
 
     /**
-     * 新增布控目标
+     * 新增布控目标（与 IFaceTargetRemote.addTarget 同一路径）
      */
     @Headers({"Content-Type: application/json", "iip-userId:{iip-userId}", "iip-token:{iip-token}"})
-    @RequestLine("POST /pangu/iip/iip-faceServerService/target/addTarget")
+    @RequestLine("POST /pangu/iip/iip-faceServerService/target/add")
     RestApiResultVo addTarget(@Param("iip-userId") String userId, @Param("iip-token") String token, @RequestBody FaceTargetInVO faceTargetInVO);
 
     /**
@@ -79,10 +79,10 @@ public interface IFaceTargetFeignController {
     RestApiResultVo modifyTarget(@Param("iip-userId") String userId, @Param("iip-token") String token, @RequestBody FaceTargetInVO faceTargetInVO);
 
     /**
-     * 删除布控目标
+     * 删除布控目标（与 IFaceTargetRemote.deleteTarget 同一路径）
      */
     @Headers({"Content-Type: application/json", "iip-userId:{iip-userId}", "iip-token:{iip-token}"})
-    @RequestLine("POST /pangu/iip/iip-faceServerService/target/deleteTarget")
+    @RequestLine("POST /pangu/iip/iip-faceServerService/target/delete")
     RestApiResultVo deleteTarget(@Param("iip-userId") String userId, @Param("iip-token") String token, @RequestBody DeletTargetVO deletTargetVO);
 
     /**

@@ -1,14 +1,18 @@
 package com.dranonix.easy7.faceconfig.faceapi.vo;
 
+import com.dranonix.pangu.framework.sdk.api.vo.PassThroughFields;
+
 import java.time.LocalDateTime;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 /**
  * 布控任务关联的人脸库及其告警设置
  */
 @Data
-public class FaceControlTaskLibraryVo {
+@EqualsAndHashCode(callSuper = true)
+public class FaceControlTaskLibraryVo extends PassThroughFields {
 
     /**
      * 人脸库ID

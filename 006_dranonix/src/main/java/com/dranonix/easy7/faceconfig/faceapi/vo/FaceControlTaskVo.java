@@ -1,14 +1,18 @@
 package com.dranonix.easy7.faceconfig.faceapi.vo;
 
+import com.dranonix.pangu.framework.sdk.api.vo.PassThroughFields;
+
 import java.util.List;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 /**
  * 人脸布控任务（新增、修改）
  */
 @Data
-public class FaceControlTaskVo {
+@EqualsAndHashCode(callSuper = true)
+public class FaceControlTaskVo extends PassThroughFields {
 
     /**
      * 卡口ID列表

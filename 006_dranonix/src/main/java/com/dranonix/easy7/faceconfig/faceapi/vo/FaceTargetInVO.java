@@ -1,15 +1,19 @@
 package com.dranonix.easy7.faceconfig.faceapi.vo;
 
+import com.dranonix.pangu.framework.sdk.api.vo.PassThroughFields;
+
 import java.time.LocalDateTime;
 import java.util.List;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 /**
  * 布控目标（人员）入参：新增、修改、查询
  */
 @Data
-public class FaceTargetInVO {
+@EqualsAndHashCode(callSuper = true)
+public class FaceTargetInVO extends PassThroughFields {
 
     /**
      * 所属人脸库ID

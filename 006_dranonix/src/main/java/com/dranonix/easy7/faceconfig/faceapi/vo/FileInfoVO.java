@@ -1,12 +1,16 @@
 package com.dranonix.easy7.faceconfig.faceapi.vo;
 
+import com.dranonix.pangu.framework.sdk.api.vo.PassThroughFields;
+
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 /**
  * 目标图片信息
  */
 @Data
-public class FileInfoVO {
+@EqualsAndHashCode(callSuper = true)
+public class FileInfoVO extends PassThroughFields {
 
     /**
      * 图片地址

@@ -1,14 +1,18 @@
 package com.dranonix.easy7.faceconfig.faceapi.vo;
 
+import com.dranonix.pangu.framework.sdk.api.vo.PassThroughFields;
+
 import java.util.List;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 /**
  * 人脸库入参（新增、修改、删除人脸库）
  */
 @Data
-public class LibraryInVO {
+@EqualsAndHashCode(callSuper = true)
+public class LibraryInVO extends PassThroughFields {
 
     /**
      * 人脸库ID列表（删除时使用）

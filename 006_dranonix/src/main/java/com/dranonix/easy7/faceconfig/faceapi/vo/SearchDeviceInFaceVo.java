@@ -1,12 +1,16 @@
 package com.dranonix.easy7.faceconfig.faceapi.vo;
 
+import com.dranonix.pangu.framework.sdk.api.vo.PassThroughFields;
+
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 /**
  * 以图搜图查询条件
  */
 @Data
-public class SearchDeviceInFaceVo {
+@EqualsAndHashCode(callSuper = true)
+public class SearchDeviceInFaceVo extends PassThroughFields {
 
     /**
      * 相似度阈值，0 表示未设置

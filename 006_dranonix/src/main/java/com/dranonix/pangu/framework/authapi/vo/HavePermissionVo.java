@@ -6,7 +6,8 @@ import java.util.List;
 
 /**
  * Body of the authCtrl calls (login, permission checks, menu/org trees, password change). Each
- * endpoint reads the fields it needs: the token and client ip identify the caller, permissionId
+ * endpoint reads the fields it needs: the token and client ip identify the caller (a login without
+ * a token names the user by userName and password), permissionId
  * holds the resource ids to check, sysId the system (defaults to "PG" on login).
  */
 @Data
@@ -16,6 +17,16 @@ public class HavePermissionVo {
      * 用户令牌
      */
     private String token;
+
+    /**
+     * 登录用户名（/user/loginUser 无令牌登录时）
+     */
+    private String userName;
+
+    /**
+     * 登录密码（/user/loginUser 无令牌登录时）
+     */
+    private String password;
 
     /**
      * 客户端IP

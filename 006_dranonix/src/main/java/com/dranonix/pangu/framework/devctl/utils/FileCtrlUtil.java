@@ -38,8 +38,8 @@ public class FileCtrlUtil {
 			try {
 				File file = new File(path);
 				if (!file.exists()) {
-					// mkdir creates only the last path segment, so the parent must already exist.
-					file.mkdir();
+					// The parent folders are created too (e.g. <classpath>/../conf/pangu/ for the devctl work folder).
+					file.mkdirs();
 				}
 				// Also true when the path already exists, even as a regular file.
 				flag = true;

@@ -3,11 +3,14 @@ package com.dranonix.pangu.framework.feignutil.configuration;
 import com.dranonix.pangu.framework.common.ClientIPUtil;
 import com.dranonix.pangu.framework.common.CommonConstant;
 import com.dranonix.pangu.framework.config.ConfigManager;
+import com.dranonix.pangu.framework.feignutil.util.FeignService;
 import com.dranonix.pangu.framework.log.util.TdLog;
 
 import feign.Contract;
 import feign.RequestInterceptor;
 import feign.RequestTemplate;
+import feign.codec.Decoder;
+import feign.codec.Encoder;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -107,5 +110,22 @@ public class FeignBasicAuthRequestInterceptor implements RequestInterceptor {
     @Bean
     public Contract useFeignAnnotations() {
         return new Contract.Default();
+    }
+
+    /**
+     * The clients configured with this class decode answers with fastjson, as FeignService's clients do (callers
+     * cast the content to JSONArray/JSONObject).
+     */
+    @Bean
+    public Decoder feignDecoder() {
+        return FeignService.feignDecoder();
+    }
+
+    /**
+     * Bodies are written with fastjson too, so sName/iType fields keep their names (Jackson would send sname/itype).
+     */
+    @Bean
+    public Encoder feignEncoder() {
+        return FeignService.feignEncoder();
     }
 }

@@ -1,12 +1,16 @@
 package com.pangu.general.access.common.card;
 
+import com.dranonix.pangu.framework.sdk.api.vo.PassThroughFields;
+
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 /**
  * 门卡
  */
 @Data
-public class TabCardPo {
+@EqualsAndHashCode(callSuper = true)
+public class TabCardPo extends PassThroughFields {
 
     /**
      * 卡号

@@ -1,12 +1,16 @@
 package com.pangu.general.access.common.vo;
 
+import com.dranonix.pangu.framework.sdk.api.vo.PassThroughFields;
+
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 /**
  * 人员与门卡的对应信息（查询、发卡、重新发卡）
  */
 @Data
-public class CardWithPersonVo {
+@EqualsAndHashCode(callSuper = true)
+public class CardWithPersonVo extends PassThroughFields {
 
     /**
      * 卡模块

@@ -159,7 +159,7 @@ public class DatabusClientServiceImpl implements DatabusClientService {
 				// message; an unknown ID changes nothing and still succeeds.
 				if (srcContainer.getSrcInfoMap().containsKey(srcId)) { 
 					
-					JSONObject jsb = srcContainer.getConfigChangeObj(srcId, "delSrc");
+					JSONObject jsb = srcContainer.getConfigChangeObj(SrcContainer.getSrcInfoById(srcId), "delSrc");
 					
 					TdLog.info("CORE-INF-0002", jsb.toString());
 					handlerMqConfigChange.handleMsg(jsb.toString());

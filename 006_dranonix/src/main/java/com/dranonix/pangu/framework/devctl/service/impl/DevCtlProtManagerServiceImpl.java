@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.google.protobuf.ByteString;
 import com.dranonix.pangu.framework.common.CommonConstant;
 import com.dranonix.pangu.framework.common.HttpUtil;
+import com.dranonix.pangu.framework.config.ConfigFileFactory;
 import com.dranonix.pangu.framework.config.ConfigManager;
 import com.dranonix.pangu.framework.controlbus.base.Observer;
 import com.dranonix.pangu.framework.controlbus.util.ControlBusUtil;
@@ -118,7 +119,9 @@ public class DevCtlProtManagerServiceImpl implements DevCtlProtManagerService {
                 resultVo.setStatusCode("API-DEVCTLPROT-UPLOAD-SIZE-ERROR-PARAM");
                 return resultVo;
             }
-            String path = this.classpath + this.devCtlPath;
+            // Protocol files belong in the config folder's devctl, which ApplicationReadyProtInitEventListener watches
+            // and CtlProtUtil loads; absolute, as transferTo resolves a relative path against the servlet temp folder.
+            String path = new File(ConfigFileFactory.getConfigFileDefaultPath() + this.devCtlPath).getAbsolutePath() + File.separator;
             boolean flag = FileCtrlUtil.createFile(path);
             if (!flag) {
                 resultVo.setStatusCode("API-DEVCTLPROT-ERR-CONFIG-NOT-EXIST");
@@ -210,7 +213,7 @@ public class DevCtlProtManagerServiceImpl implements DevCtlProtManagerService {
             }
             file.mkdir();
 
-            String allFile = this.classpath + this.devCtlPath;
+            String allFile = ConfigFileFactory.getConfigFileDefaultPath() + this.devCtlPath;
             // 如果id为空,将所有的文件压缩
             if (StringUtils.isEmpty(ctlGroupId)) {
                 File jsonAllFile = new File(allFile);
@@ -626,7 +629,7 @@ public class DevCtlProtManagerServiceImpl implements DevCtlProtManagerService {
         if (StringUtils.isNotEmpty(session)) {
             jObj.put("session", session);
         } else {
-            jObj.put("session", String.valueOf(CommonConstant.current_user_session));
+            jObj.put("session", String.valueOf(CommonConstant.current_user_session.get()));
         }
         return jObj;
     }

@@ -5734,8 +5734,8 @@ public class RpcFaceProtocolServiceImpl implements RpcFaceProtocolService {
     }
 
     private JSONObject addSetFaceEdit(String middlewareInfoDeviceId, String hostDeviceId, Integer channlNum, RpcAgreementVo rpcAgreementVo) {
-        // 人脸能力级别
-        JSONObject faceAbility = CtlProtUtil.getProtById("get_face_ability");
+        // 人脸编辑
+        JSONObject faceAbility = CtlProtUtil.getProtById("set_face_edit");
         if (StringUtils.isEmpty(faceAbility)) {
             return null;
         }
@@ -5776,7 +5776,7 @@ public class RpcFaceProtocolServiceImpl implements RpcFaceProtocolService {
             return null;
         }
         if (!StringUtils.isEmpty(middlewareInfoDeviceId)) {
-            JSONPath.set(faceAbility, "content.router", middlewareInfoDeviceId);
+            JSONPath.set(faceAbility, "content.router_id", middlewareInfoDeviceId);
         } else {
             return null;
         }

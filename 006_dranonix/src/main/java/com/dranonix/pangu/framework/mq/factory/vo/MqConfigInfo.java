@@ -10,9 +10,10 @@ import lombok.Data;
 public class MqConfigInfo {
 
     /**
-     * MQ类型
+     * MQ类型; RabbitMQ, the only type supported, unless set: configurations read from KV
+     * (MQ_CONFIG_INFO.*) carry no type
      */
-    private MqManager.MQType mqType;
+    private MqManager.MQType mqType = MqManager.MQType.RABBITMQ;
 
     /**
      * MQ服务IP

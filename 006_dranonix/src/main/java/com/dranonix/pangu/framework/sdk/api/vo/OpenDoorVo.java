@@ -12,9 +12,9 @@ public class OpenDoorVo {
      */
     private String deviceId;
     /**
-     * 开门方式，1 设备操作，2 按设备ID开门
+     * 开门方式，1 设备操作，2 按设备ID开门（未给时为 0，按其他值拒绝）
      */
-    private Integer openType;
+    private int openType;
     /**
      * 操作类型
      */

@@ -205,7 +205,7 @@ public class DeviceServiceImpl8_3_1_0 extends AbstractVersionAdapter implements 
         deviceDelVos.add(deviceDeleteVos);
         DeviceDeleteVo deviceDeleteVo = new DeviceDeleteVo();
         deviceDeleteVo.setDeviceDeleteVos(deviceDelVos);
-        RestApiResultVo validation = validationService.validation(deviceDeleteVo, ValidationEnum.DELETE);
+        RestApiResultVo validation = validationService.validation(deviceDelVos, ValidationEnum.DELETE);
         if (null != validation) {
             return validation;
         }
@@ -1099,7 +1099,7 @@ public class DeviceServiceImpl8_3_1_0 extends AbstractVersionAdapter implements 
         // onlineStatus and a rewritten sExtendInfo.
         RestApiResultVo cameraInfoVo = queryDeviceList(deviceQueryVo);
 
-        JSONArray jsonArray= JSONArray.parseArray(cameraInfoVo.getContent().toString());
+        JSONArray jsonArray= JSONArray.parseArray(JSON.toJSONString(cameraInfoVo.getContent()));
         // The camera lookup is the only level whose absence is reported through the lookup's own
         // result, with the status message replaced. Absence at later levels returns success.
         if(CollectionUtils.isEmpty(jsonArray) || ObjectUtils.isEmpty(cameraInfoVo.getContent())){
@@ -1134,7 +1134,7 @@ public class DeviceServiceImpl8_3_1_0 extends AbstractVersionAdapter implements 
         deviceQueryVo.setIDeviceType(4);
         cameraInfoVo = queryDeviceList(deviceQueryVo);
 
-        jsonArray= JSONArray.parseArray(cameraInfoVo.getContent().toString());
+        jsonArray= JSONArray.parseArray(JSON.toJSONString(cameraInfoVo.getContent()));
         if(CollectionUtils.isEmpty(jsonArray) || ObjectUtils.isEmpty(cameraInfoVo.getContent())){
             return RestApiResultVo.success(noPluginParamsInfo);
         }
@@ -1150,7 +1150,7 @@ public class DeviceServiceImpl8_3_1_0 extends AbstractVersionAdapter implements 
         deviceQueryVo.setSId(noPluginParamsInfo.getSDevSupId());
         deviceQueryVo.setIDeviceType(3);
         cameraInfoVo = queryDeviceList(deviceQueryVo);
-        jsonArray= JSONArray.parseArray(cameraInfoVo.getContent().toString());
+        jsonArray= JSONArray.parseArray(JSON.toJSONString(cameraInfoVo.getContent()));
         if(CollectionUtils.isEmpty(jsonArray) || ObjectUtils.isEmpty(cameraInfoVo.getContent())){
             return RestApiResultVo.success(noPluginParamsInfo);
         }
@@ -1181,7 +1181,7 @@ public class DeviceServiceImpl8_3_1_0 extends AbstractVersionAdapter implements 
             while (isControl != 1){
                 deviceQueryVo.setSId(noPluginParamsInfo.getSMsId());
                 cameraInfoVo = queryDeviceList(deviceQueryVo);
-                jsonArray= JSONArray.parseArray(cameraInfoVo.getContent().toString());
+                jsonArray= JSONArray.parseArray(JSON.toJSONString(cameraInfoVo.getContent()));
                 if(CollectionUtils.isEmpty(jsonArray) || ObjectUtils.isEmpty(cameraInfoVo.getContent())){
                     return RestApiResultVo.success(noPluginParamsInfo);
                 }
@@ -1223,7 +1223,7 @@ public class DeviceServiceImpl8_3_1_0 extends AbstractVersionAdapter implements 
         deviceQueryVo.setIDeviceType(5);
         RestApiResultVo cameraInfoVo = queryDeviceList(deviceQueryVo);
 
-        JSONArray jsonArray= JSONArray.parseArray(cameraInfoVo.getContent().toString());
+        JSONArray jsonArray= JSONArray.parseArray(JSON.toJSONString(cameraInfoVo.getContent()));
         if(CollectionUtils.isEmpty(jsonArray) || ObjectUtils.isEmpty(cameraInfoVo.getContent())){
             cameraInfoVo.setStatusMessage("device exists or device type not is 5");
             return cameraInfoVo;
@@ -1240,7 +1240,7 @@ public class DeviceServiceImpl8_3_1_0 extends AbstractVersionAdapter implements 
         deviceQueryVo.setSId(sId);
         deviceQueryVo.setIDeviceType(4);
         cameraInfoVo = queryDeviceList(deviceQueryVo);
-        jsonArray= JSONArray.parseArray(cameraInfoVo.getContent().toString());
+        jsonArray= JSONArray.parseArray(JSON.toJSONString(cameraInfoVo.getContent()));
         if(CollectionUtils.isEmpty(jsonArray) || ObjectUtils.isEmpty(cameraInfoVo.getContent())){
             return RestApiResultVo.success(playBackParam);
         }
@@ -1252,7 +1252,7 @@ public class DeviceServiceImpl8_3_1_0 extends AbstractVersionAdapter implements 
         deviceQueryVo.setSId(sId);
         deviceQueryVo.setIDeviceType(3);
         cameraInfoVo = queryDeviceList(deviceQueryVo);
-        jsonArray= JSONArray.parseArray(cameraInfoVo.getContent().toString());
+        jsonArray= JSONArray.parseArray(JSON.toJSONString(cameraInfoVo.getContent()));
         if(CollectionUtils.isEmpty(jsonArray) || ObjectUtils.isEmpty(cameraInfoVo.getContent())){
             return RestApiResultVo.success(playBackParam);
         }
@@ -1276,7 +1276,7 @@ public class DeviceServiceImpl8_3_1_0 extends AbstractVersionAdapter implements 
             while (isControl != 1){
                 deviceQueryVo.setSId(sId);
                 cameraInfoVo = queryDeviceList(deviceQueryVo);
-                jsonArray= JSONArray.parseArray(cameraInfoVo.getContent().toString());
+                jsonArray= JSONArray.parseArray(JSON.toJSONString(cameraInfoVo.getContent()));
                 if(CollectionUtils.isEmpty(jsonArray) || ObjectUtils.isEmpty(cameraInfoVo.getContent())){
                     return RestApiResultVo.success(playBackParam);
                 }

@@ -11,11 +11,15 @@ import java.util.List;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Qualifier;
 import org.springframework.context.annotation.Lazy;
+import org.springframework.context.annotation.Primary;
+import org.springframework.stereotype.Service;
 
 /**
  * Adds list deletion on top of the 8_3_1_0 service, with its own injected remote and validator
  * fields.
  */
+@Service
+@Primary
 public class DeviceServiceImpl8_4_1_0 extends DeviceServiceImpl8_3_1_0 implements DeviceService {
 
   @Autowired

@@ -24,6 +24,7 @@ import com.dranonix.pangu.framework.statuscode.vo.RestApiResultVo;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
+import java.util.List;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -188,7 +189,7 @@ public class AuthUsersValidationImpl extends AbstractValidation implements Valid
                 roleAuthListDto.setPageSize(10);
                 roleAuthListDto.setRoleId(user);
                 RestApiResultVo restApiResultVo = roleService.showAllRoles(roleAuthListDto);
-                JSONArray content = (JSONArray) restApiResultVo.getContent();
+                List content = (List) restApiResultVo.getContent();
                 if (content.size() == 0) {
                     return RestApiResultVo.error("API-CURRENCY-ERR-ROLE-NOT");
                 }
@@ -256,7 +257,7 @@ public class AuthUsersValidationImpl extends AbstractValidation implements Valid
                 roleAuthListDto.setPageSize(10);
                 roleAuthListDto.setRoleId(user);
                 RestApiResultVo restApiResultVo = roleService.showAllRoles(roleAuthListDto);
-                JSONArray content = (JSONArray) restApiResultVo.getContent();
+                List content = (List) restApiResultVo.getContent();
                 if (content.size() == 0) {
                     return RestApiResultVo.error("API-CURRENCY-ERR-ROLE-NOT");
                 }

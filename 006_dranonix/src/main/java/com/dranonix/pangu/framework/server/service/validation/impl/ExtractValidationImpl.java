@@ -77,7 +77,7 @@ public class ExtractValidationImpl extends AbstractValidation implements Validat
         if (StringUtils.isEmpty(extractTempalteVo.getIRunFrequencyDay())) {
             return RestApiResultVo.error("API-EXTRACT-IRUNFREQUENCYDAY-NULL");
         }
-        if (extractTempalteVo.getIContinuedDay() < 1 || extractTempalteVo.getIContinuedDay() > 365) {
+        if (extractTempalteVo.getIRunFrequencyDay() < 1 || extractTempalteVo.getIRunFrequencyDay() > 365) {
             return RestApiResultVo.error("API-EXTRACT-IRUNFREQUENCYDAY-ERROR");
         }
         // 校验开始时间和结束时间
@@ -137,7 +137,7 @@ public class ExtractValidationImpl extends AbstractValidation implements Validat
         if (StringUtils.isEmpty(extractTempalteVo.getIRunFrequencyDay())) {
             return RestApiResultVo.error("API-EXTRACT-IRUNFREQUENCYDAY-NULL");
         }
-        if (extractTempalteVo.getIContinuedDay() < 1 || extractTempalteVo.getIContinuedDay() > 365) {
+        if (extractTempalteVo.getIRunFrequencyDay() < 1 || extractTempalteVo.getIRunFrequencyDay() > 365) {
             return RestApiResultVo.error("API-EXTRACT-IRUNFREQUENCYDAY-ERROR");
         }
         // 校验开始时间和结束时间

@@ -251,7 +251,7 @@ public class ListRectemplateValidationImpl  extends AbstractValidation implement
         if (1 == recTemplateVo.getStorageLocation()) {
             if (StringUtils.isEmpty(recTemplateVo.getSaveTime())) {
                 return RestApiResultVo.error("API-VIDEOTEMPLATE-SAVETIME-NULL");
-            } else if (recTemplateVo.getSaveDay() < 20 || recTemplateVo.getSaveDay() > 1095) {
+            } else if (recTemplateVo.getSaveTime() < 20 || recTemplateVo.getSaveTime() > 1095) {
                 return RestApiResultVo.error("API-VIDEOTEMPLATE-SAVETIME-ERROR");
             }
             //保存月限制
@@ -348,7 +348,7 @@ public class ListRectemplateValidationImpl  extends AbstractValidation implement
         if (1 == recTemplateVo.getStorageLocation()) {
             if (StringUtils.isEmpty(recTemplateVo.getSaveTime())) {
                 return RestApiResultVo.error("API-VIDEOTEMPLATE-SAVETIME-NULL");
-            } else if (recTemplateVo.getSaveDay() < 20 || recTemplateVo.getSaveDay() > 1095) {
+            } else if (recTemplateVo.getSaveTime() < 20 || recTemplateVo.getSaveTime() > 1095) {
                 return RestApiResultVo.error("API-VIDEOTEMPLATE-SAVETIME-ERROR");
             }
             //保存月限制

@@ -1,0 +1,154 @@
+package com.dranonix.pangu.framework.databus;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.alibaba.fastjson.JSONObject;
+import com.dranonix.pangu.framework.app.RunningSdkServer;
+import com.dranonix.pangu.framework.common.ApplicationContextHolder;
+import com.dranonix.pangu.framework.databus.initialization.ChannelContainer;
+import com.dranonix.pangu.framework.databus.initialization.ConsumerContainer;
+import com.dranonix.pangu.framework.databus.initialization.MqContainer;
+import com.dranonix.pangu.framework.databus.initialization.SrcContainer;
+import com.dranonix.pangu.framework.databus.mainchannel.mqconfigchange.HandlerMqConfigChange;
+import com.dranonix.pangu.framework.databus.service.DatabusClientService;
+import com.dranonix.pangu.framework.databus.util.DataBusUtil;
+import com.dranonix.pangu.framework.databus.vo.VoChannelInfo;
+import com.dranonix.pangu.framework.databus.vo.VoMqInfo;
+import com.dranonix.pangu.framework.databus.vo.VoSrcInfo;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import org.junit.jupiter.api.Test;
+
+/** The MQ configuration diffing and its handlers, consumer bookkeeping and the refresh's error paths. */
+class DatabusRulesTest {
+
+    /** MqContainer, ChannelContainer and SrcContainer diffs, applied through HandlerMqConfigChange. */
+    @Test
+    void configurationChangesAreDiffedAndApplied() throws Exception {
+        RunningSdkServer.baseUrl();
+        MqContainer mqs = ApplicationContextHolder.getBean(MqContainer.class);
+        ChannelContainer channels = ApplicationContextHolder.getBean(ChannelContainer.class);
+        SrcContainer srcs = ApplicationContextHolder.getBean(SrcContainer.class);
+
+        List<VoMqInfo> mq = mqList("busMqDiff", "guest");
+        List<JSONObject> mqChanges = mqs.getMqConfigChange(mq);
+        assertEquals(List.of("addMQ", "addMQ"), types(mqChanges));
+        apply(mqChanges);
+        assertNotNull(mqs.getMqInstance("busMqDiff@@@defaultConsumerConn"));
+        assertEquals(List.of(), types(mqs.getMqConfigChange(mqList("busMqDiff", "guest"))));
+        assertEquals(List.of("modifyMQ", "modifyMQ"), types(mqs.getMqConfigChange(mqList("busMqDiff", "changed"))));
+
+        JSONObject channel = Bus.channel("busChDiff", 1);
+        channel.put("mqId", "busMqDiff");
+        List<JSONObject> channelChanges = channels.getChannelConfigChange(List.of(channel.toJavaObject(VoChannelInfo.class)));
+        assertEquals(List.of("addChannel"), types(channelChanges));
+        apply(channelChanges);
+        VoChannelInfo stored = ChannelContainer.getChannelInfoById("busChDiff");
+        assertEquals("defaultProductConn", stored.getSConnFlgProduct());
+        channel.put("sConnFlgProduct", "defaultProductConn");
+        channel.put("sConnFlgConsumer", "defaultConsumerConn");
+        assertEquals(List.of(), types(channels.getChannelConfigChange(List.of(channel.toJavaObject(VoChannelInfo.class)))));
+        channel.put("channelName", "bus.renamed");
+        assertEquals(List.of("modifyChannel"),
+                types(channels.getChannelConfigChange(List.of(channel.toJavaObject(VoChannelInfo.class)))));
+
+        assertEquals(List.of("addSrc"), types(srcs.getSrcConfigChange(srcList("busSrcDiff", null, 0))));
+        apply(srcs.getSrcConfigChange(srcList("busSrcDiff", null, 0)));
+        assertEquals(List.of(), types(srcs.getSrcConfigChange(srcList("busSrcDiff", null, 0))));
+        assertEquals(List.of("modifySrc"), types(srcs.getSrcConfigChange(srcList("busSrcDiff", "a.b", 0))));
+        assertEquals(List.of("disableSrc"), types(srcs.getSrcConfigChange(srcList("busSrcDiff", null, 1))));
+        apply(srcs.getSrcConfigChange(srcList("busSrcDiff", null, 1)));
+        assertEquals(1, SrcContainer.getSrcInfoById("busSrcDiff").getStatus());
+        assertEquals(List.of("modifySrc"), types(srcs.getSrcConfigChange(srcList("busSrcDiff", null, 0))));
+
+        HandlerMqConfigChange handler = ApplicationContextHolder.getBean(HandlerMqConfigChange.class);
+        handler.handleMsg("{\"operateType\":\"renameSrc\",\"content\":{\"srcId\":\"busSrcDiff\"}}");
+        assertNotNull(SrcContainer.getSrcInfoById("busSrcDiff"));
+        handler.handleMsg("{\"operateType\":\"delSrc\",\"content\":{\"srcId\":\"busSrcDiff\"}}");
+        assertNull(SrcContainer.getSrcInfoById("busSrcDiff"));
+    }
+
+    /** A consumer waits idle until its source's settings arrive, is bound then, and is forgotten when cancelled. */
+    @Test
+    void consumerBookkeeping() throws Exception {
+        Bus.Inbox early = new Bus.Inbox();
+        Bus.consul();
+        String earlyId = DataBusUtil.receiveMsg("busLate", early);
+        assertNotNull(earlyId);
+        assertNull(SrcContainer.getSrcInfoById("busLate"));
+        assertTrue(ConsumerContainer.getIdleConsumerBySrcId("busLate").stream()
+                .anyMatch(c -> earlyId.equals(c.getConsumerId())));
+
+        JSONObject channel = Bus.channel("busChLate", 1);
+        Bus.putConfig("busLate", channel, Bus.src("busLate", 1, "busChLate", 0));
+        Bus.putConfig("busLateP", channel, Bus.src("busLateP", 0, "busChLate", 0));
+        Bus.Inbox second = new Bus.Inbox();
+        String secondId = DataBusUtil.receiveMsg("busLate", second);
+        assertTrue(ConsumerContainer.getIdleConsumerBySrcId("busLate").isEmpty());
+        assertNotNull(ConsumerContainer.getConsumerByConsumerId(earlyId).getBindId());
+        assertNotNull(ConsumerContainer.getConsumerByConsumerId(secondId).getBindId());
+
+        assertEquals(earlyId, DataBusUtil.cancelReceiveMsg(earlyId));
+        assertNull(ConsumerContainer.getConsumerByConsumerId(earlyId));
+        DataBusUtil.sendMsg("busLateP", "one");
+        DataBusUtil.sendMsg("busLateP", "two");
+        assertEquals("one", second.next(5000));
+        assertEquals("two", second.next(5000));
+        assertNull(early.next(200));
+    }
+
+    /** DatabusClientServiceImpl refresh: an id is required, a malformed setting fails (listed by resetSrcInfo), none drops it. */
+    @Test
+    void refreshErrorPaths() throws Exception {
+        DatabusClientService service = (DatabusClientService) ApplicationContextHolder.getBean("DatabusClientServiceImpl");
+        Bus.consul();
+        assertEquals("API-COMMON-ERR-PARAM", service.resetSrcInfoBySrcId("").getStatusCode());
+
+        JSONObject channel = Bus.channel("busChGone", 1);
+        Bus.putConfig("busGone", channel, Bus.src("busGone", 0, "busChGone", 0));
+        assertEquals("API-COMMON-INF-OK", service.resetSrcInfoBySrcId("busGone").getStatusCode());
+        assertNotNull(SrcContainer.getSrcInfoById("busGone"));
+
+        Bus.consul().putKV("MQ_CONFIG_INFO.busGone", "{\"mqInfo\":" + Bus.mq("guest") + ",\"channelInfo\":[]}");
+        assertEquals("API-COMMON-ERR-DB-EXCEPTION", service.resetSrcInfoBySrcId("busGone").getStatusCode());
+        JSONObject reset = RunningSdkServer.get("/databusClient/resetSrcInfo", Map.of());
+        assertEquals("API-COMMON-INF-OK", reset.getString("statusCode"));
+        assertTrue(List.of(reset.getString("content").split(",")).contains("busGone"));
+
+        HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create("http://127.0.0.1:8500/v1/kv/MQ_CONFIG_INFO.busGone"))
+                .DELETE().build(), HttpResponse.BodyHandlers.discarding());
+        assertEquals("API-COMMON-INF-OK", service.resetSrcInfoBySrcId("busGone").getStatusCode());
+        assertNull(SrcContainer.getSrcInfoById("busGone"));
+    }
+
+    private static List<VoMqInfo> mqList(String id, String password) {
+        List<VoMqInfo> list = Bus.mq(password).toJavaList(VoMqInfo.class);
+        list.forEach(mq -> mq.setId(id));
+        return list;
+    }
+
+    private static List<VoSrcInfo> srcList(String srcId, String routingKeys, int status) {
+        JSONObject src = Bus.src(srcId, 0, "busChDiff", status);
+        src.put("routingKeys", routingKeys);
+        return List.of(src.toJavaObject(VoSrcInfo.class));
+    }
+
+    private static List<String> types(List<JSONObject> changes) {
+        return changes.stream().map(c -> c.getString("operateType")).collect(Collectors.toList());
+    }
+
+    private static void apply(List<JSONObject> changes) {
+        HandlerMqConfigChange handler = ApplicationContextHolder.getBean(HandlerMqConfigChange.class);
+        changes.forEach(change -> handler.handleMsg(change.toJSONString()));
+    }
+}

@@ -1,0 +1,180 @@
+package com.dranonix.pangu.framework.system;
+
+import static com.dranonix.pangu.framework.org.OrgTestSupport.bean;
+import static com.dranonix.pangu.framework.org.OrgTestSupport.last;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.alibaba.fastjson.JSONObject;
+import com.dranonix.pangu.framework.app.RunningSdkServer;
+import com.dranonix.pangu.framework.config.ConfigManager;
+import com.dranonix.pangu.framework.org.OrgTestSupport;
+import com.dranonix.pangu.framework.server.common.VersionConstant;
+import com.dranonix.pangu.framework.server.config.VersionAdapterApplicationContext;
+import com.dranonix.pangu.framework.server.controller.SystemController;
+import com.dranonix.pangu.framework.server.exception.GlobalExceptionHandler;
+import com.dranonix.pangu.framework.server.service.attendance.LeaveRemainService;
+import com.dranonix.pangu.framework.server.service.dict.DictService;
+import com.dranonix.pangu.framework.server.service.dict.impl.DictService8_3_1_0;
+import com.dranonix.pangu.framework.server.service.impl.SystemInfo8_3_1_0;
+import com.dranonix.pangu.framework.statuscode.vo.RestApiResultVo;
+
+import feign.FeignException;
+import feign.Request;
+import feign.Response;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.CompletableFuture;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.aop.support.AopUtils;
+import org.springframework.mock.web.MockHttpServletRequest;
+import org.springframework.web.servlet.LocaleResolver;
+
+import stubs.ConsulStub;
+import stubs.PlatformStub;
+import stubs.StubsMain;
+
+/** Job SY1 (version, health, demo) and what every job rests on: the answers to bad requests and remote failures,
+ *  the languageType locale, the SdkApiLimit rate limit and BaseController's version dispatch. */
+class SystemJobsTest {
+
+    private static final String OK = "API-COMMON-INF-OK";
+
+    @Test
+    void versionIsServedByTheImplementationMatchingThePlatformVersion() throws Exception {
+        PlatformStub.store().put("/pangu/systemManager", Map.of("platformFlg", "OTHER", "value", "9.0"));
+        PlatformStub.store().put("/pangu/systemManager", Map.of("platformFlg", "PG", "value", "8.3"));
+        JSONObject version = RunningSdkServer.get("/system/version", Map.of());
+        assertEquals(OK, version.getString("statusCode"));
+        assertEquals("8.3_1.0", version.getString("content"));
+        assertEquals("PG", last("/pangu/systemManager/querySystemInfoByPlatformFlg").json().getString("platformFlg"));
+
+        // BaseController picked the 8.3 bean among the program's SystemInfoService beans
+        SystemController controller = bean(SystemController.class);
+        assertInstanceOf(SystemInfo8_3_1_0.class, controller.getService());
+        assertTrue(VersionConstant.getSystemInfoService().keySet().containsAll(List.of("systemInfo8_3_1_0", "systemInfoImpl")));
+        VersionAdapterApplicationContext versions = bean(VersionAdapterApplicationContext.class);
+        DictService dict = controller.getService(versions.getService(DictService.class));
+        assertEquals(DictService8_3_1_0.class, AopUtils.getTargetClass(dict));
+        // only an 8.4 implementation exists: newer than the platform, so none is chosen
+        assertNull(controller.getService(versions.getService(LeaveRemainService.class)));
+    }
+
+    @Test
+    void answersHealthAndTheDemoEndpoints() throws Exception {
+        assertEquals(OK, RunningSdkServer.get("/system/health", Map.of()).getString("statusCode"));
+        assertEquals(OK, RunningSdkServer.get("/demo/health", Map.of()).getString("statusCode"));
+        assertEquals("1.0", RunningSdkServer.get("/demo/version", Map.of()).getString("content"));
+        OrgTestSupport.Answer file = OrgTestSupport.multipart("/demo/multipartFile", "file", "a.txt", new byte[] {1}, Map.of());
+        assertEquals(200, file.status());
+        assertEquals("", file.body());
+    }
+
+    @Test
+    void badRequestsGetTheCommonAnswers() throws Exception {
+        Map<String, String> h = RunningSdkServer.signedIn();
+        OrgTestSupport.Answer malformed = OrgTestSupport.send("POST", "/OrgManager/addOrg", "application/json", "{bad", h);
+        assertEquals(400, malformed.status());
+        assertEquals("API-COMMON-ERR-NOT-READABLE-REQUEST-PARAM", malformed.json().getString("statusCode"));
+        OrgTestSupport.Answer missing = OrgTestSupport.send("GET", "/OrgManager/queryOrgInfo", null, null, h);
+        assertEquals(400, missing.status());
+        assertEquals("API-COMMON-ERR-MISSING-REQUEST-PARAM", missing.json().getString("statusCode"));
+        OrgTestSupport.Answer method = OrgTestSupport.send("GET", "/OrgStructure/queryLeaderDataList", null, null, h);
+        assertEquals(405, method.status());
+        assertEquals("API-COMMON-ERR-METHOD-NOT-SUPPORTED", method.json().getString("statusCode"));
+        assertTrue(method.json().getString("statusMessage").endsWith(" : GET"));
+        OrgTestSupport.Answer media = OrgTestSupport.send("POST", "/OrgManager/addOrg", "text/plain", "x", h);
+        assertEquals(415, media.status());
+        assertEquals("API-COMMON-ERR-MEDIA-TYPE-NOT-SUPPORTED", media.json().getString("statusCode"));
+        // no handler: Boot's /error, answered by Custom404ErrorController
+        OrgTestSupport.Answer unknown = OrgTestSupport.send("GET", "/no/such/path", null, null, h);
+        assertEquals("API-COMMON-ERR-NO-HANDLER-FOUND", unknown.json().getString("statusCode"));
+        // no token
+        assertEquals("API-AUTH-ERR-TOKEN", RunningSdkServer.get("/OrgManager/queryOrgTypeList", Map.of()).getString("statusCode"));
+    }
+
+    @Test
+    void remoteFailures() throws Exception {
+        RunningSdkServer.baseUrl();
+        // the platform answers an error with its own code: that code and message are passed on
+        Response response = Response.builder().status(500).reason("error").headers(Map.of())
+                .request(Request.create(Request.HttpMethod.POST, "http://127.0.0.1/pangu/x", Map.of(), null,
+                        StandardCharsets.UTF_8, null))
+                .body("{\"statusCode\":\"API-ORG-ERR-NAME\",\"statusMessage\":\"bad name\"}", StandardCharsets.UTF_8)
+                .build();
+        RestApiResultVo copied = bean(GlobalExceptionHandler.class).handleFeignException(FeignException.errorStatus("x", response));
+        assertEquals("API-ORG-ERR-NAME", copied.getStatusCode());
+        assertEquals("bad name", copied.getStatusMessage());
+
+        // the platform cannot be reached
+        PlatformStub.stop();
+        try {
+            JSONObject login = RunningSdkServer.post("/user/loginUser", Map.of("userName", "operator"), Map.of());
+            assertEquals("API-COMMON-ERR-SERVER-ERROR", login.getString("statusCode"));
+        } finally {
+            PlatformStub.start(StubsMain.HOST, StubsMain.HTTP_PORT);
+        }
+    }
+
+    @Test
+    void localeComesFromLanguageTypeThenTheConsulKeyThenEnglish() throws Exception {
+        LocaleResolver resolver = bean("localeResolver", LocaleResolver.class);
+        MockHttpServletRequest request = new MockHttpServletRequest();
+        request.addHeader("languageType", "zh-CN");
+        assertEquals(Locale.SIMPLIFIED_CHINESE, resolver.resolveLocale(request));
+        ConsulStub consul = ConsulStub.start(StubsMain.CONSUL_PORT);
+        try {
+            consul.putKV("languageType", "de");
+            ConfigManager.clearCacheKV();
+            assertEquals(Locale.GERMAN, resolver.resolveLocale(new MockHttpServletRequest()));
+        } finally {
+            consul.putKV("languageType", "");
+            ConfigManager.clearCacheKV();
+        }
+        assertEquals(Locale.ENGLISH, resolver.resolveLocale(new MockHttpServletRequest()));
+    }
+
+    @Test
+    void sdkApiLimitMakesABurstWaitThenRefuses() throws Exception {
+        Map<String, String> h = RunningSdkServer.signedIn();
+        long before = PlatformStub.requests("/pangu/log/getAllOperationLevel").size();
+        List<CompletableFuture<long[]>> calls = new ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            calls.add(CompletableFuture.supplyAsync(() -> {
+                long start = System.nanoTime();
+                try {
+                    String code = RunningSdkServer.get("/log/queryAllOperationLevelList", h).getString("statusCode");
+                    return new long[] {OK.equals(code) ? 1 : "API-COMMON-ERR-ERROR".equals(code) ? 0 : -1,
+                        (System.nanoTime() - start) / 1_000_000};
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+            }));
+        }
+        int passed = 0;
+        int refused = 0;
+        long longestPassed = 0;
+        for (CompletableFuture<long[]> call : calls) {
+            long[] result = call.get();
+            assertTrue(result[0] >= 0, "unexpected answer");
+            if (result[0] == 1) {
+                passed++;
+                longestPassed = Math.max(longestPassed, result[1]);
+            } else {
+                refused++;
+            }
+        }
+        assertTrue(refused >= 1, "no call was refused");
+        assertTrue(passed >= 2, "no call waited for a permit");
+        assertTrue(longestPassed >= 700, "the call past the rate did not wait: " + longestPassed + " ms");
+        // refused calls never reached the platform
+        assertEquals(before + passed, PlatformStub.requests("/pangu/log/getAllOperationLevel").size());
+    }
+}
