@@ -75,6 +75,12 @@ class PersonUserJobsTest {
         ValidationService v = bean("personValidationImpl", ValidationService.class);
         assertNull(v.validation(person(""), ValidationEnum.ADD));
         assertEquals("API-CURRENCY-ERR-CARD-NOT", code(v.validation(person("cardType:1,cardNo:'123'"), ValidationEnum.ADD)));
+        // ID card (cardType 1): the check character of the 18-digit number, then its birth date and sex against the input
+        String idCard = "cardType:1,cardNo:'110105199003071239',birthdate:'1990-03-07'";
+        assertNull(v.validation(person(idCard), ValidationEnum.ADD));
+        assertEquals("API-CURRENCY-ERR-CARD-NOT", code(v.validation(person(idCard.replace("239'", "238'")), ValidationEnum.ADD)));
+        assertEquals("API-CURRENCY-ERR-BIR-NOT", code(v.validation(person(idCard.replace("-07'", "-08'")), ValidationEnum.ADD)));
+        assertEquals("API-CURRENCY-ERR-SEXTOCARD-NOT", code(v.validation(person(idCard + ",agender:0"), ValidationEnum.ADD)));
         assertEquals("API-CURRENCY-ERR-LNAME-NOT",
                 code(v.validation(person("name:'" + "x".repeat(31) + "'"), ValidationEnum.ADD)));
         assertEquals("API-CURRENCY-ERR-DTAE-NOT", code(v.validation(person("dateTo:'2000-01-01'"), ValidationEnum.ADD)));
