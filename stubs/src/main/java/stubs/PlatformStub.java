@@ -170,11 +170,13 @@ public final class PlatformStub {
 
     /**
      * The body the rule works on: JSON as parsed; form fields as a JSONObject; multipart text fields as a JSONObject
-     * whose file parts are kept in the file store and described as {fileName, size, key, url}.
+     * whose file parts are kept in the file store and described as {fileName, size, key, url}, the URLs of all its
+     * files also listed in picUrlList (where the program reads a stored picture's URL from an upload answer).
      */
     private static Object ruleBody(String contentType, byte[] bytes, Object logged) {
         if (Bodies.isMultipart(contentType)) {
             JSONObject fields = new JSONObject(new LinkedHashMap<>());
+            List<String> urls = new ArrayList<>();
             for (Bodies.Part part : Bodies.parseMultipart(contentType, bytes)) {
                 if (part.fileName() != null) {
                     FileServerStub.StoredFile file = FileServerStub.put(null, part.fileName(), null, null, part.data());
@@ -185,9 +187,13 @@ public final class PlatformStub {
                     described.put("url", "http://" + server.getAddress().getHostString() + ":" + port() + "/image/"
                             + file.key());
                     fields.put(part.name() == null ? "file" : part.name(), described);
+                    urls.add(described.getString("url"));
                 } else if (part.name() != null) {
                     fields.put(part.name(), part.text());
                 }
+            }
+            if (!urls.isEmpty()) {
+                fields.put("picUrlList", urls);
             }
             return fields;
         }

@@ -2,9 +2,9 @@
  * Part of the stand-in for the video platform and its services, not the real thing: the one rule by which every
  * platform path answers. Records live in memory per resource (the path without its last segment); the last segment's
  * verb decides what happens: add/save/insert/create/upload stores, update/edit/modify replaces by id, delete/del/remove
- * drops by id, query/find/get/list/select/search/page/count lists (a bare id, or a get...By...Id call naming one id,
- * answers its one record; numbers in a JSON array body also name records by a number field, e.g. device types; a
- * query-string field filters the records that carry it), anything else answers success.
+ * drops by id, query/find/get/list/select/search/page/count lists (a bare id answers its one record, and so does
+ * every query path of the single-record table; numbers in a JSON array body also name records by a number field, e.g.
+ * device types; a query-string field filters the records that carry it), anything else answers success.
  */
 package stubs;
 
@@ -37,6 +37,18 @@ public final class ResourceStore {
             "/pangu/device/middleware", "/pangu/device",
             "/pangu/device/host", "/pangu/device",
             "/pangu/deviceRemix", "/pangu/device");
+
+    /**
+     * Query paths whose answer is one record (the first that matches, or null), not a list: the program decodes their
+     * content as one object (a Feign method returning {@code RestApiResultVo<RecFindFileVo>}, or a cast to JSONObject).
+     */
+    private static final Set<String> SINGLE = Set.of(
+            "/pangu/device/external/getDeviceInfoByChId",
+            "/pangu/device/external/queryDeviceInfoByMsId",
+            "/pangu/recCenterStorage/listRecFindFile",
+            "/pangu/visitorAppointment/queryBySVisitSign",
+            "/pangu/passengerFlow/queryPassengerFlowByTime",
+            "/pangu/OrgStructureController/queryStationInfo");
 
     /**
      * Services reached both through the gateway (/pangu/svc/...) and directly through Consul (/svc/...): one resource.
@@ -163,8 +175,8 @@ public final class ResourceStore {
                 if ((body instanceof String || body instanceof Number) && ids.size() == 1 && found.size() == 1) {
                     return Bodies.ok(found.get(0), 1);
                 }
-                if (getsOne(path, body, ids)) {
-                    return Bodies.ok(found.isEmpty() ? null : found.get(0), found.size());
+                if (SINGLE.contains(path)) {
+                    return Bodies.ok(found.isEmpty() ? null : found.get(0), found.isEmpty() ? 0 : 1);
                 }
                 return Bodies.ok(found, found.size());
             }
@@ -203,16 +215,6 @@ public final class ResourceStore {
             }
         }
         return true;
-    }
-
-    /**
-     * Whether a call gets one record by its id, so that the answer is that record (or null), not a list: a
-     * get...By...Id path (one id, no List) whose JSON object body names exactly one id, e.g. getDeviceInfoByChId
-     * {"sId": "ch1"}.
-     */
-    private static boolean getsOne(String path, Object body, Set<String> ids) {
-        String last = path.substring(path.lastIndexOf('/') + 1);
-        return body instanceof Map && ids.size() == 1 && last.matches("get[A-Z]\\w*By\\w*Id") && !last.contains("List");
     }
 
     /** Stores one record (a copy), giving it an id when it has none; a record whose id exists replaces it. */

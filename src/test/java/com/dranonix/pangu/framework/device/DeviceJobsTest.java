@@ -179,6 +179,17 @@ class DeviceJobsTest {
         JSONObject adapter = get("/device/queryAdapterByDeviceId?sId=d7-ch");
         assertEquals("d7-ch", forwardedOnce("/pangu/device/middleware/getAdapterByDeviceId").params().get("sId"));
         assertEquals(OK, adapter.getString("statusCode"));
+
+        // The channels and hosts of a middleware come as one object (DeviceListInfoVo).
+        store.put("/pangu/device", map("sId", "d7-ms", "channelInfo", List.of(map("sId", "d7-ch", "num", 1)),
+                "videoHostInfo", List.of(map("sId", "d7-host", "sDeviceId", "HOST-7"))));
+        JSONObject byMs = post("/device/queryDeviceInfoByMsId", map("sMiddlewareId", "d7-ms", "sIds", List.of("d7-ms")))
+                .getJSONObject("content");
+        store.handle("/pangu/device/delete", Map.of(), "d7-ms");
+        assertEquals("d7-ms", field(forwardedOnce("/pangu/device/external/queryDeviceInfoByMsId").json(), "sMiddlewareId"));
+        assertEquals(List.of("d7-ch", 1, "HOST-7"), List.of(field(byMs.getJSONArray("channelInfo").get(0), "sId"),
+                field(byMs.getJSONArray("channelInfo").get(0), "num"),
+                field(byMs.getJSONArray("videoHostInfo").get(0), "sDeviceId")));
     }
 
     @Test

@@ -67,14 +67,17 @@ class FaceJobsTest {
         assertArrayEquals(png, FileServerStub.file(key).data());
         assertEquals("API-COMMON-INF-OK", uploaded.getString("statusCode"));
 
-        // The base64 picture is decoded and uploaded first. The stand-in's upload answer carries no picUrlList, so the
-        // program stops there (the real platform answers the stored picture's URLs).
-        int stored = FileServerStub.files().size();
+        // The base64 picture is decoded and uploaded first; the target is added with the stored picture's URL.
+        String url = uploaded.getJSONObject("content").getJSONArray("picUrlList").getString(0);
         RunningSdkServer.post("/target/addTargetWithPic", Map.of("libraryId", "lib-1", "caption", "Han Meimei",
                 "picBase", "data:image/png;base64," + Base64.getEncoder().encodeToString(png)), headers);
-        assertEquals(stored + 1, FileServerStub.files().size());
-        assertTrue(FileServerStub.files().values().stream().filter(f -> f.fileName().endsWith(".png"))
-                .anyMatch(f -> java.util.Arrays.equals(png, f.data()) && !f.key().equals(key)));
+        JSONObject target = forwarded(FACE + "/target/add").json();
+        assertEquals("Han Meimei", target.getString("caption"));
+        JSONObject pic = target.getJSONArray("picInfo").getJSONObject(0);
+        assertEquals(1, pic.getIntValue("backGround"));
+        String picUrl = pic.getString("picUrl");
+        assertTrue(picUrl.startsWith(url.substring(0, url.lastIndexOf('/') + 1)) && !picUrl.equals(url), picUrl);
+        assertArrayEquals(png, FileServerStub.file(picUrl.substring(picUrl.lastIndexOf('/') + 1)).data());
 
         JSONObject armed = RunningSdkServer.post("/target/controlTarget", Map.of("timeType", "1",
                 "targetIdList", List.of("t1", "t2"), "userId", "u1",

@@ -94,8 +94,26 @@ class OrgJobsTest {
         RunningSdkServer.post("/OrgStructure/queryLeaderDataList", "", h);
         assertEquals("{}", JSON.toJSONString(last("/pangu/OrgStructureController/queryLeaderData").body()));
 
-        // add under a parent the platform does not know: refused after the structure lookup
+        // the platform's stations (one object listing them all) and a structure to add under
+        OrgTestSupport.clear("/pangu/OrgStructureController");
+        PlatformStub.store().put("/pangu/OrgStructureController",
+                Map.of("allStations", List.of(Map.of("stationId", "post-1", "stationName", "Guard"))));
         PlatformStub.store().put("/pangu/OrgStructureController", Map.of("sId", "root", "sStaffId", "st1"));
+        JSONObject added = RunningSdkServer.post("/OrgStructure/addOrgStructure", Map.of("sName", "Unit1",
+                "sParentId", "root", "sExtendInfo", "{}", "sStationIds", List.of("post-1")), h);
+        assertEquals(OK, added.getString("statusCode"), added.toJSONString());
+        assertEquals("GET", last("/pangu/OrgStructureController/queryStationInfo").method());
+        JSONObject insert = last("/pangu/OrgStructureController/insertOrgStructure").json();
+        assertEquals(List.of("root", "Unit1", List.of("post-1")),
+                List.of(insert.getString("sParentId"), insert.getString("sName"), insert.getJSONArray("sStationIds")));
+
+        // a station the platform does not list is refused on add and update; so is an unknown parent
+        Map<String, Object> unknownStation = Map.of("sId", added.getJSONObject("content").getString("sId"),
+                "sName", "Unit1", "sParentId", "root", "sExtendInfo", "{}", "sStationIds", List.of("post-1", "post-9"));
+        assertEquals("API-ORG-LINGDAO-ZHIWEI",
+                RunningSdkServer.post("/OrgStructure/addOrgStructure", unknownStation, h).getString("statusCode"));
+        assertEquals("API-ORG-LINGDAO-ZHIWEI",
+                RunningSdkServer.post("/OrgStructure/updateOrgStructure", unknownStation, h).getString("statusCode"));
         JSONObject refused = RunningSdkServer.post("/OrgStructure/addOrgStructure",
                 Map.of("sName", "Unit1", "sParentId", "nope", "sExtendInfo", "{}"), h);
         assertEquals("API-ORG-PARENTID-NULL", refused.getString("statusCode"));

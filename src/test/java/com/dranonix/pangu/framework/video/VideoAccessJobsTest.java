@@ -105,49 +105,102 @@ class VideoAccessJobsTest {
         assertEquals("API-ACCESSAREAMANAGE-EXIT-NULL", code(post("/deviceSetting/queryChannelDetailInfo", Map.of())));
     }
 
-    /** R7: the recording is looked up for the channel and span, centre storage first, then the client side. */
-    @Test
-    void downloadLooksUpTheRecordingOfTheChannel() throws Exception {
+    /**
+     * The platform's finding of the channel's recordings (a RecFindFileVo): the channel, its video host and media
+     * middleware (at the stand-ins' address, where the snapshot service answers), and the storage server of its
+     * recording configuration.
+     */
+    private static void platformHasRecordings(int storageType) throws Exception {
         VideoCalls.dropRecords("/pangu/recCenterStorage");
+        PlatformStub.store().put("/pangu/recCenterStorage", Map.of("storageType", storageType,
+                "detailVo", Map.of("channelInfo", Map.of("num", 2), "videoHostInfo", Map.of("sDeviceId", "nvr-dev-1"),
+                        "middlewareInfo", Map.of("sDeviceId", "ms-dev-1", "sIp", "127.0.0.1", "iPort", 6001)),
+                "recData", List.of(Map.of("recConfigInfoVo", Map.of("storageServerId", "store-dev-1",
+                        "storageServerIp", "10.1.1.7", "storageServerPort", 6010)))));
+    }
+
+    /** R7: the recording is looked up for the channel and span, centre storage first; the URL names its server. */
+    @Test
+    void downloadUrlIsBuiltFromTheChannelsRecording() throws Exception {
+        platformHasRecordings(0);
         JSONObject answer = post("/deviceSetting/downloadVideo",
                 Map.of("channelSid", CHANNEL, "startTime", "2024-01-02 10:00:00", "endTime", "2024-01-02 12:00:00"));
         JSONObject query = last("/pangu/recCenterStorage/listRecFindFile").json();
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        long start = format.parse("2024-01-02 10:00:00").getTime();
+        long end = format.parse("2024-01-02 12:00:00").getTime();
         assertEquals(CHANNEL, query.getString("cameraSId"));
-        assertEquals(format.parse("2024-01-02 10:00:00").getTime(), query.getLongValue("startTime"));
-        assertEquals(format.parse("2024-01-02 12:00:00").getTime(), query.getLongValue("endTime"));
+        assertEquals(start, query.getLongValue("startTime"));
+        assertEquals(end, query.getLongValue("endTime"));
         assertEquals(List.of(0, 1), query.getJSONArray("recStorageTypeOrderList"));
         assertEquals(0, query.getIntValue("fileType"));
-        // The platform has no recording of this channel.
-        assertEquals("API-QUERY-TRANS-DEVICE-FAIL", code(answer));
+        assertEquals(OK, code(answer));
+        String common = "http://127.0.0.1:18080/http_vodsvr/download.py?type=download&client_sup_id=ms-dev-1"
+                + "&client_sup_ip=127.0.0.1&client_sup_port=6001&host_id=nvr-dev-1&ch=2&start_time=" + start / 1000
+                + "&end_time=";
+        assertEquals(common + end / 1000 + "&convert_type=1&dev_id=store-dev-1&dev_sup_id=store-dev-1",
+                answer.getString("content"));
 
-        post("/deviceSetting/downloadVideo", Map.of("channelSid", CHANNEL, "storageType", 1,
-                "startTime", "2024-01-02 10:00:00", "endTime", "2024-01-02 10:30:00"));
+        // Found on the client side: the video host and the middleware serve it.
+        platformHasRecordings(1);
+        JSONObject client = post("/deviceSetting/downloadVideo", Map.of("channelSid", CHANNEL, "storageType", 1,
+                "startTime", "2024-01-02 10:00:00", "endTime", "2024-01-02 12:00:00", "fileType", 2));
         assertEquals(List.of(1), last("/pangu/recCenterStorage/listRecFindFile").json()
                 .getJSONArray("recStorageTypeOrderList"));
+        assertEquals(common + end / 1000 + "&file_type=2&convert_type=1&dev_id=nvr-dev-1&dev_sup_id=ms-dev-1"
+                + "&module_s=vs", client.getString("content"));
+        VideoCalls.dropRecords("/pangu/recCenterStorage");
 
+        // The platform has no recording of this channel.
+        assertEquals("API-QUERY-TRANS-DEVICE-FAIL", code(post("/deviceSetting/downloadVideo",
+                Map.of("channelSid", CHANNEL, "startTime", "2024-01-02 10:00:00", "endTime", "2024-01-02 10:30:00"))));
         assertEquals("API-COMMON-ERR-PARAM", code(post("/deviceSetting/downloadVideo",
                 Map.of("channelSid", CHANNEL, "startTime", "2024-01-02 10:00:00"))));
         assertEquals("DOWNLOAD_ERROR_TIME", code(post("/deviceSetting/downloadVideo",
                 Map.of("channelSid", CHANNEL, "startTime", "2024-01-02 10:00:00", "endTime", "2024-01-02 12:00:01"))));
     }
 
-    /** R8: a recorded snapshot covers 30 s from its start; a live one asks for the channel's device. */
+    /**
+     * R8: a recorded snapshot covers 30 s from its start and is taken through the recording's storage server; a live
+     * one through the channel's middleware. The snapshot service's answer is the result.
+     */
     @Test
-    void snapshotLooksUpTheChannel() throws Exception {
-        VideoCalls.dropRecords("/pangu/recCenterStorage");
+    void snapshotIsTakenFromTheRecordingOrLive() throws Exception {
+        platformHasRecordings(0);
         JSONObject recorded = post("/deviceSetting/videoSnapshot",
                 Map.of("cmd", 1, "channelSid", CHANNEL, "startTime", "2024-01-02 10:00:00", "storageType", 0));
         JSONObject query = last("/pangu/recCenterStorage/listRecFindFile").json();
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         assertEquals(format.parse("2024-01-02 10:00:30").getTime(), query.getLongValue("endTime"));
         assertEquals(List.of(0), query.getJSONArray("recStorageTypeOrderList"));
-        assertEquals("API-CHENNEL-DEVICE-NOT-EXIST", code(recorded));
+        assertEquals(OK, code(recorded), recorded.toJSONString());
+        JSONObject shot = recorded.getJSONObject("content");
+        assertEquals(List.of("1", "nvr-dev-1", "store-dev-1", "store-dev-1", "10.1.1.7", "6010", "2", "0",
+                        "2024-01-02 10:00:00", "2024-01-02 10:00:30", "1", "131"),
+                List.of(shot.getString("cmd"), shot.getString("dev_id"), shot.getString("dev_sup_id"),
+                        shot.getString("client_sup_id"), shot.getString("client_sup_ip"),
+                        shot.getString("client_sup_port"), shot.getString("ch"), shot.getString("stream_type"),
+                        shot.getString("start"), shot.getString("end"), shot.getString("filetype"),
+                        shot.getString("module")));
+        VideoCalls.dropRecords("/pangu/recCenterStorage");
 
-        JSONObject live = post("/deviceSetting/videoSnapshot", Map.of("cmd", 0, "channelSid", "ch-video-unknown"));
-        assertEquals("ch-video-unknown", last("/pangu/device/external/getDeviceInfoByChId").json().getString("sId"));
-        assertEquals("API-CHENNEL-DEVICE-NOT-EXIST", code(live));
+        // Live: the channel's device record names its host, middleware and transcoding adapter.
+        PlatformStub.store().put("/pangu/device", Map.of("sId", "ch-video-live",
+                "channelInfo", Map.of("num", 4), "videoHostInfo", Map.of("sDeviceId", "nvr-dev-2"),
+                "middlewareInfo", Map.of("sDeviceId", "ms-dev-2", "sIp", "127.0.0.1", "iPort", 6002),
+                "msAdapterInfoVoList", List.of(Map.of("sDeviceId", "adapter-2"))));
+        JSONObject live = post("/deviceSetting/videoSnapshot", Map.of("cmd", 0, "channelSid", "ch-video-live",
+                "dataType", 1));
+        PlatformStub.store().handle("/pangu/device/delete", Map.of(), "ch-video-live");
+        assertEquals("ch-video-live", last("/pangu/device/external/getDeviceInfoByChId").json().getString("sId"));
+        JSONObject liveShot = live.getJSONObject("content");
+        assertEquals(List.of("0", "nvr-dev-2", "ms-dev-2", "127.0.0.1", "6002", "4", "1"),
+                List.of(liveShot.getString("cmd"), liveShot.getString("dev_id"), liveShot.getString("dev_sup_id"),
+                        liveShot.getString("client_sup_ip"), liveShot.getString("client_sup_port"),
+                        liveShot.getString("ch"), liveShot.getString("stream_type")));
 
+        assertEquals("API-CHENNEL-DEVICE-NOT-EXIST",
+                code(post("/deviceSetting/videoSnapshot", Map.of("cmd", 0, "channelSid", "ch-video-unknown"))));
         assertEquals("API-ERROR-CMD-CHENNELID-NOT-EMPTY", code(post("/deviceSetting/videoSnapshot", Map.of("cmd", 0))));
         assertEquals("API-SNAPSHOT-CMD-ERROR",
                 code(post("/deviceSetting/videoSnapshot", Map.of("cmd", 5, "channelSid", CHANNEL))));

@@ -90,10 +90,12 @@ class AlarmFlowPatrolJobsTest {
         assertEquals("POST", last("/pangu/passengerFlow/queryAlarmIntervalTime").method());
         post("/passengerFlow/queryPassengerFlowAlarmQuery", Map.of("sAreaId", "area-1", "pageNum", 1));
         assertEquals("area-1", last("/pangu/passengerFlow/queryPassengerFlowAlarmQuery").json().getString("sAreaId"));
-        // The time query reads one result object; the stand-in has none once the records are gone.
+        // The time query answers one result object: the in and out counts of the area in those hours.
         VideoCalls.dropRecords("/pangu/passengerFlow");
-        assertEquals(OK, post("/passengerFlow/queryPassengerFlowByTime", Map.of("sAreaId", "area-1",
-                "timeList", List.of(Map.of("startTime", "08:00", "endTime", "09:00")))).getString("statusCode"));
+        PlatformStub.store().put("/pangu/passengerFlow", Map.of("vIInNumber", 12, "vIOutNumber", 7));
+        JSONObject counts = post("/passengerFlow/queryPassengerFlowByTime", Map.of("sAreaId", "area-1",
+                "timeList", List.of(Map.of("startTime", "08:00", "endTime", "09:00")))).getJSONObject("content");
+        assertEquals(List.of(12, 7), List.of(counts.getIntValue("vIInNumber"), counts.getIntValue("vIOutNumber")));
         JSONObject byTime = last("/pangu/passengerFlow/queryPassengerFlowByTime").json();
         assertEquals("area-1", byTime.getString("sAreaId"));
         assertEquals("08:00", byTime.getJSONArray("timeList").getJSONObject(0).getString("startTime"));

@@ -5,7 +5,6 @@ import static com.dranonix.pangu.framework.video.VideoCalls.get;
 import static com.dranonix.pangu.framework.video.VideoCalls.last;
 import static com.dranonix.pangu.framework.video.VideoCalls.post;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.alibaba.fastjson.JSONArray;
@@ -26,12 +25,6 @@ class VisitorJobsTest {
     @Test
     void appointmentIsBookedApprovedPassedAtTheGateExtendedReissuedAndDeleted() throws Exception {
         VideoCalls.dropRecords("/pangu/visitorAppointment");
-        // The one-appointment lookup reads a single object; with nothing stored the platform has none.
-        JSONObject one = post("/visitorAppointment/queryBySVisitSign", Map.of("sVisitSigns", "VS-1"));
-        assertEquals(OK, one.getString("statusCode"));
-        assertNull(one.get("content"));
-        assertEquals("VS-1", last("/pangu/visitorAppointment/queryBySVisitSign").json().getString("sVisitSigns"));
-
         JSONObject added = post("/visitorAppointment/addvisitorAppointment",
                 Map.of("sVisitSign", "VS-1", "sName", "Li Lei", "iVisitorNumber", 2));
         assertEquals(OK, added.getString("statusCode"));
@@ -39,6 +32,13 @@ class VisitorJobsTest {
         assertEquals("Li Lei", saved.getString("sName"));
         assertEquals(2, saved.getIntValue("iVisitorNumber"));
         String id = added.getJSONObject("content").getString("sId");
+
+        // The one-appointment lookup answers the booked appointment as one object.
+        JSONObject one = post("/visitorAppointment/queryBySVisitSign", Map.of("sVisitSigns", "VS-1"))
+                .getJSONObject("content");
+        assertEquals("VS-1", last("/pangu/visitorAppointment/queryBySVisitSign").json().getString("sVisitSigns"));
+        assertEquals(List.of(id, "VS-1", "Li Lei", 2), List.of(one.getString("sId"), one.getString("sVisitSign"),
+                one.getString("sName"), one.getIntValue("iVisitorNumber")));
 
         post("/visitorAppointment/checkAppointment", Map.of("sVisitSign", "VS-1", "iAppointmentStatus", "1"));
         assertEquals("1", last("/pangu/visitorAppointment/checkAppointment").json().getString("iAppointmentStatus"));

@@ -20,6 +20,7 @@ import javax.servlet.http.HttpServletRequest;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.context.annotation.Bean;
+import org.springframework.context.annotation.Primary;
 import org.springframework.stereotype.Component;
 import org.springframework.util.CollectionUtils;
 import org.springframework.util.DigestUtils;
@@ -114,9 +115,10 @@ public class FeignBasicAuthRequestInterceptor implements RequestInterceptor {
 
     /**
      * The clients configured with this class decode answers with fastjson, as FeignService's clients do (callers
-     * cast the content to JSONArray/JSONObject).
+     * cast the content to JSONArray/JSONObject). Primary over the ones UrlUtils imports from FeignClientsConfiguration.
      */
     @Bean
+    @Primary
     public Decoder feignDecoder() {
         return FeignService.feignDecoder();
     }
@@ -125,6 +127,7 @@ public class FeignBasicAuthRequestInterceptor implements RequestInterceptor {
      * Bodies are written with fastjson too, so sName/iType fields keep their names (Jackson would send sname/itype).
      */
     @Bean
+    @Primary
     public Encoder feignEncoder() {
         return FeignService.feignEncoder();
     }
