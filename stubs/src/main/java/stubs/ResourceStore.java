@@ -38,17 +38,15 @@ public final class ResourceStore {
             "/pangu/device/host", "/pangu/device",
             "/pangu/deviceRemix", "/pangu/device");
 
-    /**
-     * Query paths whose answer is one record (the first that matches, or null), not a list: the program decodes their
-     * content as one object (a Feign method returning {@code RestApiResultVo<RecFindFileVo>}, or a cast to JSONObject).
-     */
+    /** Query paths whose callers decode one record: the answer is the first match (or null), not a list. */
     private static final Set<String> SINGLE = Set.of(
-            "/pangu/device/external/getDeviceInfoByChId",
-            "/pangu/device/external/queryDeviceInfoByMsId",
-            "/pangu/recCenterStorage/listRecFindFile",
-            "/pangu/visitorAppointment/queryBySVisitSign",
+            "/pangu/OrgStructureController/queryStationInfo",
+            "/pangu/device/external/getDeviceInfoByChId", "/pangu/device/external/queryDeviceInfoByMsId",
             "/pangu/passengerFlow/queryPassengerFlowByTime",
-            "/pangu/OrgStructureController/queryStationInfo");
+            "/pangu/recCenterStorage/listRecFindFile",
+            "/pangu/schedule/queryWorkingTime",
+            "/pangu/visitorAppointment/queryBySVisitSign",
+            "/tdcache/device/getDeviceStatusTotal");
 
     /**
      * Services reached both through the gateway (/pangu/svc/...) and directly through Consul (/svc/...): one resource.

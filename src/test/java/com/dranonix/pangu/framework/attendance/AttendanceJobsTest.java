@@ -62,6 +62,10 @@ class AttendanceJobsTest {
         JSONObject query = ((JSONArray) forwarded("/pangu/schedule/batchQueryWorkingTime").body()).getJSONObject(0);
         assertEquals("p-t1", query.getString("sPersonId"));
         assertEquals("2024-05-06", query.getString("queryDate"));
+
+        PlatformStub.store().put("/pangu/schedule", Map.of("sPersonId", "p-t1", "startTime", "08:30"));
+        assertEquals("08:30", RunningSdkServer.post("/points/queryWorkingTime", Map.of("sPersonId", "p-t1"), headers)
+                .getJSONObject("content").getString("startTime"));
     }
 
     @Test
