@@ -1,5 +1,6 @@
 package com.dranonix.pangu.framework.access;
 
+import static com.dranonix.pangu.framework.app.RunningSdkServer.forwarded;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -21,14 +22,6 @@ import stubs.PlatformStub;
 class AccessJobsTest {
 
     private static final String ACCESS = "/pangu/accessService";
-
-    /** The last request the platform got on exactly this path. */
-    private static PlatformStub.Request forwarded(String path) {
-        List<PlatformStub.Request> requests = PlatformStub.requests(path);
-        requests.removeIf(r -> !r.path().equals(path));
-        assertFalse(requests.isEmpty(), "nothing forwarded to " + path);
-        return requests.get(requests.size() - 1);
-    }
 
     private static Map<String, String> signedIn() throws Exception {
         Map<String, String> headers = RunningSdkServer.signedIn();

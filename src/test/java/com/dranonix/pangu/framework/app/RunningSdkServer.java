@@ -9,12 +9,14 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 
 import org.springframework.boot.web.context.WebServerApplicationContext;
 import org.springframework.context.ApplicationContext;
 
 import stubs.AuthStub;
+import stubs.PlatformStub;
 import stubs.StubsMain;
 
 /**
@@ -42,6 +44,16 @@ public final class RunningSdkServer {
     public static Map<String, String> signedIn() throws Exception {
         baseUrl();
         return Map.of("token", AuthStub.issue("tester", "PG").getString("token"));
+    }
+
+    /** The last request the platform stand-in got on exactly this path; fails when there was none. */
+    public static PlatformStub.Request forwarded(String path) {
+        List<PlatformStub.Request> found = PlatformStub.requests(path);
+        found.removeIf(r -> !r.path().equals(path));
+        if (found.isEmpty()) {
+            throw new AssertionError("nothing forwarded to " + path);
+        }
+        return found.get(found.size() - 1);
     }
 
     public static JSONObject get(String path, Map<String, String> headers) throws Exception {

@@ -1,5 +1,6 @@
 package com.dranonix.pangu.framework.attendance;
 
+import static com.dranonix.pangu.framework.app.RunningSdkServer.forwarded;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -27,14 +28,6 @@ class AttendanceJobsTest {
     @BeforeAll
     static void signIn() throws Exception {
         headers = RunningSdkServer.signedIn();
-    }
-
-    /** The last call the platform got on a path, after the test cleared the log. */
-    static PlatformStub.Request forwarded(String path) {
-        List<PlatformStub.Request> requests = PlatformStub.requests(path);
-        requests.removeIf(r -> !r.path().equals(path));
-        assertTrue(!requests.isEmpty(), "nothing forwarded to " + path);
-        return requests.get(requests.size() - 1);
     }
 
     static boolean hasRecord(JSONObject answer, String id) {

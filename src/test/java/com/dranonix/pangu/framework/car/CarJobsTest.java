@@ -1,5 +1,6 @@
 package com.dranonix.pangu.framework.car;
 
+import static com.dranonix.pangu.framework.app.RunningSdkServer.forwarded;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -33,14 +34,6 @@ class CarJobsTest {
     @BeforeAll
     static void signIn() throws Exception {
         headers = RunningSdkServer.signedIn();
-    }
-
-    /** The last call the platform got on a path, after the test cleared the log. */
-    static PlatformStub.Request forwarded(String path) {
-        List<PlatformStub.Request> requests = PlatformStub.requests(path);
-        requests.removeIf(r -> !r.path().equals(path));
-        assertFalse(requests.isEmpty(), "nothing forwarded to " + path);
-        return requests.get(requests.size() - 1);
     }
 
     @Test

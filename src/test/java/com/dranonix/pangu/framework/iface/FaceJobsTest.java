@@ -1,6 +1,6 @@
 package com.dranonix.pangu.framework.iface;
 
-import static com.dranonix.pangu.framework.iface.FaceRequests.forwarded;
+import static com.dranonix.pangu.framework.app.RunningSdkServer.forwarded;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;

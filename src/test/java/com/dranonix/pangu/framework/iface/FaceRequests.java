@@ -45,17 +45,6 @@ final class FaceRequests {
         return PlatformStub.store().records("/auth/user").get(0).getString("userId");
     }
 
-    /** The last request the platform got on exactly this path. */
-    static PlatformStub.Request forwarded(String path) {
-        List<PlatformStub.Request> requests = PlatformStub.requests(path);
-        requests.removeIf(r -> !r.path().equals(path));
-        if (requests.isEmpty()) {
-            throw new AssertionError("nothing forwarded to " + path + "; got " + PlatformStub.requests().stream()
-                    .map(PlatformStub.Request::path).toList());
-        }
-        return requests.get(requests.size() - 1);
-    }
-
     /** A 2x2 PNG made with javax.imageio. */
     static byte[] png() throws Exception {
         BufferedImage image = new BufferedImage(2, 2, BufferedImage.TYPE_INT_RGB);

@@ -51,7 +51,7 @@ class FaceValidationTest {
         assertEquals("API-COMMON-INF-OK", code("/target/controlTarget",
                 Map.of("timeType", "0", "targetIdList", List.of("t1"), "userId", "u1"), headers));
         assertEquals("timeType=0&targetIdList=t1&userId=u1",
-                FaceRequests.forwarded("/pangu/iip/iip-faceServerService/target/controlTarget").query());
+                RunningSdkServer.forwarded("/pangu/iip/iip-faceServerService/target/controlTarget").query());
     }
 
     /** The DELETE rule (null, "" or an empty list) guards the library and control-task deletes and the host-type lookup. */

@@ -40,16 +40,7 @@ public final class VideoCalls {
 
     /** The last request the stand-in got on exactly this path; fails when there was none. */
     public static PlatformStub.Request last(String path) {
-        List<PlatformStub.Request> found = new ArrayList<>();
-        for (PlatformStub.Request request : PlatformStub.requests(path)) {
-            if (request.path().equals(path)) {
-                found.add(request);
-            }
-        }
-        if (found.isEmpty()) {
-            throw new AssertionError("nothing forwarded to " + path);
-        }
-        return found.get(found.size() - 1);
+        return RunningSdkServer.forwarded(path);
     }
 
     /** How many requests the stand-in got on exactly this path since the log was last cleared. */
