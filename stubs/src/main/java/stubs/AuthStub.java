@@ -85,11 +85,6 @@ public final class AuthStub {
         return session == null ? null : session.clone();
     }
 
-    /** Tokens issued and not logged out, with their sessions. */
-    public static Map<String, JSONObject> sessions() {
-        return Map.copyOf(SESSIONS);
-    }
-
     public static void clear() {
         SESSIONS.clear();
     }

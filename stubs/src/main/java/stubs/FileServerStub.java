@@ -207,17 +207,6 @@ public final class FileServerStub {
         }
     }
 
-    public static synchronized void stopGrpc() {
-        if (grpcServer != null) {
-            grpcServer.shutdownNow();
-            grpcServer = null;
-        }
-    }
-
-    public static synchronized int grpcPort() {
-        return grpcServer == null ? -1 : grpcServer.getPort();
-    }
-
     private static GrpcMessage reply(String ret, Object content, ByteString bytes) {
         JSONObject context = new JSONObject(new LinkedHashMap<>());
         context.put("ret", ret);

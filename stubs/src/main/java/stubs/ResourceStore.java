@@ -19,7 +19,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.TreeSet;
 import java.util.UUID;
 
 @SuppressWarnings("unchecked")
@@ -325,10 +324,6 @@ public final class ResourceStore {
     /** Stores a record under a resource as an add call would (seeding data for a test). */
     public synchronized JSONObject put(String resource, Map<String, Object> record) {
         return save(resource, record);
-    }
-
-    public synchronized Set<String> resources() {
-        return new TreeSet<>(resources.keySet());
     }
 
     public synchronized void clear() {

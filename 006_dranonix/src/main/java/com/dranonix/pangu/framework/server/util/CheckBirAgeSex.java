@@ -2,12 +2,11 @@ package com.dranonix.pangu.framework.server.util;
 
 import java.time.DateTimeException;
 import java.time.LocalDate;
-import java.time.Period;
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * 根据身份证号获取出生日期、年龄和性别.
+ * 根据身份证号获取出生日期和性别.
  */
 public class CheckBirAgeSex {
 
@@ -21,9 +20,8 @@ public class CheckBirAgeSex {
      * male, an even one female.
      *
      * @param idCard 身份证号
-     * @return map with "birthday" (String yyyyMMdd), "age" (Integer, full years as of today) and
-     * "sexCode" (String, "1" 男 / "0" 女, the same coding as the person agender field). The map is
-     * empty when the number has neither length or its date is not a real date.
+     * @return map with "birthday" (String yyyyMMdd) and "sexCode" (String, "1" 男 / "0" 女, the same coding as
+     * the person agender field). The map is empty when the number has neither length or its date is not a real date.
      */
     public static Map<String, Object> getBirAgeSex(String idCard) {
         Map<String, Object> map = new HashMap<>();
@@ -45,16 +43,14 @@ public class CheckBirAgeSex {
         if (sexDigit < '0' || sexDigit > '9') {
             return map;
         }
-        LocalDate birth;
         try {
-            birth = LocalDate.of(Integer.parseInt(birthday.substring(0, 4)),
+            LocalDate.of(Integer.parseInt(birthday.substring(0, 4)),
                     Integer.parseInt(birthday.substring(4, 6)),
                     Integer.parseInt(birthday.substring(6, 8)));
         } catch (DateTimeException | NumberFormatException e) {
             return map;
         }
         map.put("birthday", birthday);
-        map.put("age", Period.between(birth, LocalDate.now()).getYears());
         map.put("sexCode", (sexDigit - '0') % 2 == 1 ? "1" : "0");
         return map;
     }

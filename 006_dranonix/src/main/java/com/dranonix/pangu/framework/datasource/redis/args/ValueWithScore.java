@@ -4,10 +4,6 @@ import io.lettuce.core.ScoredValue;
 
 import java.util.NoSuchElementException;
 import java.util.Objects;
-import java.util.Optional;
-import java.util.function.Function;
-import java.util.function.Supplier;
-import java.util.stream.Stream;
 
 /**
  * 有序集合中的成员及其分数.
@@ -56,45 +52,6 @@ public class ValueWithScore extends ScoredValue<String> {
     @Override
     public String getValueOrElse(String other) {
         return hasValue() ? value : other;
-    }
-
-    @Override
-    public String getValueOrElseGet(Supplier<String> otherSupplier) {
-        return hasValue() ? value : otherSupplier.get();
-    }
-
-    @Override
-    public <X extends Throwable> String getValueOrElseThrow(Supplier<? extends X> exceptionSupplier) throws X {
-        if (hasValue()) {
-            return value;
-        }
-        throw exceptionSupplier.get();
-    }
-
-    @Override
-    public Optional<String> optional() {
-        return Optional.ofNullable(value);
-    }
-
-    @Override
-    public Stream<String> stream() {
-        return hasValue() ? Stream.of(value) : Stream.empty();
-    }
-
-    @Override
-    public <R> ScoredValue<R> map(Function<? super String, ? extends R> mapper) {
-        if (hasValue()) {
-            return ScoredValue.<R, R>just(score, mapper.apply(value));
-        }
-        return ScoredValue.empty();
-    }
-
-    @Override
-    public ScoredValue<String> mapScore(Function<? super Number, ? extends Number> mapper) {
-        if (hasValue()) {
-            return new ValueWithScore(value, mapper.apply(score).doubleValue());
-        }
-        return this;
     }
 
     @Override
