@@ -1,7 +1,8 @@
 /*
- * Stand-in for a Consul agent, not the real thing: an in-memory HTTP server with only the endpoints the SDK server
- * calls (service register/deregister, catalog services, health lookups, agent checks, KV get and put). Services that
- * register are healthy ("passing") until they deregister.
+ * Stand-in for a Consul agent, not the real thing: an in-memory HTTP server with only the endpoints the program's code
+ * calls (service register/deregister, catalog services, health lookups, agent checks, agent self, KV get and put).
+ * Services that register are healthy ("passing") until they deregister. The agent's own member (agent self) is the
+ * stand-in's node at the address and port it listens on.
  */
 package stubs;
 
@@ -136,6 +137,20 @@ public final class ConsulStub {
                     entries.add(entry);
                 });
                 reply(exchange, entries.isEmpty() ? 404 : 200, entries.toJSONString());
+            } else if (path.equals("/v1/agent/self")) {
+                JSONObject config = new JSONObject();
+                config.put("Datacenter", "dc1");
+                config.put("NodeName", "stub-node");
+                JSONObject member = new JSONObject();
+                member.put("Name", "stub-node");
+                member.put("Addr", server.getAddress().getAddress().getHostAddress());
+                member.put("Port", server.getAddress().getPort());
+                member.put("Tags", new JSONObject());
+                member.put("Status", 1);
+                JSONObject self = new JSONObject();
+                self.put("Config", config);
+                self.put("Member", member);
+                reply(exchange, 200, self.toJSONString());
             } else if (path.equals("/v1/agent/checks")) {
                 JSONObject checks = new JSONObject();
                 services.values().forEach(s -> {

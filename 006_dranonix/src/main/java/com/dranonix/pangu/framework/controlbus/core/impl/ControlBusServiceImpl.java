@@ -5,7 +5,6 @@ import com.dranonix.pangu.framework.common.ApplicationContextHolder;
 import com.dranonix.pangu.framework.controlbus.core.ControlBusServer;
 import com.dranonix.pangu.framework.controlbus.core.base.ControlBusServerManager;
 import com.dranonix.pangu.framework.controlbus.core.listener.MsgCallback;
-import com.dranonix.pangu.framework.controlbus.vo.ControlBaseEntity;
 import com.dranonix.pangu.framework.controlbus.vo.ControlBusBaseVo;
 import com.dranonix.pangu.framework.controlbus.vo.ControlbusContext;
 import com.dranonix.pangu.framework.controlbus.vo.MsgResultVo;
@@ -18,7 +17,6 @@ import io.grpc.ServerBuilder;
 import io.grpc.stub.StreamObserver;
 
 import java.util.Map;
-import java.util.UUID;
 
 import org.apache.commons.lang.StringUtils;
 import org.springframework.stereotype.Component;
@@ -105,8 +103,7 @@ public class ControlBusServiceImpl implements ControlBusServer {
         Map<ControlbusContext, ControlbusContext> clientLinkMap = manager.getClientLinkMap();
         String pipelineId = null;
         for(ControlbusContext tempContext : clientLinkMap.keySet()){
-            if(tempContext.getServerName().equals(context.getServerName()) &&
-                    tempContext.getHostName().equals(context.getServerName())){
+            if(tempContext.getServerName().equals(context.getServerName())){
                 pipelineId = tempContext.getPipelineId();
                 break;
             }
@@ -116,15 +113,13 @@ public class ControlBusServiceImpl implements ControlBusServer {
             return vo;
         }
         StreamObserver<GrpcMessage> responseObserver = ApplicationContextHolder.getContext().getBean( ControlBusServerManager.class).getObserverMap().get(pipelineId);
-        ControlBaseEntity baseEntity = new ControlBaseEntity();
+        // The client reads every stream message as a MsgResultVo; its pipelineId routes the client's answer back.
+        MsgResultVo pushVo = new MsgResultVo();
+        pushVo.setIsSuccess(true);
+        pushVo.setParams(entityString);
+        pushVo.setPipelineId(pipelineId);
 
-        baseEntity.setParams(entityString);
-
-        String seesionId = UUID.randomUUID().toString();
-
-        baseEntity.setSessionId(seesionId);
-
-        GrpcMessage message = GrpcMessage.newBuilder().setContext(JSON.toJSONString(baseEntity)).build();
+        GrpcMessage message = GrpcMessage.newBuilder().setContext(JSON.toJSONString(pushVo)).build();
         responseObserver.onNext(message);
         vo.setIsSuccess(true);
 

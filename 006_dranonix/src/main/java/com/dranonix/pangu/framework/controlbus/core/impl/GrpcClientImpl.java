@@ -3,6 +3,7 @@ package com.dranonix.pangu.framework.controlbus.core.impl;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.google.protobuf.ByteString;
+import com.dranonix.pangu.framework.common.ApplicationContextHolder;
 import com.dranonix.pangu.framework.controlbus.core.ControlBusClient;
 import com.dranonix.pangu.framework.controlbus.core.event.MessageEvent;
 import com.dranonix.pangu.framework.controlbus.listener.CtlBusCallback;
@@ -164,6 +165,7 @@ public class GrpcClientImpl implements ControlBusClient {
                 MsgResultVo vo = JSON.parseObject(streamResponse.getContext(), MsgResultVo.class);
                 // 引入自定义事件
                 MessageEvent messageEvent = new MessageEvent(this, vo);
+                ApplicationContextHolder.getContext().publishEvent(messageEvent);
             }
 
             @Override

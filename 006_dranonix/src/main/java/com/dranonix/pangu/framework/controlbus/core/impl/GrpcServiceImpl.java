@@ -94,7 +94,6 @@ public class GrpcServiceImpl extends GrpcCommonServiceGrpc.GrpcCommonServiceImpl
                 MsgResultVo resultVo = impl.exchangeInfo(entity.getParams(), data);
 
                 responseObserver.onNext(GrpcMessage.newBuilder().setContext(JSON.toJSONString(resultVo)).build());
-                responseObserver.onNext(GrpcMessage.newBuilder().setContext(JSON.toJSONString(resultVo)).build());
             }
 
             @Override

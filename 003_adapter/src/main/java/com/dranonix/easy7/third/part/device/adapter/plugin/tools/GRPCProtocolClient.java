@@ -1,5 +1,6 @@
 package com.dranonix.easy7.third.part.device.adapter.plugin.tools;
 
+import com.alibaba.fastjson.JSON;
 import com.dranonix.easy7.third.part.device.adapter.common.GrpcBinaryData;
 import com.dranonix.easy7.third.part.device.adapter.plugin.tools.listener.ConfigCallback;
 import com.dranonix.easy7.third.part.device.adapter.plugin.tools.vo.GRPCProtocolEntity;
@@ -98,7 +99,16 @@ public class GRPCProtocolClient {
 
         RestApiResultVo restApiResultVo = devCtlProtManagerService.devController(rpcServer, dataInfoVo, callback);
         if(listener ==null){
-            // Whatever ConfigCallback holds once devController returns is what the caller gets.
+            // An accepted asynchronous protocol (ctl_mode 1) answers ConfigCallback after devController returns, so
+            // its end is awaited; a synchronous one's answer is devController's result.
+            if (!restApiResultVo.checkSuccess() || JSON.parseObject(dataInfoVo.getProtJson()).getIntValue("ctl_mode") != 1) {
+                return restApiResultVo;
+            }
+            try {
+                count.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             return configCallback.getResult();
         }else{
             return restApiResultVo;
