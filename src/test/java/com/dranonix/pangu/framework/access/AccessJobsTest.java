@@ -58,7 +58,7 @@ class AccessJobsTest {
 
         JSONObject deleted = RunningSdkServer.post("/accessControl/deleteDoorGroup", List.of(groupId, ""), headers);
         assertEquals(List.of(groupId), forwarded(ACCESS + "/group/deleteDoorGroup").body());
-        assertEquals(List.of(groupId), deleted.getJSONArray("content"));
+        assertEquals(groupId, deleted.getJSONArray("content").getJSONObject(0).getString("id"));
     }
 
     /** A2: add a card (defaults filled in), list the cards with their persons, assign, unassign, reassign, delete. */
@@ -89,10 +89,18 @@ class AccessJobsTest {
 
         JSONObject deleted = RunningSdkServer.post("/accessControl/deleteById", List.of(Map.of("sId", cardId, "sCode", "C-100")), headers);
         assertEquals(cardId, ((JSONArray) forwarded(ACCESS + "/card/deleteById").body()).getJSONObject(0).getString("sId"));
-        assertEquals(List.of(cardId), deleted.getJSONArray("content"));
+        assertEquals(cardId, deleted.getJSONArray("content").getJSONObject(0).getString("sId"));
     }
 
     /** A3: open type 1 goes through the device operation with type OPEN, open type 2 opens by device id. */
+    /** A2: re-issuing a card answers what the platform answered. */
+    @Test
+    void reAssigneeCardAnswersThePlatformsStatus() throws Exception {
+        JSONObject answer = RunningSdkServer.post("/accessControl/reAssigneeCard", Map.of("cardId", "card-re",
+                "personId", "p-3"), signedIn());
+        assertEquals("API-COMMON-INF-OK", answer.getString("statusCode"), String.valueOf(answer));
+    }
+
     @Test
     void openDoorRemotely() throws Exception {
         Map<String, String> headers = signedIn();

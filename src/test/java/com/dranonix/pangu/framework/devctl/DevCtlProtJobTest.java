@@ -98,6 +98,20 @@ class DevCtlProtJobTest {
         }
     }
 
+    /** P8: a shipped group is zipped in the config folder's devctl (from the jar as from classes) and exported. */
+    @Test
+    void shippedGroupIsZippedInTheConfigFoldersDevctl() throws Exception {
+        JSONObject zip = RunningSdkServer.get("/devCtlProt/compressFile?ctlGroupId=ctl_group_grpc_tv", headers);
+        assertEquals("API-COMMON-INF-OK", zip.getString("statusCode"));
+        String filePath = zip.getJSONObject("content").getString("filePath");
+        assertEquals(Path.of("conf/sdk/devctl/devCtrlTemp.zip").toAbsolutePath(), Path.of(filePath));
+        HttpResponse<byte[]> export = RawHttp.get("/devCtlProt/exportFile?path=" + URLEncoder.encode(Base64.getEncoder()
+                .encodeToString(filePath.getBytes(StandardCharsets.UTF_8)), "UTF-8"), headers);
+        try (ZipInputStream in = new ZipInputStream(new ByteArrayInputStream(export.body()))) {
+            assertTrue(in.getNextEntry().getName().startsWith("devCtrlTemp/ctl_group_grpc_tv"));
+        }
+    }
+
     /** P8: a protocol sent as it is, twice, to a given adapter, and the NVR disk-status test to a middleware. */
     @Test
     void rawProtocolTests() throws Exception {
@@ -106,7 +120,7 @@ class DevCtlProtJobTest {
                 "adapterPort", StubsMain.GRPC_PORT, "token", "tk-raw", "ctrlMode", 0, "testTime", 2, "protJson", RAW_PROT),
                 headers);
         assertEquals("API-COMMON-INF-OK", tested.getString("statusCode"));
-        assertEquals(List.of("test times is  1:null", "test times is  2:null"),
+        assertEquals(List.of("test times is  1:{}", "test times is  2:{}"),
                 tested.getJSONArray("content").stream().map(r -> ((JSONObject) r).getString("content")).toList());
         JSONObject sent = JSON.parseObject("{type:'rpccontrol',content:{router_id:'MW-RAW'},context:{token:'tk-raw',session:''}}");
         assertEquals(List.of(sent, sent), GrpcCall.calls().stream().map(c -> JSON.parseObject(c.context())).toList());
@@ -127,6 +141,7 @@ class DevCtlProtJobTest {
                 "empty.json", new byte[0], headers)).getString("statusCode"));
         assertEquals("API-COMMON-ERR-PARAM", RunningSdkServer.get("/devCtlProt/compressFile?ctlGroupId=no_such_group",
                 headers).getString("statusCode"));
+        Files.deleteIfExists(Path.of("conf/sdk/devctl/devCtrlTemp")); // the refused compress leaves its empty temp folder
         assertEquals("API-COMMON-ERR-PARAM", RunningSdkServer.post("/devCtlProt/protTestMethod", Map.of("adapterPort",
                 StubsMain.GRPC_PORT, "protJson", RAW_PROT), headers).getString("statusCode"));
         assertEquals("API-DEVCTLPROT-TOKEN-ERROR-PARAM", firstTest(Map.of("protJson", RAW_PROT)));

@@ -69,12 +69,20 @@ class DeviceJobsTest {
 
         JSONObject deleted = post("/device/deleteDevice", List.of("d1-cam"));
         assertEquals(List.of("d1-cam"), forwardedOnce("/pangu/device/deleteDeviceByIds").body());
-        assertEquals(List.of("d1-cam"), deleted.getJSONArray("content"));
+        assertEquals("d1-cam", deleted.getJSONArray("content").getJSONObject(0).getString("sId"));
         assertTrue(store.records("/pangu/device").stream().noneMatch(r -> "d1-cam".equals(r.getString("sId"))));
 
         post("/device/deleteDeviceById", map("sid", "d1-org", "ideviceType", 3));
         JSONObject wrapped = forwardedOnce("/pangu/device/deleteDevice").json().getJSONArray("deviceDeleteVos").getJSONObject(0);
         assertEquals(List.of("d1-org", 3), List.of(field(wrapped, "sId"), field(wrapped, "iDeviceType")));
+    }
+
+    @Test
+    void d1DeviceListKeepsEachDevicesPort() throws Exception {
+        store.put("/pangu/device", map("sId", "d1-port", "sName", "portD1", "iDeviceType", 3, "iPort", 7070));
+
+        JSONObject list = post("/device/queryDeviceList", map("sid", "d1-port"));
+        assertEquals(7070, field(list.getJSONArray("content").get(0), "iPort"));
     }
 
     @Test
@@ -121,6 +129,17 @@ class DeviceJobsTest {
 
         post("/device/queryOrgByDeviceId", map("deviceId", "d3-dev"));
         assertEquals("d3-dev", forwardedOnce("/pangu/device/queryOrgByDeviceId").params().get("sId"));
+    }
+
+    @Test
+    void d3MiddlewareConfigIsAskedForTheGivenId() throws Exception {
+        store.put("/pangu/device", map("sId", "d3-ms", "sName", "msD3", "iDeviceType", 3));
+        store.put("/pangu/device", map("sId", "d3-ms-other", "sName", "otherD3", "iDeviceType", 3));
+
+        JSONObject config = post("/device/queryMiddlewareConfigInfoById", map("sid", "d3-ms"));
+        String form = String.valueOf(forwardedOnce("/pangu/device/middleware/queryMiddlewareConfigInfo").body());
+        assertTrue(form.contains("name=\"sId\"") && form.contains("d3-ms"), form);
+        assertEquals(List.of("d3-ms"), config.getJSONArray("content").stream().map(r -> field(r, "sId")).toList());
     }
 
     @Test

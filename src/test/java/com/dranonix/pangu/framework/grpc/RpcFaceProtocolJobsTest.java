@@ -55,7 +55,7 @@ class RpcFaceProtocolJobsTest {
         expectSent("/grpc/addFaceLib", Map.of("channelSid", CHANNEL, "libId", "lib-1", "libKey", 7, "name", "staff"),
                 "rpccontrol", "{router_id:'MW-DEV-1',param:{host_id:'HOST-DEV-1',ch:3,libuuid:'lib-1',libkey:7,name:'staff'}}");
         expectSent("/grpc/setFaceEdit", Map.of("channelSid", CHANNEL, "libId", "lib-1", "faceuuId", "face-9", "name", "Ann"),
-                "rpccontrol", "{router_id:'MW-DEV-1',param:{ch:3,libuuid:'lib-1',faceuuid:'face-9',name:'Ann'}}");
+                "rpccontrol", "{router_id:'MW-DEV-1',param:{host_id:'HOST-DEV-1',ch:3,libuuid:'lib-1',faceuuid:'face-9',name:'Ann'}}");
         expectSent("/grpc/deleteFaceDatabase", Map.of("channelSid", CHANNEL, "libId", "lib-1", "libKey", 7),
                 "rpccontrol", "{router_id:'MW-DEV-1',param:{host_id:'HOST-DEV-1',ch:3,libuuid:'lib-1',libkey:7}}");
         expectSent("/grpc/delFacePicToHost", Map.of("middlewareInfoSId", MIDDLEWARE, "faceInfo", List.of(Map.of("faceuuid",
@@ -93,6 +93,14 @@ class RpcFaceProtocolJobsTest {
                 "{router_id:'MW-DEV-1',param:{host_id:'HOST-DEV-1',port:2,status:1}}");
         expectSent("/grpc/cfgRestartApp", Map.of("middlewareInfoSId", MIDDLEWARE), "rpccontrol",
                 "{router_id:'MW-DEV-1'}");
+    }
+
+    /** P5: a host's DVR record rule goes to its device as the front-set job sends it. */
+    @Test
+    void dvrRecordRuleIsSetOnTheHost() throws Exception {
+        expectSent("/grpc/setConfigsetdvrRecordRule", Map.of("deviceSid", HOST, "freeDisk", 1, "rule", 0,
+                "packageTime", 30, "fileSize", 512), "rpcconfig",
+                "{router_id:'MW-DEV-1',param:{host_id:'HOST-DEV-1',free_disk:1,rule:0,package_time:30,file_size:512}}");
     }
 
     /** The services' own checks, each giving its code before any lookup. */

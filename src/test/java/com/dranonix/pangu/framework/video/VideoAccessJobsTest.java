@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.dranonix.pangu.framework.app.RunningSdkServer;
 
+import java.net.URI;
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
 import java.util.List;
@@ -233,8 +234,9 @@ class VideoAccessJobsTest {
         assertEquals(List.of(CHANNEL), last("/pangu/recCenterStorage/listCurrentRecConfig").json()
                 .getJSONArray("cameraIds"));
 
-        // Through the project-control server: the first one the platform lists is used.
-        JSONObject control = PlatformStub.store().records("/pangu/device").get(0);
+        // Through the project-control server: the media middleware (type 3) the platform marks iProjectControl.
+        JSONObject control = PlatformStub.store().put("/pangu/device", Map.of("sId", "pc-video", "iDeviceType", 3,
+                "iProjectControl", 1, "sDeviceId", "pc-dev-1", "sIp", "10.1.1.8"));
         assertEquals("rtsp://" + control.getString("sIp") + ":554/s?dev=nvr-dev-1&devsup=ms-dev-1&sup="
                 + control.getString("sDeviceId") + "&supip=10.1.1.5&support=6001&ch=3&type=1",
                 url(RunningSdkServer.post("/videoStreaming/getRtspFromPCOfSMById",
@@ -246,6 +248,20 @@ class VideoAccessJobsTest {
                         "ip", "192.168.1.9", "startTime", "2024-01-02T10:00:00", "endTime", "2024-01-02T10:10:00"),
                         Map.of())));
         VideoCalls.dropRecords("/pangu/recCenterStorage");
+        PlatformStub.store().handle("/pangu/device/delete", Map.of(), "pc-video");
+    }
+
+    /** R9: with no ip in the request, each channel's URL takes its own media server's host. */
+    @Test
+    void rtspUrlsOfChannelsOnTwoMediaServersTakeEachItsHost() throws Exception {
+        for (int i = 1; i <= 2; i++) {
+            PlatformStub.store().put("/pangu/device", Map.of("sId", "ch-video-ms" + i, "iDeviceType", 5,
+                    "channelInfo", Map.of("iDeviceType", 5, "num", 0), "videoHostInfo", Map.of("sDeviceId", "nvr-ms" + i),
+                    "middlewareInfo", Map.of("sDeviceId", "ms-ms" + i, "sIp", "10.2.2." + i, "iPort", 6001)));
+        }
+        JSONObject answer = post("/videoStreaming/getRtspById", Map.of("sId", List.of("ch-video-ms1", "ch-video-ms2")));
+        assertEquals(List.of("10.2.2.1", "10.2.2.2"), answer.getJSONArray("content").stream()
+                .map(r -> URI.create(((JSONObject) r).getString("url")).getHost()).toList());
     }
 
     /** TransValidationImpl GETRTSP / GETRTSPBACK and the service's own time and device checks. */

@@ -38,7 +38,7 @@ public class FileCtrlUtil {
 			try {
 				File file = new File(path);
 				if (!file.exists()) {
-					// The parent folders are created too (e.g. <classpath>/../conf/pangu/ for the devctl work folder).
+					// The parent folders are created too.
 					file.mkdirs();
 				}
 				// Also true when the path already exists, even as a regular file.

@@ -6,6 +6,7 @@ import lombok.Data;
 public class DeviceVO {
 
     private Integer iDeviceType;
+    private Integer iPort;
     private Integer iProjectControl;
     private Integer onlineStatus;
     private String sDeviceId;

@@ -38,7 +38,6 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
@@ -63,9 +62,9 @@ import org.springframework.web.multipart.MultipartFile;
 @TdClassLog
 public class DevCtlProtManagerServiceImpl implements DevCtlProtManagerService {
     /**
-     * 类路径
+     * 配置文件夹(绝对路径)
      */
-    private String classpath = null;
+    private String configPath = null;
     /**
      * 协议本地存放地址
      */
@@ -78,11 +77,10 @@ public class DevCtlProtManagerServiceImpl implements DevCtlProtManagerService {
 
     public DevCtlProtManagerServiceImpl() {
         try {
-            this.classpath = this.getClass().getResource("/").getPath();
-            this.classpath = this.classpath.replaceAll("%20", "");
-            this.classpath = URLDecoder.decode(classpath, "utf-8");
+            // The config folder, whose devctl uploadFile writes and the templates load from (in the jar as in classes).
+            this.configPath = new File(ConfigFileFactory.getConfigFileDefaultPath()).getAbsolutePath() + File.separator;
             this.devCtlPath = "devctl" + File.separator;
-            FileCtrlUtil.createFile(this.classpath + "../conf/pangu/" + this.devCtlPath);
+            FileCtrlUtil.createFile(this.configPath + this.devCtlPath);
             timeout = Integer.parseInt(ConfigManager.getPropertyById("timeout", new String[]{"device.properties"}).toString());
         } catch (Exception e) {
             TdLog.error("CORE-ERR-0001", e);
@@ -132,7 +130,7 @@ public class DevCtlProtManagerServiceImpl implements DevCtlProtManagerService {
 
             // 文件已存在时先备份到backup目录
             if (fileInfo.exists()) {
-                FileCtrlUtil.copyFile(filepath, this.classpath + "../conf/pangu/" + this.devCtlPath + "backup" + File.separator);
+                FileCtrlUtil.copyFile(filepath, this.configPath + this.devCtlPath + "backup" + File.separator);
             }
             file.transferTo(fileInfo);
             resultVo.setContent(filepath);
@@ -168,7 +166,7 @@ public class DevCtlProtManagerServiceImpl implements DevCtlProtManagerService {
                 resultVo.setStatusCode("API-DEVCTLPROT-UPLOAD-SIZE-ERROR-PARAM");
                 return resultVo;
             }
-            String path = this.classpath + "../conf/pangu/" + this.devCtlPath;
+            String path = this.configPath + this.devCtlPath;
             boolean flag = FileCtrlUtil.createFile(path);
             if (!flag) {
                 resultVo.setStatusCode("API-DEVCTLPROT-ERR-CONFIG-NOT-EXIST");
@@ -197,7 +195,7 @@ public class DevCtlProtManagerServiceImpl implements DevCtlProtManagerService {
         ZipOutputStream zos = null;
         FileOutputStream fos1 = null;
 
-        String path = this.classpath + "../conf/pangu/" + this.devCtlPath;
+        String path = this.configPath + this.devCtlPath;
         File devfile = new File(path);
         if (!devfile.exists()) {
             devfile.mkdir();
@@ -302,7 +300,7 @@ public class DevCtlProtManagerServiceImpl implements DevCtlProtManagerService {
             // 路径为Base64编码
             byte[] b = Base64.getMimeDecoder().decode(path);
             path = new String(b);
-            File exportDir = new File(this.classpath + "../conf/pangu/" + this.devCtlPath).getCanonicalFile();
+            File exportDir = new File(this.configPath + this.devCtlPath).getCanonicalFile();
             File tempFile = new File(path).getCanonicalFile();
             if (!tempFile.toPath().startsWith(exportDir.toPath())) {
                 TdLog.error("CORE-ERR-0001", "API-DEVCTLPROT-ERR-PARAM-IS-ERROR");

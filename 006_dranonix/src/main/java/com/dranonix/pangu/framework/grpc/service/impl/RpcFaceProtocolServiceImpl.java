@@ -17,6 +17,7 @@ import com.dranonix.pangu.framework.devctl.vo.DataInfoVo;
 import com.dranonix.pangu.framework.deviceapi.service.IDeviceManagerController;
 import com.dranonix.pangu.framework.deviceapi.vo.DeviceQueryVo;
 import com.dranonix.pangu.framework.feignutil.util.FeignService;
+import com.dranonix.pangu.framework.grpc.service.FrontSetServer;
 import com.dranonix.pangu.framework.grpc.service.RpcFaceProtocolService;
 import com.dranonix.pangu.framework.log.util.TdLog;
 import com.dranonix.pangu.framework.sdk.api.remote.IDeviceInfoSupplyExtRemote;
@@ -105,6 +106,9 @@ public class RpcFaceProtocolServiceImpl implements RpcFaceProtocolService {
 
     @Autowired
     private DeviceNewService deviceNewService;
+
+    @Autowired
+    private FrontSetServer frontSetServer;
 
     /**
      * Injected lazily, so the remote client is resolved on first use rather than when this service
@@ -2542,7 +2546,7 @@ public class RpcFaceProtocolServiceImpl implements RpcFaceProtocolService {
 
     @Override
     public RestApiResultVo setConfigsetdvrRecordRule(RpcAgreementVo rpcAgreementVo) {
-        return null;
+        return frontSetServer.setConfigSetDvrRecordRule(rpcAgreementVo);
     }
 
     /**
@@ -5740,6 +5744,9 @@ public class RpcFaceProtocolServiceImpl implements RpcFaceProtocolService {
             return null;
         }
 
+        if (!StringUtils.isEmpty(hostDeviceId)) {
+            JSONPath.set(faceAbility, "content.param.host_id", hostDeviceId);
+        }
         if (!StringUtils.isEmpty(rpcAgreementVo.getFaceuuId())) {
             JSONPath.set(faceAbility, "content.param.faceuuid", rpcAgreementVo.getFaceuuId());
         }

@@ -135,7 +135,7 @@ public interface DeviceRemote {
      */
     @RequestLine("POST /pangu/device/middleware/queryMiddlewareConfigInfo")
     @Headers(value = "Content-Type: multipart/form-data")
-    RestApiResultVo queryMiddlewareConfigInfoById(String sId);
+    RestApiResultVo queryMiddlewareConfigInfoById(@Param("sId") String sId);
 
     /**
      * 添加设备关系

@@ -353,8 +353,7 @@ public class AccessControlAuthGroupManageServiceImp9_0_0_0 extends AbstractVersi
     @Override
     public RestApiResultVo reAssigneeCard(CardWithPersonVo cardWithPersonVo) {
         ITdPluginCardController iTdPluginCardController = FeignService.getService(ITdPluginCardController.class);
-        iTdPluginCardController.reAssigneeCard(cardWithPersonVo);
-        return null;
+        return iTdPluginCardController.reAssigneeCard(cardWithPersonVo);
     }
 
     /**

@@ -106,12 +106,7 @@ public class RTSPVideoStreamServiceImpl8_6_1_0 implements RTSPVideoStreamService
                     String url = "";
                     
                     //逻辑判断
-                    if (reqVo.getIp() == null || "".equals(reqVo.getIp().trim())) {
-                        // The ip is written back into reqVo, so the middleware ip taken from the
-                        // first type-5 channel stays in the request. Every later channel in this
-                        // call reuses it instead of its own midIp.
-                        reqVo.setIp(midIp);
-                    }
+                    String ip = reqVo.getIp() == null || "".equals(reqVo.getIp().trim()) ? midIp : reqVo.getIp();
                     if (reqVo.getPort() == null || "".equals(reqVo.getPort().trim())) {
                         reqVo.setPort(PropertiesUtils.getValue("rtsp.port"));
                     }
@@ -124,7 +119,7 @@ public class RTSPVideoStreamServiceImpl8_6_1_0 implements RTSPVideoStreamService
                     // The channel is sent one-based: a num of 0 gives ch=1 and a num of 3 gives
                     // ch=4. Values are appended without encoding, and a null value appears as the
                     // text "null".
-                    strB.append("rtsp://").append(reqVo.getIp()).append(":").append(reqVo.getPort()).append("/s?dev=").append(nvrDeviceId)
+                    strB.append("rtsp://").append(ip).append(":").append(reqVo.getPort()).append("/s?dev=").append(nvrDeviceId)
                             .append("&sup=").append(midDeviceId).append("&supip=").append(midIp).append("&support=").append(midPort).append("&ch=")
                             .append(num + 1).append("&type=").append(reqVo.getType());
                     url = strB.toString();
@@ -183,9 +178,7 @@ public class RTSPVideoStreamServiceImpl8_6_1_0 implements RTSPVideoStreamService
                     String url = "";
                     
                     //逻辑判断
-                    if (reqVo.getIp() == null || "".equals(reqVo.getIp().trim())) {
-                        reqVo.setIp(midIp);
-                    }
+                    String ip = reqVo.getIp() == null || "".equals(reqVo.getIp().trim()) ? midIp : reqVo.getIp();
                     if (reqVo.getPort() == null || "".equals(reqVo.getPort().trim())) {
                         reqVo.setPort(PropertiesUtils.getValue("rtsp.port"));
                     }
@@ -214,7 +207,7 @@ public class RTSPVideoStreamServiceImpl8_6_1_0 implements RTSPVideoStreamService
                     StringBuffer strB = new StringBuffer();
                     // Playback uses num unshifted as filename, so a num of 0 gives filename=0,
                     // unlike the live URL's ch=num+1. Here dev is the middleware device id.
-                    strB.append("rtsp://").append(reqVo.getIp()).append(":").append(reqVo.getPort()).append("/s?dev=").append(midDeviceId)
+                    strB.append("rtsp://").append(ip).append(":").append(reqVo.getPort()).append("/s?dev=").append(midDeviceId)
                             .append("&storageType=").append(reqVo.getStorageType()).append("&hostid=").append(nvrDeviceId).append("&starttime=")
                             .append(reqVo.getStartTime()).append("&endtime=").append(reqVo.getEndTime()).append("&filetype=").append(reqVo.getFileType())
                             .append("&filename=").append(num);
@@ -271,9 +264,7 @@ public class RTSPVideoStreamServiceImpl8_6_1_0 implements RTSPVideoStreamService
                     String url = "";
                     
                     //逻辑判断
-                    if (reqVo.getIp() == null || "".equals(reqVo.getIp().trim())) {
-                        reqVo.setIp(midIp);
-                    }
+                    String ip = reqVo.getIp() == null || "".equals(reqVo.getIp().trim()) ? midIp : reqVo.getIp();
                     if (reqVo.getPort() == null || "".equals(reqVo.getPort().trim())) {
                         reqVo.setPort(PropertiesUtils.getValue("rtsp.port"));
                     }
@@ -314,7 +305,7 @@ public class RTSPVideoStreamServiceImpl8_6_1_0 implements RTSPVideoStreamService
                     StringBuffer strB = new StringBuffer();
                     // Here dev is the storage device found below, not the middleware. The sup,
                     // supip and support fields still carry the middleware's id, ip and port.
-                    strB.append("rtsp://").append(reqVo.getIp()).append(":").append(reqVo.getPort()).append("/s?dev=").append(storageId)
+                    strB.append("rtsp://").append(ip).append(":").append(reqVo.getPort()).append("/s?dev=").append(storageId)
                             .append("&storageType=").append(reqVo.getStorageType()).append("&hostid=").append(nvrDeviceId).append("&starttime=")
                             .append(reqVo.getStartTime()).append("&endtime=").append(reqVo.getEndTime()).append("&filetype=").append(reqVo.getFileType())
                             .append("&filename=").append(num).append("&sup=").append(midDeviceId).append("&supip=").append(midIp).append("&support=")
@@ -387,13 +378,11 @@ public class RTSPVideoStreamServiceImpl8_6_1_0 implements RTSPVideoStreamService
                     String pcSup = pControlJson.getString("sDeviceId");
                     String pcIp = pControlJson.getString("sIp");
                     //逻辑判断
-                    if (reqVo.getIp() == null || "".equals(reqVo.getIp().trim())) {
-                        reqVo.setIp(pcIp);
-                    }
+                    String ip = reqVo.getIp() == null || "".equals(reqVo.getIp().trim()) ? pcIp : reqVo.getIp();
                     if (reqVo.getPort() == null || "".equals(reqVo.getPort().trim())) {
                         reqVo.setPort(PropertiesUtils.getValue("rtsp.port"));
                     }
-                    strB.append("rtsp://").append(reqVo.getIp()).append(":").append(reqVo.getPort()).append("/s?dev=").append(nvrDeviceId)
+                    strB.append("rtsp://").append(ip).append(":").append(reqVo.getPort()).append("/s?dev=").append(nvrDeviceId)
                             .append("&devsup=").append(midDeviceId).append("&sup=").append(pcSup).append("&supip=").append(midIp).append("&support=")
                             .append(midPort).append("&ch=").append(num + 1).append("&type=").append(reqVo.getType());
                     url = strB.toString();
@@ -494,15 +483,13 @@ public class RTSPVideoStreamServiceImpl8_6_1_0 implements RTSPVideoStreamService
                     String pcSup = pControlJson.getString("sDeviceId");
                     String pcIp = pControlJson.getString("sIp");
                     //逻辑判断
-                    if (reqVo.getIp() == null || "".equals(reqVo.getIp().trim())) {
-                        reqVo.setIp(pcIp);
-                    }
+                    String ip = reqVo.getIp() == null || "".equals(reqVo.getIp().trim()) ? pcIp : reqVo.getIp();
                     //返回rtsp串
                     StringBuffer strB = new StringBuffer();
                     // The sup field carries the project control device, while supip and support
                     // stay the middleware's address. The start time is appended as given, with no
                     // conversion and no check against the end time.
-                    strB.append("rtsp://").append(reqVo.getIp()).append(":").append(reqVo.getPort()).append("/s?dev=").append(storageId)
+                    strB.append("rtsp://").append(ip).append(":").append(reqVo.getPort()).append("/s?dev=").append(storageId)
                             .append("&storageType=").append(reqVo.getStorageType()).append("&hostid=").append(nvrDeviceId).append("&starttime=")
                             .append(reqVo.getStartTime()).append("&endtime=").append(reqVo.getEndTime()).append("&filetype=").append(reqVo.getFileType())
                             .append("&filename=").append(num).append("&sup=").append(pcSup).append("&supip=").append(midIp).append("&support=")
