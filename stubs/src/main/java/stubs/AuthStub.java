@@ -2,7 +2,9 @@
  * Stand-in for the platform's sign-in service (auth /auth/authCtrl/...), not the real thing: a login issues a token
  * and remembers who it was issued to; haveAllPermission / haveOneOrMorePermission allow only a token it issued (sent
  * as the "token" header, or in the body), so the program's refusal path stays reachable. No passwords or roles are
- * checked. Other /auth paths fall to the platform stand-in's common rule.
+ * checked. Whoever signs in is a user of the user service (/auth/user: sId and userId its id, sName and userName its
+ * name), and a user added there gets userId and userName from its sId (given one when it has none) and sName. Other
+ * /auth paths fall to the platform stand-in's common rule.
  */
 package stubs;
 
@@ -76,7 +78,18 @@ public final class AuthStub {
         session.put("userName", userName);
         session.put("sysId", sysId == null || sysId.isBlank() ? "PG" : sysId);
         SESSIONS.put(token, session);
+        PlatformStub.store().put("/auth/user",
+                user(new JSONObject(Map.of("sId", session.get("id"), "sName", userName))));
         return session.clone();
+    }
+
+    /** A user record (a copy) as the user service keeps it: with userId and userName beside the fields sent. */
+    static JSONObject user(Map<String, Object> body) {
+        JSONObject user = new JSONObject(new LinkedHashMap<>(body));
+        user.putIfAbsent("sId", UUID.randomUUID().toString().replace("-", ""));
+        user.putIfAbsent("userId", user.get("sId"));
+        user.putIfAbsent("userName", user.get("sName"));
+        return user;
     }
 
     /** The session of an issued token, or null. */

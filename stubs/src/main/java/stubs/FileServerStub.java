@@ -2,7 +2,8 @@
  * Stand-in for the file storage server, not the real thing: a small working replacement that keeps files in memory by
  * key. HTTP (on the platform stand-in's port): POST /FileServer/auth/login, POST /FileServer/storageSpace/uploadFile
  * (multipart "file" + "fileInfo" JSON), GET /FileServer/storageSpace/download?key=, POST
- * /FileServer/storageSpace/deleteFiles ({"keys":[...]}), GET /image/<key>[/exportFlag] and GET /download/<key>.
+ * /FileServer/storageSpace/deleteFiles ({"keys":[...]}; also the platform's POST /pangu/fileStorage/deleteFile, for
+ * the files its /pangu/fileStorage/upload stored here), GET /image/<key>[/exportFlag] and GET /download/<key>.
  * gRPC GrpcCommonService (its own port, the server's "storage port"): simpleHandle stores the message's bytes under
  * the context's key (or returns the stored bytes when it carries none), simpleAddressHandle names this server's ip,
  * bidirectionalStreamingHandle takes the streamed upload ("request" then "saveRequest" chunks up to "size").
@@ -114,7 +115,8 @@ public final class FileServerStub {
     // ---- HTTP ----
 
     static boolean handles(String path) {
-        return path.startsWith("/FileServer/") || path.startsWith("/image/") || path.startsWith("/download/");
+        return path.startsWith("/FileServer/") || path.startsWith("/image/") || path.startsWith("/download/")
+                || path.equals("/pangu/fileStorage/deleteFile");
     }
 
     static void handleHttp(HttpExchange exchange, String path, Map<String, String> query, String contentType,
@@ -136,7 +138,8 @@ public final class FileServerStub {
             upload(exchange, contentType, body);
         } else if (path.equals("/FileServer/storageSpace/download")) {
             sendFile(exchange, query.get("key"));
-        } else if (path.equals("/FileServer/storageSpace/deleteFiles")) {
+        } else if (path.equals("/FileServer/storageSpace/deleteFiles")
+                || path.equals("/pangu/fileStorage/deleteFile")) {
             List<String> removed = new ArrayList<>();
             for (String field : new String[] {"keys", "key", "keyList"}) {
                 Object value = json.get(field);

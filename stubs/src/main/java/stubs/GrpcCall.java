@@ -11,8 +11,7 @@ import java.util.List;
 
 /**
  * @param server       "device" or "fileserver"
- * @param method       simpleHandle, simpleAddressHandle, serverStreamingHandle, clientStreamingHandle or
- *                     bidirectionalStreamingHandle
+ * @param method       simpleHandle, simpleAddressHandle or bidirectionalStreamingHandle
  * @param context      the message's context text (JSON as sent)
  * @param contentBytes size of the message's binary content
  */

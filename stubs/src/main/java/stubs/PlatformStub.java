@@ -5,10 +5,11 @@
  * /filemanage/**, /databusserver/**), the transcoding server (/trans/**), the PTZ server (form POST /pangu/ptzControl),
  * the media middleware's snapshot (GET /snapshot) and the file storage server (/FileServer/**, /image/**, /download/**).
  * Routing: /auth/authCtrl/{login,haveAllPermission,haveOneOrMorePermission,logout} and the transcoding server's own
- * sign-in /trans/auth/authCtrl/... -> AuthStub;
+ * sign-in /trans/auth/authCtrl/... -> AuthStub (which also makes the users added under /auth/user);
  * /pangu/licenseserver/** -> LicenceStub (always refuses); /snapshot -> SnapshotStub; file server paths ->
- * FileServerStub; every other path -> ResourceStore's one rule. It logs each request (method, path, headers, body) to
- * stdout and keeps the last ones in memory: PlatformStub.requests().
+ * FileServerStub; every other path -> ResourceStore's one rule. It holds the platform's own system information (one
+ * /pangu/systemManager record: platform flag PG, version 8.3) and logs each request (method, path, headers, body) to
+ * stdout, keeping the last ones in memory: PlatformStub.requests().
  */
 package stubs;
 
@@ -79,6 +80,7 @@ public final class PlatformStub {
             }));
             s.start();
             server = s;
+            STORE.put("/pangu/systemManager", Map.of("sId", "PG", "platformFlg", "PG", "value", "8.3"));
         }
     }
 
@@ -154,6 +156,10 @@ public final class PlatformStub {
                 return;
             }
             Object body = ruleBody(contentType, bytes, logged);
+            if (path.startsWith("/auth/user/") && ResourceStore.verbOf(path) == ResourceStore.Verb.ADD
+                    && body instanceof JSONObject) {
+                body = AuthStub.user((JSONObject) body);
+            }
             if (path.startsWith("/auth/authCtrl/") || path.startsWith("/trans/auth/authCtrl/")) {
                 Map<String, Object> answer = AuthStub.handle(path, exchange.getRequestHeaders().getFirst("token"), body);
                 if (answer != null) {
@@ -161,7 +167,7 @@ public final class PlatformStub {
                     return;
                 }
             }
-            Bodies.sendJson(exchange, 200, STORE.handle(path, query, body));
+            Bodies.sendJson(exchange, 200, STORE.handle(method, path, query, body));
         } catch (RuntimeException e) {
             e.printStackTrace();
             Bodies.sendJson(exchange, 500, Bodies.result("API-COMMON-ERR-SERVER-ERROR", String.valueOf(e), null, 0));

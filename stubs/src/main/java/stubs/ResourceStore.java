@@ -1,10 +1,17 @@
 /*
  * Part of the stand-in for the video platform and its services, not the real thing: the one rule by which every
  * platform path answers. Records live in memory per resource (the path without its last segment); the last segment's
- * verb decides what happens: add/save/insert/create/upload stores, update/edit/modify replaces by id, delete/del/remove
- * drops by id, query/find/get/list/select/search/page/count lists (a bare id answers its one record, and so does
- * every query path of the single-record table; numbers in a JSON array body also name records by a number field, e.g.
- * device types; a query-string field filters the records that carry it), anything else answers success.
+ * verb decides what happens: add/save/insert/create/upload stores (a record whose id exists takes the new fields),
+ * update/edit/modify changes the records it names, delete/del/remove drops them and answers them,
+ * query/find/get/list/select/search/page/count/load lists (a bare id answers its one record, and so does every query
+ * path of the single-record table; numbers in a JSON array body also name records by a number field, e.g. device
+ * types; a body or query-string field filters by the value the records carry, a plural field by its singular, e.g.
+ * iDeviceTypes by iDeviceType; paging fields do not), anything else answers success. A path with no verb goes by the
+ * HTTP method: a last segment of one lowercase word is a collection that POST adds to and PUT updates ("batch"
+ * standing for its parent), DELETE .../{id} drops that record, a last segment "all" and GET .../{word}/{value} list
+ * the collection. Records are named by their sId / id (any case), the request's id fields, or else any request field
+ * ending in Id / Ids (e.g. sSrcId, orgIds, templateId), matched against the record's id or its own field of that
+ * name; a list of records in the request names their ids (e.g. poList[].sId).
  */
 package stubs;
 
@@ -13,6 +20,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -29,7 +37,9 @@ public final class ResourceStore {
 
     /**
      * Where a job reads through one path what another path saved: the resource on the left is the one on the right.
-     * Devices are saved under /pangu/device and read back through the external, middleware, host and remix views.
+     * Devices are saved under /pangu/device and read back (and changed) through the external, middleware, host and
+     * remix views; what is added through a view stays the view's own. A tdcache lookup "...WithCache" reads the
+     * platform's own records (/tdcache/device -> /pangu/device).
      */
     private static final Map<String, String> ALIASES = Map.of(
             "/pangu/device/external", "/pangu/device",
@@ -60,6 +70,10 @@ public final class ResourceStore {
 
     /** The resource a path belongs to: the path without its last segment, after the alias table. */
     public static String resourceOf(String path) {
+        return resourceOf(path, true);
+    }
+
+    private static String resourceOf(String path, boolean viewed) {
         String p = path.endsWith("/") && path.length() > 1 ? path.substring(0, path.length() - 1) : path;
         int slash = p.lastIndexOf('/');
         String resource = slash <= 0 ? "/" : p.substring(0, slash);
@@ -70,7 +84,10 @@ public final class ResourceStore {
                 break;
             }
         }
-        return ALIASES.getOrDefault(resource, resource);
+        if (p.endsWith("WithCache") && resource.startsWith("/tdcache/")) {
+            resource = "/pangu" + resource.substring("/tdcache".length());
+        }
+        return viewed ? ALIASES.getOrDefault(resource, resource) : resource;
     }
 
     public static Verb verbOf(String path) {
@@ -91,7 +108,7 @@ public final class ResourceStore {
         if (startsWith(last, "delete", "del", "remove")) {
             return Verb.DELETE;
         }
-        if (startsWith(last, "query", "find", "get", "list", "select", "search", "page", "count")) {
+        if (startsWith(last, "query", "find", "get", "list", "select", "search", "page", "count", "load")) {
             return Verb.QUERY;
         }
         return Verb.OTHER;
@@ -106,16 +123,37 @@ public final class ResourceStore {
         return false;
     }
 
+    /** Applies the rule to a POST. */
+    public synchronized Map<String, Object> handle(String path, Map<String, String> query, Object body) {
+        return handle("POST", path, query, body);
+    }
+
     /**
      * Applies the rule to one call and gives the answer in the platform's form.
      *
-     * @param path  request path
-     * @param query query-string values
-     * @param body  JSON as parsed (JSONObject, JSONArray or scalar), form or multipart fields as a JSONObject, or null
+     * @param method HTTP method, which decides for a path with no verb
+     * @param path   request path
+     * @param query  query-string values
+     * @param body   JSON as parsed (JSONObject, JSONArray or scalar), form or multipart fields as a JSONObject, or null
      */
-    public synchronized Map<String, Object> handle(String path, Map<String, String> query, Object body) {
-        String resource = resourceOf(path);
-        switch (verbOf(path)) {
+    public synchronized Map<String, Object> handle(String method, String path, Map<String, String> query, Object body) {
+        Verb verb = verbOf(path);
+        String resource = resourceOf(path, verb != Verb.ADD);
+        String[] segments = path.split("/");
+        String last = segments[segments.length - 1];
+        if (verb == Verb.OTHER) {
+            if (last.equals("all") || "GET".equals(method) && segments[segments.length - 2].matches("[a-z]+")) {
+                verb = Verb.QUERY;
+            } else if ("DELETE".equals(method)) {
+                verb = Verb.DELETE;
+                query = Map.of("id", last);
+            } else if (last.matches("[a-z]+") && ("POST".equals(method) || "PUT".equals(method))) {
+                verb = "POST".equals(method) ? Verb.ADD : Verb.UPDATE;
+                resource = resourceOf(last.equals("batch") ? path : path + "/-", false);
+            }
+        }
+        Map<String, JSONObject> records = records(resource, false);
+        switch (verb) {
             case ADD: {
                 List<JSONObject> saved = new ArrayList<>();
                 if (body instanceof JSONArray) {
@@ -128,42 +166,32 @@ public final class ResourceStore {
                 return Bodies.ok(save(resource, record), 1);
             }
             case UPDATE: {
-                List<JSONObject> replaced = new ArrayList<>();
-                for (Object item : body instanceof JSONArray ? (JSONArray) body : List.of(body == null ? "" : body)) {
-                    if (item instanceof Map) {
-                        JSONObject record = new JSONObject(new LinkedHashMap<>((Map<String, Object>) item));
-                        String id = idOf(record);
-                        Map<String, JSONObject> records = records(resource, false);
-                        if (id != null && records != null && records.containsKey(id)) {
-                            records.put(id, record);
-                            replaced.add(record);
-                        }
+                List<JSONObject> changed = new ArrayList<>();
+                List<?> items = body instanceof JSONArray ? (JSONArray) body : List.of(body == null ? query : body);
+                for (Object item : items) {
+                    for (JSONObject record : item instanceof Map ? named(records, item, Map.of())
+                            : List.<JSONObject>of()) {
+                        record.putAll((Map<String, Object>) item);
+                        changed.add(record);
                     }
                 }
-                Object content = body instanceof JSONArray ? replaced : (replaced.isEmpty() ? null : replaced.get(0));
-                return Bodies.ok(content, replaced.size());
+                Object content = body instanceof JSONArray ? changed : (changed.isEmpty() ? null : changed.get(0));
+                return Bodies.ok(content, changed.size());
             }
             case DELETE: {
-                Set<String> ids = idsOf(body, query);
-                Map<String, JSONObject> records = records(resource, false);
-                List<String> removed = new ArrayList<>();
+                List<JSONObject> removed = named(records, body, query);
                 if (records != null) {
-                    for (String id : ids) {
-                        if (records.remove(id) != null) {
-                            removed.add(id);
-                        }
-                    }
+                    records.values().removeIf(r -> removed.stream().anyMatch(x -> x == r));
                 }
                 return Bodies.ok(removed, removed.size());
             }
             case QUERY: {
                 Set<String> ids = idsOf(body, query);
                 List<JSONObject> found = new ArrayList<>();
-                Map<String, JSONObject> records = records(resource, false);
                 if (records != null) {
                     for (Map.Entry<String, JSONObject> entry : records.entrySet()) {
                         if ((ids.isEmpty() || ids.contains(entry.getKey()) || hasNumber(entry.getValue(), body))
-                                && matchesQuery(entry.getValue(), query)) {
+                                && matches(entry.getValue(), records.values(), body, query)) {
                             found.add(entry.getValue());
                         }
                     }
@@ -200,21 +228,87 @@ public final class ResourceStore {
     }
 
     /**
-     * Whether a record agrees with the query string's fields: a record carrying a field named like a query parameter
-     * (e.g. sTag in getDictValuesByTag?sTag=x) must hold that value; fields a record lacks filter nothing.
+     * Whether a record agrees with the request's fields (query string and a JSON object body): where the resource's
+     * records carry a field named like one, the record must hold its value, and where they carry the singular of a
+     * plural field (iDeviceTypes -> iDeviceType), one of its values; blank and true/false values, the id fields, the
+     * paging fields (names with "page") and fields no record carries filter nothing.
      */
-    private static boolean matchesQuery(JSONObject record, Map<String, String> query) {
-        for (Map.Entry<String, String> entry : query.entrySet()) {
-            Object value = record.get(entry.getKey());
-            if (value != null && !ID_FIELDS.contains(entry.getKey().toLowerCase())
-                    && !String.valueOf(value).equals(entry.getValue())) {
+    private static boolean matches(JSONObject record, Collection<JSONObject> all, Object body,
+            Map<String, String> query) {
+        Map<String, Object> asked = new LinkedHashMap<>(query);
+        if (body instanceof Map) {
+            asked.putAll((Map<String, Object>) body);
+        }
+        for (Map.Entry<String, Object> entry : asked.entrySet()) {
+            String name = entry.getKey();
+            String one = name.endsWith("s") ? name.substring(0, name.length() - 1) : name;
+            Set<String> allowed = new LinkedHashSet<>();
+            addIds(allowed, entry.getValue() instanceof Map ? null : entry.getValue());
+            if (ID_FIELDS.contains(name.toLowerCase()) || name.toLowerCase().contains("page") || allowed.isEmpty()
+                    || entry.getValue() instanceof Boolean) {
+                continue;
+            }
+            String value = String.valueOf(entry.getValue());
+            if (all.stream().anyMatch(r -> isScalar(field(r, name)))
+                    ? isScalar(entry.getValue()) && !value.equals(String.valueOf(field(record, name)))
+                    : !one.equals(name) && all.stream().anyMatch(r -> isScalar(field(r, one)))
+                    && !allowed.contains(String.valueOf(field(record, one)))) {
                 return false;
             }
         }
         return true;
     }
 
-    /** Stores one record (a copy), giving it an id when it has none; a record whose id exists replaces it. */
+    private static boolean isScalar(Object value) {
+        return value instanceof String || value instanceof Number || value instanceof Boolean;
+    }
+
+    /** A record's field of that name, in any case, an "SId" ending taken as "Id" (cameraSId -> cameraId); or null. */
+    private static Object field(Map<String, Object> record, String name) {
+        for (Map.Entry<String, Object> entry : record.entrySet()) {
+            if (entry.getKey().equalsIgnoreCase(name)
+                    || entry.getKey().equalsIgnoreCase(name.replaceAll("SId$", "Id"))) {
+                return entry.getValue();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The records an update or delete names: by its ids (idsOf, and the ids of records listed in the request, e.g.
+     * poList[].sId), else by its fields ending in Id / Ids, each value naming a record by its id or by its own field
+     * of that name (a plural by its singular).
+     */
+    private static List<JSONObject> named(Map<String, JSONObject> records, Object body, Map<String, String> query) {
+        Set<String> ids = idsOf(body, query);
+        Map<String, Set<String>> keys = new LinkedHashMap<>();
+        List<Object> items = new ArrayList<>(body instanceof JSONArray ? (JSONArray) body : Arrays.asList(body));
+        items.add(query);
+        for (Object item : items) {
+            for (Map.Entry<String, Object> field : item instanceof Map ? ((Map<String, Object>) item).entrySet()
+                    : Set.<Map.Entry<String, Object>>of()) {
+                if (field.getValue() instanceof Collection
+                        && ((Collection<?>) field.getValue()).stream().anyMatch(i -> i instanceof Map)) {
+                    addIds(ids, field.getValue());
+                } else if (field.getKey().toLowerCase().matches(".+ids?")) {
+                    addIds(keys.computeIfAbsent(field.getKey().replaceAll("s$", ""), k -> new LinkedHashSet<>()),
+                            field.getValue());
+                }
+            }
+        }
+        List<JSONObject> found = new ArrayList<>();
+        for (Map.Entry<String, JSONObject> record : records == null ? Set.<Map.Entry<String, JSONObject>>of()
+                : records.entrySet()) {
+            if (ids.isEmpty() ? keys.entrySet().stream().anyMatch(k -> k.getValue().contains(record.getKey())
+                    || k.getValue().contains(String.valueOf(field(record.getValue(), k.getKey()))))
+                    : ids.contains(record.getKey())) {
+                found.add(record.getValue());
+            }
+        }
+        return found;
+    }
+
+    /** Stores one record (a copy), giving it an id when it has none; a record whose id exists takes its fields. */
     private JSONObject save(String resource, Object item) {
         JSONObject record;
         if (item instanceof Map) {
@@ -228,14 +322,19 @@ public final class ResourceStore {
             id = UUID.randomUUID().toString().replace("-", "");
             record.put(idField(record), id);
         }
-        records(resource, true).put(id, record);
+        Map<String, JSONObject> records = records(resource, true);
+        if (records.containsKey(id)) {
+            records.get(id).putAll(record);
+            return records.get(id);
+        }
+        records.put(id, record);
         return record;
     }
 
-    /** The record's id: its sId, else its id; null when blank. */
+    /** The record's id: its sId, else its id (names in any case); null when blank. */
     static String idOf(Map<String, Object> record) {
         for (String field : new String[] {"sId", "id"}) {
-            Object value = record.get(field);
+            Object value = field(record, field);
             if (value != null && !String.valueOf(value).isBlank()) {
                 return String.valueOf(value);
             }

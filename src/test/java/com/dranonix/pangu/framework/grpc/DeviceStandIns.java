@@ -67,6 +67,7 @@ final class DeviceStandIns {
     private static Map<String, Object> detail(String sid, int adapterPort) {
         Map<String, Object> detail = new LinkedHashMap<>();
         detail.put("sId", sid);
+        detail.put("iDeviceType", 5);
         detail.put("channelInfo", Map.of("sId", CHANNEL, "sName", "gate", "sDeviceId", "CH-DEV-1", "num", CHANNEL_NUM));
         detail.put("videoHostInfo", Map.of("sId", HOST, "sDeviceId", HOST_DEVICE));
         detail.put("middlewareInfo", Map.of("sId", MIDDLEWARE, "sDeviceId", MIDDLEWARE_DEVICE));

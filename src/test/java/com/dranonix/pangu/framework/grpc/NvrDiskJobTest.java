@@ -39,13 +39,15 @@ class NvrDiskJobTest {
                 "{router_id:'MW-DEV-1',param:{host_id:'HOST-DEV-1',disk_groups:[{group_no:1,disks:[1,2]}]}}");
         expectSent("/grpc/nvr/setConfigSetFormatDisk", Map.of("deviceSid", HOST, "partNum", 2, "diskNum", 1),
                 "rpcconfig", "{router_id:'MW-DEV-1',param:{host_id:'HOST-DEV-1',part_num:2,disk_num:1}}");
-        // The algorithm is changed with the channel's analysis switched off; the devices stand-in gives no current
-        // settings back, so the set stops after reading them.
+        // The algorithm is changed with the channel's analysis switched off: its current settings are read, written
+        // back as read (scene 0), and analysis is switched on again.
         DeviceStandIns.Exchange set = post("/grpc/nvr/setPersonStatisticArithmetic",
                 Map.of("channelSid", CHANNEL, "devType", 2, "sceneId", 1, "mode", 1));
         assertEquals("API-COMMON-INF-OK", set.answer().getString("statusCode"));
         assertEquals(List.of(JSONObject.parseObject("{router_id:'MW-DEV-1',param:{host_id:'HOST-DEV-1',ch:3,enable:0,dev_type:2}}"),
-                JSONObject.parseObject("{router_id:'MW-DEV-1',param:{host_id:'HOST-DEV-1',ch:3,scene_id:1,mode:1}}")),
+                JSONObject.parseObject("{router_id:'MW-DEV-1',param:{host_id:'HOST-DEV-1',ch:3,scene_id:1,mode:1}}"),
+                JSONObject.parseObject("{router_id:'MW-DEV-1',param:{host_id:'HOST-DEV-1',ch:3,scene_id:0,mode:1}}"),
+                JSONObject.parseObject("{router_id:'MW-DEV-1',param:{host_id:'HOST-DEV-1',ch:3,enable:1,dev_type:2}}")),
                 set.messages().stream().map(m -> m.getJSONObject("content")).toList());
     }
 

@@ -47,7 +47,7 @@ class FaceJobsTest {
 
         JSONObject deleted = RunningSdkServer.get("/lib/deleteLibById?id=" + libId, headers);
         assertEquals(List.of(libId), forwarded(FACE + "/lib/deleteLibrary").json().getJSONArray("ids"));
-        assertEquals(List.of(libId), deleted.getJSONArray("content"));
+        assertEquals(libId, deleted.getJSONArray("content").getJSONObject(0).getString("id"));
     }
 
     /** F2: add a target, upload its picture (multipart and base64), arm it for a period, disarm it, delete it. */

@@ -12,7 +12,6 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -29,20 +28,18 @@ final class FaceRequests {
 
     /**
      * Signed-in headers. The face services turn the token into a user name and then take the userId of the first user
-     * the platform lists, so the platform is given one when it lists none.
+     * of that name the platform lists (whoever signs in is one).
      */
     static Map<String, String> signedIn() throws Exception {
         Map<String, String> headers = RunningSdkServer.signedIn();
-        if (PlatformStub.store().records("/auth/user").isEmpty()) {
-            PlatformStub.store().put("/auth/user", new LinkedHashMap<>(Map.of("userName", "tester", "userId", "face-user-1")));
-        }
         PlatformStub.clearRequests();
         return headers;
     }
 
-    /** The userId the face services send as iip-userId: the first user the platform lists. */
+    /** The userId the face services send as iip-userId: that of the signed-in user. */
     static String userId() {
-        return PlatformStub.store().records("/auth/user").get(0).getString("userId");
+        return PlatformStub.store().records("/auth/user").stream().filter(u -> "tester".equals(u.getString("userName")))
+                .findFirst().orElseThrow().getString("userId");
     }
 
     /** A 2x2 PNG made with javax.imageio. */

@@ -69,8 +69,8 @@ class AlarmFlowPatrolJobsTest {
                 .anyMatch(a -> "Main hall".equals(((JSONObject) a).getString("sName"))));
         post("/passengerFlow/passengerFlowSearchByName", Map.of("sName", "Main"));
         assertEquals("Main", last("/pangu/passengerFlow/passengerFlowSearchByName").json().getString("sName"));
-        assertEquals(List.of(id), post("/passengerFlow/deletePassengerFlowArea", Map.of("sId", id))
-                .getJSONArray("content"));
+        assertEquals(id, post("/passengerFlow/deletePassengerFlowArea", Map.of("sId", id))
+                .getJSONArray("content").getJSONObject(0).getString("sId"));
 
         post("/passengerFlow/queryPassengerFlowStatsList", Map.of("sPassengerFlowAreaId", "area-1"));
         assertEquals("area-1",

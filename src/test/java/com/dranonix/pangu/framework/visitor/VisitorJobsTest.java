@@ -63,8 +63,8 @@ class VisitorJobsTest {
         post("/visitorAppointment/queryVisitorAppointment", Map.of("sName", "Li"));
         assertEquals("Li", last("/pangu/visitorAppointment/queryAppointment").json().getString("sName"));
         assertEquals(1, post("/visitorAppointment/queryVisitors", Map.of()).getIntValue("count"));
-        assertEquals(List.of(id), post("/visitorAppointment/deleteBySVisitSigns", Map.of("ids", List.of(id)))
-                .getJSONArray("content"));
+        assertEquals(id, post("/visitorAppointment/deleteBySVisitSigns", Map.of("ids", List.of(id)))
+                .getJSONArray("content").getJSONObject(0).getString("sId"));
     }
 
     /** VI2: visit history and the visit-reason configuration. */
@@ -82,7 +82,8 @@ class VisitorJobsTest {
         assertTrue(reasons.stream().anyMatch(r -> "Interview".equals(((JSONObject) r).getString("sVisitReason"))));
 
         // One id goes to the platform's batch delete as a one-element list.
-        assertEquals(List.of(id), get("/historicalRecord/deleteReasonConfigById?id=" + id).getJSONArray("content"));
+        assertEquals(id, get("/historicalRecord/deleteReasonConfigById?id=" + id).getJSONArray("content")
+                .getJSONObject(0).getString("sId"));
         assertEquals(List.of(id), last("/pangu/reasonConfig/deleteReasonConfig").json().getJSONArray("idList"));
         get("/historicalRecord/deleteReasonConfig?idList=r1,r2");
         assertEquals(List.of("r1", "r2"), last("/pangu/reasonConfig/deleteReasonConfig").json().getJSONArray("idList"));
