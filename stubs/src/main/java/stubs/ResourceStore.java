@@ -11,7 +11,8 @@
  * standing for its parent), DELETE .../{id} drops that record, a last segment "all" and GET .../{word}/{value} list
  * the collection. Records are named by their sId / id (any case), the request's id fields, or else any request field
  * ending in Id / Ids (e.g. sSrcId, orgIds, templateId), matched against the record's id or its own field of that
- * name; a list of records in the request names their ids (e.g. poList[].sId).
+ * name; a list of records in the request names their ids (e.g. poList[].sId). A device-detail query
+ * (getDeviceInfoBy...) answers each device found with the devices it links to nested in, placed by type (see detail).
  */
 package stubs;
 
@@ -56,6 +57,13 @@ public final class ResourceStore {
             "/pangu/schedule/queryWorkingTime",
             "/pangu/visitorAppointment/queryBySVisitSign",
             "/tdcache/device/getDeviceStatusTotal");
+
+    /**
+     * Where a device detail (DeviceDetailVo) nests a device of each type: a channel (camera, 5), its video host
+     * (encoder / NVR, 4), the middleware (3) and its media-server adapters (10001, a list).
+     */
+    private static final Map<String, String> DETAIL = Map.of("5", "channelInfo", "4", "videoHostInfo",
+            "3", "middlewareInfo", "10001", "msAdapterInfoVoList");
 
     /**
      * Services reached both through the gateway (/pangu/svc/...) and directly through Consul (/svc/...): one resource.
@@ -196,6 +204,9 @@ public final class ResourceStore {
                         }
                     }
                 }
+                if (last.startsWith("getDeviceInfoBy")) {
+                    found.replaceAll(record -> detail(record, records));
+                }
                 // A bare id (the body is one JSON string or number) names one record: the answer is that record.
                 if ((body instanceof String || body instanceof Number) && ids.size() == 1 && found.size() == 1) {
                     return Bodies.ok(found.get(0), 1);
@@ -208,6 +219,38 @@ public final class ResourceStore {
             default:
                 return Bodies.ok(null, 0);
         }
+    }
+
+    /**
+     * A device's detail: a copy of its record with the device itself and every stored device it links to, up the chain,
+     * under the field DETAIL names for its type. A link is a field value (alone, in a list or in the JSON of
+     * sExtendInfo) that is another record's id, as the program sends them: sParentId (camera -> host -> middleware),
+     * belongDev (middleware -> adapters). Each nested device carries its sExtendInfo fields beside its own (a channel's
+     * num). Fields the record already carries (a stored detail) stay as they are.
+     */
+    private static JSONObject detail(JSONObject record, Map<String, JSONObject> records) {
+        Map<String, Object> nested = new LinkedHashMap<>();
+        Set<String> seen = new LinkedHashSet<>(Set.of(idOf(record)));
+        List<JSONObject> chain = new ArrayList<>(List.of(record));
+        for (int i = 0; i < chain.size(); i++) {
+            JSONObject info = new JSONObject(new LinkedHashMap<>(chain.get(i)));
+            if (info.get("sExtendInfo") instanceof String && info.getString("sExtendInfo").startsWith("{")) {
+                info.putAll(JSON.parseObject(info.getString("sExtendInfo")));
+            }
+            String field = DETAIL.getOrDefault(String.valueOf(info.get("iDeviceType")), "");
+            if (field.endsWith("List")) {
+                ((List<Object>) nested.computeIfAbsent(field, f -> new JSONArray())).add(info);
+            } else if (!field.isEmpty()) {
+                nested.putIfAbsent(field, info);
+            }
+            Set<String> links = new LinkedHashSet<>();
+            info.values().forEach(value -> addIds(links, value instanceof Map ? null : value));
+            links.stream().filter(id -> records.containsKey(id) && seen.add(id))
+                    .forEach(id -> chain.add(records.get(id)));
+        }
+        JSONObject detail = new JSONObject(new LinkedHashMap<>(record));
+        nested.forEach(detail::putIfAbsent);
+        return detail;
     }
 
     /**
