@@ -7,35 +7,14 @@ package com.dranonix.pangu.framework.server.common;
 public enum IDeviceTypeEnum {
 
 	/** 通道设备(摄像机)*/
-	CHANNEL_DEVICE("CHANNEL_DEVICE",5),
+	CHANNEL_DEVICE(5),
 	/** 传输服务器*/
-	TRANS_SERVER("TRANS_SERVER",10015);
-
-	private String name;
+	TRANS_SERVER(10015);
 
 	private Integer type;
 
-	IDeviceTypeEnum(String typeName,Integer type){
-		this.name = typeName;
+	IDeviceTypeEnum(Integer type){
 		this.type = type;
-	}
-
-	/**
-	 * Returns the name for a numeric type, or null if type is null or matches no constant.
-	 */
-	public static String getNameByType(Integer type){
-		if(type != null){
-			for(IDeviceTypeEnum info : values()) {
-				if(info.getType().equals(type)){
-					return info.getName();
-				}
-			}
-		}
-		return null;
-	}
-
-	public String getName() {
-		return name;
 	}
 
 	public Integer getType() {
