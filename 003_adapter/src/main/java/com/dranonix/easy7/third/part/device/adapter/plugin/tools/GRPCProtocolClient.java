@@ -88,7 +88,7 @@ public class GRPCProtocolClient {
         ConfigCallback configCallback =  new ConfigCallback();
 
         // Without a listener, ConfigCallback receives the messages through the latch handed to it.
-        // Its result replaces devController's return value.
+        // For an asynchronous protocol its result replaces devController's return value.
         if(listener == null){
             count = new CountDownLatch(1);
             configCallback.setCount(count);
