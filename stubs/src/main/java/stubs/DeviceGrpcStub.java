@@ -39,6 +39,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -106,12 +107,13 @@ public final class DeviceGrpcStub extends GrpcCommonServiceGrpc.GrpcCommonServic
         JSONObject fields = fields(content);
         String at = (content instanceof JSONObject ? ((JSONObject) content).get("router_id") : null) + "/"
                 + fields.get("host_id") + "/" + fields.get("ch") + "|";
+        Optional<JSONObject> readTemplate = closest.stream().filter(DeviceGrpcStub::isRead).findFirst();
         if (!closest.isEmpty() && Stream.of("router_id", "host_id")
                 .anyMatch(n -> names(closest.get(0).get("content")).contains(n) && !names(content).contains(n))) {
             result.put("ret", -3);
-        } else if (closest.stream().anyMatch(DeviceGrpcStub::isRead)) {
+        } else if (readTemplate.isPresent()) {
             JSONObject read = new JSONObject(new LinkedHashMap<>());
-            read.putAll(fields(closest.stream().filter(DeviceGrpcStub::isRead).findFirst().get().get("content")));
+            read.putAll(fields(readTemplate.get().get("content")));
             fit.stream().filter(DeviceGrpcStub::isRead).map(t -> HELD.get(at + t.getString("prot_id").replaceAll(
                     "(?<=^|_)get(?=_|$)", "set"))).filter(Objects::nonNull).forEach(read::putAll);
             read.putAll(fields);
