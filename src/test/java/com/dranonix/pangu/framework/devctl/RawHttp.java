@@ -1,13 +1,12 @@
 package com.dranonix.pangu.framework.devctl;
 
+import com.dranonix.pangu.framework.app.Multipart;
 import com.dranonix.pangu.framework.app.RunningSdkServer;
 
-import java.io.ByteArrayOutputStream;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Map;
 
@@ -19,17 +18,7 @@ final class RawHttp {
 
     /** POSTs one file as the multipart part "file" and gives the answer's text. */
     static String upload(String path, String fileName, byte[] data, Map<String, String> headers) throws Exception {
-        String boundary = "grpc-test-boundary";
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        body.writeBytes(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + fileName
-                + "\"\r\nContent-Type: application/octet-stream\r\n\r\n").getBytes(StandardCharsets.UTF_8));
-        body.writeBytes(data);
-        body.writeBytes(("\r\n--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
-        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(RunningSdkServer.baseUrl() + path))
-                .header("Content-Type", "multipart/form-data; boundary=" + boundary)
-                .POST(HttpRequest.BodyPublishers.ofByteArray(body.toByteArray()));
-        headers.forEach(request::header);
-        return new String(send(request).body(), StandardCharsets.UTF_8);
+        return new Multipart().headers(headers).file("file", fileName, data).send(path).body();
     }
 
     static HttpResponse<byte[]> get(String path, Map<String, String> headers) throws Exception {

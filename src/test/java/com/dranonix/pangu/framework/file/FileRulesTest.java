@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.dranonix.pangu.framework.app.Multipart;
 import com.dranonix.pangu.framework.app.RunningSdkServer;
 
 import java.util.Arrays;

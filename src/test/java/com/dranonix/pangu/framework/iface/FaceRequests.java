@@ -1,20 +1,12 @@
 package com.dranonix.pangu.framework.iface;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.dranonix.pangu.framework.app.Multipart;
 import com.dranonix.pangu.framework.app.RunningSdkServer;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
 import javax.imageio.ImageIO;
 
@@ -55,22 +47,8 @@ final class FaceRequests {
     /** POST multipart/form-data: text fields plus one file part named "file". */
     static JSONObject multipart(String path, Map<String, String> fields, String fileName, byte[] file,
                                 Map<String, String> headers) throws Exception {
-        String boundary = "b" + UUID.randomUUID().toString().replace("-", "");
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        for (Map.Entry<String, String> field : fields.entrySet()) {
-            body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + field.getKey()
-                    + "\"\r\n\r\n" + field.getValue() + "\r\n").getBytes(StandardCharsets.UTF_8));
-        }
-        body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + fileName
-                + "\"\r\nContent-Type: image/png\r\n\r\n").getBytes(StandardCharsets.UTF_8));
-        body.write(file);
-        body.write(("\r\n--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
-        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(RunningSdkServer.baseUrl() + path))
-                .header("Content-Type", "multipart/form-data; boundary=" + boundary)
-                .POST(HttpRequest.BodyPublishers.ofByteArray(body.toByteArray()));
-        headers.forEach(request::header);
-        HttpResponse<String> response = HttpClient.newHttpClient()
-                .send(request.timeout(Duration.ofSeconds(30)).build(), HttpResponse.BodyHandlers.ofString());
-        return JSON.parseObject(response.body());
+        Multipart multipart = new Multipart().headers(headers);
+        fields.forEach(multipart::field);
+        return multipart.file("file", fileName, file).post(path);
     }
 }
