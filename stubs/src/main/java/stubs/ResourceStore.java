@@ -12,7 +12,8 @@
  * the collection. Records are named by their sId / id (any case), the request's id fields, or else any request field
  * ending in Id / Ids (e.g. sSrcId, orgIds, templateId), matched against the record's id or its own field of that
  * name; a list of records in the request names their ids (e.g. poList[].sId). A device-detail query
- * (getDeviceInfoBy...) answers each device found with the devices it links to nested in, placed by type (see detail).
+ * (getDeviceInfoBy...) answers each device found with the devices it links to nested in, placed by type (see detail);
+ * an adapter query (getAdapterBy...) answers the adapters those devices link to.
  */
 package stubs;
 
@@ -207,6 +208,9 @@ public final class ResourceStore {
                 if (last.startsWith("getDeviceInfoBy")) {
                     found.replaceAll(record -> detail(record, records));
                 }
+                if (last.startsWith("getAdapterBy")) {
+                    found = adapters(found, records);
+                }
                 // A bare id (the body is one JSON string or number) names one record: the answer is that record.
                 if ((body instanceof String || body instanceof Number) && ids.size() == 1 && found.size() == 1) {
                     return Bodies.ok(found.get(0), 1);
@@ -251,6 +255,23 @@ public final class ResourceStore {
         JSONObject detail = new JSONObject(new LinkedHashMap<>(record));
         nested.forEach(detail::putIfAbsent);
         return detail;
+    }
+
+    /**
+     * The adapters (10001) of the devices found: those each device's detail lists (its belongDev, or its chain's),
+     * each naming the device it serves in sMiddlewareId.
+     */
+    private static List<JSONObject> adapters(List<JSONObject> devices, Map<String, JSONObject> records) {
+        List<JSONObject> adapters = new ArrayList<>();
+        for (JSONObject device : devices) {
+            Object list = detail(device, records).get(DETAIL.get("10001"));
+            for (Object adapter : list instanceof Collection ? (Collection<?>) list : List.of()) {
+                JSONObject answer = new JSONObject(new LinkedHashMap<>((Map<String, Object>) adapter));
+                answer.put("sMiddlewareId", idOf(device));
+                adapters.add(answer);
+            }
+        }
+        return adapters;
     }
 
     /**

@@ -25,6 +25,8 @@ final class DeviceStandIns {
     static final String CHANNEL = "grpc-channel";
     static final String HOST = "grpc-host";
     static final String MIDDLEWARE = "grpc-middleware";
+    /** The middleware's adapter (its belongDev): the devices stand-in. */
+    static final String ADAPTER = "grpc-adapter";
     /** A channel whose adapter listens nowhere. */
     static final String OFFLINE_CHANNEL = "grpc-channel-offline";
     static final String HOST_DEVICE = "HOST-DEV-1";
@@ -48,11 +50,13 @@ final class DeviceStandIns {
         PlatformStub.store().put("/pangu/device", detail(CHANNEL, StubsMain.GRPC_PORT));
         PlatformStub.store().put("/pangu/device", detail(HOST, StubsMain.GRPC_PORT));
         PlatformStub.store().put("/pangu/device", detail(OFFLINE_CHANNEL, 1));
+        PlatformStub.store().put("/pangu/device",
+                Map.of("sId", ADAPTER, "iDeviceType", 10001, "sIp", "127.0.0.1", "iPort", StubsMain.GRPC_PORT));
         Map<String, Object> middleware = new LinkedHashMap<>();
         middleware.put("sId", MIDDLEWARE);
         middleware.put("sDeviceId", MIDDLEWARE_DEVICE);
-        middleware.put("sIp", "127.0.0.1");
-        middleware.put("iPort", StubsMain.GRPC_PORT);
+        middleware.put("iDeviceType", 3);
+        middleware.put("sExtendInfo", "{\"belongDev\":[\"" + ADAPTER + "\"]}");
         middleware.put("status", 1);
         PlatformStub.store().put("/pangu/device", middleware);
         PlatformStub.store().put("/tdcache/device", middleware);
@@ -60,7 +64,7 @@ final class DeviceStandIns {
 
     static void clear() {
         PlatformStub.store().handle("/pangu/device/deleteDevice", Map.of(),
-                new JSONArray(List.of(CHANNEL, HOST, OFFLINE_CHANNEL, MIDDLEWARE)));
+                new JSONArray(List.of(CHANNEL, HOST, OFFLINE_CHANNEL, MIDDLEWARE, ADAPTER)));
         PlatformStub.store().handle("/tdcache/device/deleteDevice", Map.of(), new JSONArray(List.of(MIDDLEWARE)));
     }
 
@@ -71,7 +75,7 @@ final class DeviceStandIns {
         detail.put("channelInfo", Map.of("sId", CHANNEL, "sName", "gate", "sDeviceId", "CH-DEV-1", "num", CHANNEL_NUM));
         detail.put("videoHostInfo", Map.of("sId", HOST, "sDeviceId", HOST_DEVICE));
         detail.put("middlewareInfo", Map.of("sId", MIDDLEWARE, "sDeviceId", MIDDLEWARE_DEVICE));
-        detail.put("msAdapterInfoVoList", List.of(Map.of("sId", "grpc-adapter", "sIp", "127.0.0.1", "iPort", adapterPort)));
+        detail.put("msAdapterInfoVoList", List.of(Map.of("sId", ADAPTER, "sIp", "127.0.0.1", "iPort", adapterPort)));
         return detail;
     }
 
