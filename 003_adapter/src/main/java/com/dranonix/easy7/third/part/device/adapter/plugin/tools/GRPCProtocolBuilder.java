@@ -348,7 +348,7 @@ public class GRPCProtocolBuilder {
         // deviceId 0, ignoring any devices added to the builder. File path, content and callback
         // are not carried over.
         setProtocolIdData("content.device.type", 0);
-        setProtocolIdData("content.device.items", "[{\"deviceId\": 0}]");
+        setProtocolIdData("content.device.items", JSON.parseArray("[{\"deviceId\": 0}]"));
         VoRpcServer voRpcServer = new VoRpcServer();
         voRpcServer.setIp(definition.getAdapterIp());
         voRpcServer.setPort(definition.getGrpcPort());
