@@ -53,11 +53,13 @@ public class GRPCProtocolClient {
 
             @Override
             public void onComplete() {
-                // The handler relies on onMessage having run before completion. If no message
+                // The handler may also run when no onMessage came before completion. If no message
                 // arrived, callbackMessageVo is still null here.
                 if(entity.getCallBack() != null){
                     GrpcBinaryData grpcBinaryData  =new GrpcBinaryData();
-                    grpcBinaryData.initialize(callbackMessageVo.getContext());
+                    if (callbackMessageVo != null) {
+                        grpcBinaryData.initialize(callbackMessageVo.getContext());
+                    }
                     entity.getCallBack().handler(grpcBinaryData, callbackMessageVo);
                     // Destroyed as soon as the handler returns, so the handler must not keep
                     // grpcBinaryData for later use.
