@@ -128,11 +128,17 @@ public class AdapterManager {
                 // Rethrown unchecked so this method needs no throws clause.
                 throw sneakyThrow(e);
             }
-            com.dranonix.pangu.framework.controlbus.core.ControlBusClient controlBusClient = getClientByPipeline(pipelineSessionId);
+            if (pipelineSessionId == null) {
+                throw sneakyThrow(new AdapterInvokeException("No adapter available for driver type " + task.getSimpleProtocolDefinition().getDriverType()));
+            }
+            try {
+                com.dranonix.pangu.framework.controlbus.core.ControlBusClient controlBusClient = getClientByPipeline(pipelineSessionId);
 
-            ControlBusBinaryData controlBusBinaryData = new ControlBusBinaryData();
-            msgResultVo = controlBusClient.sendMessage(AuthType.NOT_CHECK, true, JSON.toJSONString(controlBusTask), controlBusBinaryData);
-            adapterBucket.releaseServer(pipelineSessionId);
+                ControlBusBinaryData controlBusBinaryData = new ControlBusBinaryData();
+                msgResultVo = controlBusClient.sendMessage(AuthType.NOT_CHECK, true, JSON.toJSONString(controlBusTask), controlBusBinaryData);
+            } finally {
+                adapterBucket.releaseServer(pipelineSessionId);
+            }
         }
         // Only the success flag, status code and message are carried into the exception text.
         if (!msgResultVo.getIsSuccess()) {
@@ -181,40 +187,53 @@ public class AdapterManager {
         // Blocks, re-syncing every 5 seconds, until an idle pipeline supporting the driver type
         // exists.
         String pipelineSessionId = adapterLoadBalance(task.getSimpleProtocolDefinition().getDriverType());
-        com.dranonix.pangu.framework.controlbus.core.ControlBusClient controlBusClient = getClientByPipeline(pipelineSessionId);
+        boolean isNext;
+        MsgResultVo msgResultEndVo = null;
+        try {
+            com.dranonix.pangu.framework.controlbus.core.ControlBusClient controlBusClient = getClientByPipeline(pipelineSessionId);
 
-        // Begin query (isStarter true): asks the adapter how many tasks it can still take.
-        ControlBusTask controlBusTask = createCheckRemainingTasks(adapterBucket.loadServerByPipeline(pipelineSessionId), true, task.getTaskId());
-        MsgResultVo msgResultBeginVo = controlBusClient.sendMessage(AuthType.NOT_CHECK, true, JSON.toJSONString(controlBusTask), controlBusBinaryData);
-        AdapterResult beginResult = msgResultBeginVo.getEntutyBean(new TypeReference<AdapterResult>() {
-        }.getType());
-        Integer maxTaskQuantity = beginResult.getTaskAvailableQuantity();
+            // Begin query (isStarter true): asks the adapter how many tasks it can still take.
+            ControlBusTask controlBusTask = createCheckRemainingTasks(adapterBucket.loadServerByPipeline(pipelineSessionId), true, task.getTaskId());
+            MsgResultVo msgResultBeginVo = controlBusClient.sendMessage(AuthType.NOT_CHECK, true, JSON.toJSONString(controlBusTask), controlBusBinaryData);
+            if (!msgResultBeginVo.getIsSuccess()) {
+                return msgResultBeginVo;
+            }
+            AdapterResult beginResult = msgResultBeginVo.getEntutyBean(new TypeReference<AdapterResult>() {
+            }.getType());
+            if (beginResult == null) {
+                throw sneakyThrow(new AdapterInvokeException("Empty reply to the remaining task query"));
+            }
+            Integer maxTaskQuantity = beginResult.getTaskAvailableQuantity();
 
-        // The callback fills the task within maxTaskQuantity and reports whether another step
-        // follows.
-        boolean isNext = dataTransmission.transmission(task, maxTaskQuantity);
+            // The callback fills the task within maxTaskQuantity and reports whether another step
+            // follows.
+            isNext = dataTransmission.transmission(task, maxTaskQuantity);
 
-        // The task goes both as a UTF-8 JSON binary payload and as JSON text.
-        ByteString byteString = ByteString.copyFromUtf8(JSON.toJSONString(task));
-        controlBusBinaryData.initialize(byteString);
+            // The task goes both as a UTF-8 JSON binary payload and as JSON text.
+            ByteString byteString = ByteString.copyFromUtf8(JSON.toJSONString(task));
+            controlBusBinaryData.initialize(byteString);
 
-        ControlBusTask controlBusEndTask = new ControlBusTask();
-        controlBusEndTask.setDeviceTask(task);
-        controlBusClient.sendMessage(AuthType.NOT_CHECK, true, JSON.toJSONString(controlBusEndTask), controlBusBinaryData);
+            ControlBusTask controlBusEndTask = new ControlBusTask();
+            controlBusEndTask.setDeviceTask(task);
+            controlBusClient.sendMessage(AuthType.NOT_CHECK, true, JSON.toJSONString(controlBusEndTask), controlBusBinaryData);
+
+            if (!isNext) {
+                // isStarter false marks the end of the buffered task.
+                controlBusTask = createCheckRemainingTasks(adapterBucket.loadServerByPipeline(pipelineSessionId), false, task.getTaskId());
+                msgResultEndVo = controlBusClient.sendMessage(AuthType.NOT_CHECK, true, JSON.toJSONString(controlBusTask), controlBusBinaryData);
+            }
+        } finally {
+            adapterBucket.releaseServer(pipelineSessionId);
+        }
 
         // Each further step increments steps, releases the pipeline and recurses, so later steps
-        // may run on a different pipeline. Only the last step's end reply is returned to execute.
+        // may run on a different pipeline. Only the last step's end reply, or a failed begin reply,
+        // is returned to execute.
         if (isNext) {
             task.setSteps(task.getSteps() + 1);
-            adapterBucket.releaseServer(pipelineSessionId);
             return taskBuffer(task, dataTransmission);
-        } else {
-            // isStarter false marks the end of the buffered task.
-            controlBusTask = createCheckRemainingTasks(adapterBucket.loadServerByPipeline(pipelineSessionId), false, task.getTaskId());
-            MsgResultVo msgResultEndVo = controlBusClient.sendMessage(AuthType.NOT_CHECK, true, JSON.toJSONString(controlBusTask), controlBusBinaryData);
-            adapterBucket.releaseServer(pipelineSessionId);
-            return msgResultEndVo;
         }
+        return msgResultEndVo;
     }
 
     /**
@@ -309,12 +328,13 @@ public class AdapterManager {
         for (String pipelineSessionId : pipelineSessions) {
             long counts = pipelineSessions1.stream().filter(tmpPipelineSession -> tmpPipelineSession.getControlBusServer().getPipelineId().equals(pipelineSessionId)).count();
             if (counts == 0) {
+                AdapterServer storedServer = adapterBucket.loadServerByPipeline(pipelineSessionId);
                 ControlbusContext newContext = ControlbusContext.builder().
-                        hostName(pipelineSessionId).
-                        port(adapterBucket.loadServerByPipeline(pipelineSessionId).getPort()).
+                        hostName(storedServer.getIp()).
+                        port(storedServer.getPort()).
                         serverName("3rd-device-adapter-control-bus-support").build();
                 pipelineSessionManager.createPipeline(contextClientBuilder.build(), newContext);
-                adapterBucket.addServer(serversTmpMap.get(newContext.getHostName()), newContext.getPipelineId());
+                adapterBucket.addServer(serversTmpMap.getOrDefault(newContext.getHostName(), storedServer), newContext.getPipelineId());
             }
         }
 
@@ -336,7 +356,7 @@ public class AdapterManager {
      */
     private void setDefaultAdapter(String base64Adapter) {
         // Decoded only once. After deviceVo is set, later calls do nothing.
-        if (deviceVo == null) {
+        if (deviceVo == null && base64Adapter != null) {
             byte[] bytesAdapter  = org.springframework.util.Base64Utils.decodeFromString(base64Adapter);
             String jsonAdapter = null;
             try {
