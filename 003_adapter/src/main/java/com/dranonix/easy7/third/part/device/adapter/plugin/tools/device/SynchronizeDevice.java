@@ -293,10 +293,11 @@ public class SynchronizeDevice {
 
         // 执行协议
         try {
-            // Any exception is reduced to false, so callers never see the cause.
+            // Any exception is logged and reduced to false.
             AdapterClientUtil.executeProtocol( deviceTask );
             return true;
         }catch (Exception e) {
+            TdLog.error( protocolId , e.toString() );
             return false;
         }
     }
