@@ -50,7 +50,6 @@ public enum AdapterDriverType {
         } catch (Exception e) {
             this.group.groupName = groupName;
         }
-        this.group.groupName = groupName;
     }
 
     /**
