@@ -57,9 +57,10 @@ public class DictionaryUtils {
     }
 
     public static String getValueByCodeFromTag(String code, String tag) {
-        // A code absent from the tag, or an empty result, makes get() return null, and this line
-        // then throws NullPointerException.
-        return queryByTag(tag).get(code).getSValue();
+        // A code absent from the tag, or an empty result, makes get() return null, and this method
+        // then returns null.
+        DictionaryVo vo = queryByTag(tag).get(code);
+        return vo == null ? null : vo.getSValue();
     }
 
     public static String getValueByCode(String code){
