@@ -111,10 +111,10 @@ public class GrpcBinaryData {
         // Creates the file in the default temp directory. It stays on disk until destroy deletes
         // it.
         File file = File.createTempFile("grpc-protocol","file");
-        FileOutputStream fileOutputStream = new FileOutputStream(file);
-        data.writeTo(fileOutputStream);
-        fileOutputStream.close();
         used.put(DataType.FILE,file);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+            data.writeTo(fileOutputStream);
+        }
         return (File) used.get(DataType.FILE);
     }
 
