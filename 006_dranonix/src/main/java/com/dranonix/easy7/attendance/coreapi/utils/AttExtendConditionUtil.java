@@ -13,6 +13,7 @@ public final  class AttExtendConditionUtil {
 
     public static Object buildCondition(AttExtendRulerType extendRuler,String extendKey,Object extendValue){
 
+        Object condition = null;
         // A null extendRuler makes this switch throw NullPointerException.
         switch (extendRuler){
             case EQUAL:
