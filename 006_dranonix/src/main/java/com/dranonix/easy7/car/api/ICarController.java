@@ -14,6 +14,7 @@ import com.dranonix.pangu.framework.feignutil.configuration.FeignBasicAuthReques
 import com.dranonix.pangu.framework.statuscode.vo.RestApiResultVo;
 
 import feign.Headers;
+import feign.Param;
 import feign.RequestLine;
 
 import java.util.List;
@@ -248,7 +249,7 @@ public interface ICarController {
 	 * @return RestApiResultVo<CarVo>
 	 */
 	@RequestLine("GET /pangu/car/findCarByPlateNo/plateno/{plateno}")
-    RestApiResultVo findCarByPlateNo(@PathVariable("plateno") String plateNo);
+    RestApiResultVo findCarByPlateNo(@Param("plateno") String plateNo);
 
 	/**
 	 * 根据id查询车辆详细信息
@@ -257,7 +258,7 @@ public interface ICarController {
 	 * @return RestApiResultVo<CarVo>
 	 */
 	@RequestLine("GET /pangu/car/id/{id}")
-    RestApiResultVo getCarById(@PathVariable("id") String id);
+    RestApiResultVo getCarById(@Param("id") String id);
 
 	/**
 	 * 根据id查询车辆详细信息
@@ -330,7 +331,7 @@ public interface ICarController {
 	 * @return 数据字典
 	 */
 	@RequestLine("GET /pangu/car/dictionary/{type}")
-	RestApiResultVo dictionary(@PathVariable("type") String type);
+	RestApiResultVo dictionary(@Param("type") String type);
 
 	/**
 	 * 根据id批量查询车辆信息
