@@ -34,7 +34,7 @@ public class TabVehiclePassingCar  implements Serializable {
 	/**
 	 * 区域名称
 	 */
-	@Column(name = "S_AREA_NAME", nullable = true, length = 3)
+	@Column(name = "S_AREA_NAME", nullable = true, length = 100)
 	private String sAreaName;
 
 	/**
