@@ -15,7 +15,7 @@ public final class BuildExtendConditionUtil {
      * Maps one rule to a Condition on extendKey. ISNULL and NOTNULL ignore extendValue, and the
      * four range rules each bound only one side.
      */
-    public static Object buildCondition(ExtendRulerType extendRuler, String extendKey, Object extendValue) {
+    public static synchronized Object buildCondition(ExtendRulerType extendRuler, String extendKey, Object extendValue) {
         switch (extendRuler) {
             case EQUAL:
                 condition = Condition.equal(extendKey, Value.ofValue(extendValue));
