@@ -13,10 +13,12 @@ public class IllegalLinkAlarmVo {
     /**
      * 报警等级ID
      */
+    @Builder.Default
     private String alarmLevelId = "";
     /**
      * 报警等级名称
      */
+    @Builder.Default
     private String alarmLevelName = "";
     /**
      * 报警时间
@@ -46,8 +48,10 @@ public class IllegalLinkAlarmVo {
      * 事件名称
      */
     private String eventName;
+    @Builder.Default
     private int event_sub = -1;
     private int msec_time = 0;
+    @Builder.Default
     private String obj = "";
     /**
      * ID（sID）
@@ -56,7 +60,9 @@ public class IllegalLinkAlarmVo {
     /**
      * 报警信息字符串
      */
+    @Builder.Default
     private String sourceAlarmInfo = "";
+    @Builder.Default
     private int sourceType = 2;
 
 }

@@ -5,13 +5,14 @@ import lombok.Builder;
 import lombok.Data;
 import lombok.NoArgsConstructor;
 
-// Field defaults apply to the no-args constructor only; the builder starts from null/0.
 @Builder
 @Data
 @NoArgsConstructor
 @AllArgsConstructor
 public class LinkageActionVo {
+    @Builder.Default
     private String alarmLevelId = "";    //事件级别id
+    @Builder.Default
     private String alarmLevelName = "";  //事件级别名称
     private String alarmTime;   //事件时间
     private String deviceId;    //事件源设备Id
@@ -20,14 +21,13 @@ public class LinkageActionVo {
     private String deviceType;  //事件源设备类型
     private String event;
     private String eventName;   //事件名称
-    /**
-     * An instance from the no-args constructor starts at -1, but a builder-made one starts at 0. A
-     * check for -1 therefore misses builder-made instances.
-     */
+    @Builder.Default
     private int event_sub = -1;  //事件的子码标示
     private int msec_time = 0;  //事件时间的毫秒数，与时间字段拼接可得到完整时间
+    @Builder.Default
     private String obj = ""; //对应事件告警图片信息
     private String sId; //事件id
+    @Builder.Default
     private String sourceAlarmInfo = ""; //目标库数据告警时包含的告警信息
     private int sourceType; //告警源类型
 }
