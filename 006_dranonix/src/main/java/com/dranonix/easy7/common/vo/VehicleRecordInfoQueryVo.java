@@ -256,7 +256,7 @@ public class VehicleRecordInfoQueryVo extends CommonBaseVo implements OperationI
      * 拓展信息  kv
      */
     @Data
-    public class extendQueryVo {
+    public static class extendQueryVo {
 
         /**
          * One extended-info condition, with queryRuler holding the ExtendRulerType for this key
