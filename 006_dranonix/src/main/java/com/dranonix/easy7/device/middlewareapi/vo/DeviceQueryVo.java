@@ -144,7 +144,6 @@ public class DeviceQueryVo implements OperationInterface {
         stringBuilder.append(",");
         stringBuilder.append(ConfigManager.getMessage("WHETHER_TO_HAVE_TOTAL_CONTROL")).append(":").append(iProjectControl);
         stringBuilder.append(",");
-        stringBuilder.append(",");
         if (sExtendFlags != null) {
             stringBuilder.append(ConfigManager.getMessage("EXTENDED_GROUP_ID"));
             OperationUtil.appendList(stringBuilder, sExtendFlags);

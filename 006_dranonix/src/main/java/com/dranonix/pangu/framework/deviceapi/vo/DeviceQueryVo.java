@@ -277,7 +277,7 @@ public class DeviceQueryVo implements OperationInterface {
 			isFirstFlag = OperationUtil.appendProp(stringBuilder, isFirstFlag, ConfigManager.getMessage("DEVICEQUERYVO_394"), sDomainType);
 		}
 		if (null != unContainId) {
-			OperationUtil.appendProp(stringBuilder, isFirstFlag, ConfigManager.getMessage("FUNCTION_DESCRIPTION_NOT_INCLUDED"), unContainId);
+			isFirstFlag = OperationUtil.appendProp(stringBuilder, isFirstFlag, ConfigManager.getMessage("FUNCTION_DESCRIPTION_NOT_INCLUDED"), unContainId);
 		}
 		if (null != sortField) {
 			isFirstFlag = OperationUtil.appendProp(stringBuilder, isFirstFlag, ConfigManager.getMessage("FUNCTION_DESCRIPTION_SORTING_FIELD"), sortField);
