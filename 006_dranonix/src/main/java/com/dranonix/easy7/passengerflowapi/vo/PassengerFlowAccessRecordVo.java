@@ -59,7 +59,7 @@ public class PassengerFlowAccessRecordVo extends CommonBaseVo implements Operati
             isFirstFlag = OperationUtil.appendDateProp(stringBuilder, isFirstFlag, "结束时间", endTime);
         }
         if (null != sId) {
-            OperationUtil.appendDateProp(stringBuilder, isFirstFlag, "sId", sId);
+            OperationUtil.appendProp(stringBuilder, isFirstFlag, "sId", sId);
         }
 
         return stringBuilder.toString();
