@@ -83,7 +83,7 @@ public class RecCenterStorageAndTemplateInfoVo extends RecTemplateVo implements 
             isFirstFlag = OperationUtil.appendProp(stringBuilder, isFirstFlag, ConfigManager.getMessage("THE_NAME_OF_THE_MIDDLEWARE_IT_BELONGS_TO"), this.devMiddlewareCaption);
         }
         if (this.storageServerId != null) {
-            isFirstFlag = OperationUtil.appendProp(stringBuilder, isFirstFlag, ConfigManager.getMessage("STORAGE_SERVER_IP"), this.storageServerId);
+            isFirstFlag = OperationUtil.appendProp(stringBuilder, isFirstFlag, ConfigManager.getMessage("STORAGE_SERVER_ID"), this.storageServerId);
         }
         if (this.storageServerCaption != null) {
             isFirstFlag = OperationUtil.appendProp(stringBuilder, isFirstFlag, ConfigManager.getMessage("STORAGE_SERVER_NAME"), this.storageServerCaption);
