@@ -76,7 +76,7 @@ public class RecCenterStorageInfoVo implements OperationInterface {
             isFirstFlag = OperationUtil.appendProp(stringBuilder, isFirstFlag, ConfigManager.getMessage("THE_NAME_OF_THE_MIDDLEWARE_IT_BELONGS_TO"), devMiddlewareCaption);
         }
         if (storageServerId != null) {
-            isFirstFlag = OperationUtil.appendProp(stringBuilder, isFirstFlag, ConfigManager.getMessage("STORAGE_SERVER_IP"), storageServerId);
+            isFirstFlag = OperationUtil.appendProp(stringBuilder, isFirstFlag, ConfigManager.getMessage("STORAGE_SERVER_ID"), storageServerId);
         }
         if (storageServerCaption != null) {
             isFirstFlag = OperationUtil.appendProp(stringBuilder, isFirstFlag, ConfigManager.getMessage("STORAGE_SERVER_NAME"), storageServerCaption);
