@@ -5,7 +5,7 @@ import java.util.List;
 import lombok.Data;
 
 /**
- * ExtendVo is a non-static inner class, so each instance needs an enclosing
+ * ExtendVo is a static nested class, so its instances need no enclosing
  * VehicleRecordUpdateInfoVo.
  */
 @Data
@@ -21,7 +21,7 @@ public class VehicleRecordUpdateInfoVo {
      * 拓展字段信息扩展
      */
     @Data
-    public class ExtendVo {
+    public static class ExtendVo {
 
         /** key */
         private String extendKey;
