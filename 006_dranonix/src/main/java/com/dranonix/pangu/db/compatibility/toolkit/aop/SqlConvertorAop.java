@@ -97,11 +97,11 @@ public class SqlConvertorAop {
             // The call proceeds even when conversion failed, with whatever arguments are in place.
             return proceedingJoinPoint.proceed(proceedingJoinPoint.getArgs());
         } catch (Exception e) {
-            // Any Exception from the target is logged and null is returned instead; Errors still
+            // Any Exception from the target is logged and then rethrown; Errors still
             // propagate.
             log.error("数据库执行SQL失败=======》{}", e);
+            throw e;
         }
-        return null;
     }
 
 }
