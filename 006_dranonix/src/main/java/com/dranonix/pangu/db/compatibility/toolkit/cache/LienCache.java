@@ -126,8 +126,8 @@ public class LienCache {
      * @param value 缓存的值
      */
     public static boolean put(String key, Object value) {
-        if (store.containsKey(key)) {
-            Cache cache = store.get(key);
+        Cache cache = store.get(key);
+        if (cache != null) {
             cache.setHitCount(cache.getHitCount() + 1);
             cache.setWriteTime(System.currentTimeMillis());
             cache.setAccessTime(System.currentTimeMillis());
@@ -155,10 +155,9 @@ public class LienCache {
             cache.setHitCount(cache.getHitCount() + 1);
             cache.setWriteTime(System.currentTimeMillis());
             cache.setAccessTime(System.currentTimeMillis());
-            // Here the deadline is always now + expire, even for 0 or negative values. An existing
-            // key rewritten with expire 0 therefore gets a deadline of now and reads as expired
-            // once the clock moves on. Only new keys treat expire <= 0 as never expiring.
-            cache.setExpire(System.currentTimeMillis() + (expire));
+            // Here the deadline is now + expire for positive values. As for new keys, expire <= 0
+            // means never expiring.
+            cache.setExpire(expire > 0 ? System.currentTimeMillis() + (expire) : 0);
             cache.setValue(value);
             store.put(key, cache);
             return true;
@@ -249,7 +248,7 @@ public class LienCache {
             remove(key);
             return null;
         } else {
-            return store.get(key).getValue();
+            return cache.getValue();
         }
     }
 
@@ -268,7 +267,7 @@ public class LienCache {
                 remove(key);
                 continue;
             } else {
-                objectList.add(store.get(key).getValue());
+                objectList.add(cache.getValue());
             }
         }
         return objectList;
@@ -288,7 +287,7 @@ public class LienCache {
             remove(key);
             return 0;
         } else {
-            return store.get(key).getExpire();
+            return cache.getExpire();
         }
     }
 
@@ -447,6 +446,15 @@ public class LienCache {
     }
 
     /**
+     * 移除选中的key并返回该key
+     */
+    private static String evictKey(String key) {
+        if (key != null)
+            store.remove(key);
+        return key;
+    }
+
+    /**
      * 执行缓存淘汰策略
      *
      * @param num                     淘汰数
@@ -461,13 +469,13 @@ public class LienCache {
             switch (cacheReplacementPolicyEnum) {
                 case FIRST_IN_FIRST_OUT:
                     while (num > 0) {
-                        keyList.add(getPioneerKey());
+                        keyList.add(evictKey(getPioneerKey()));
                         num--;
                     }
                     break;
                 case LEAST_USE_STRATEGY:
                     while (num > 0) {
-                        keyList.add(getKickedKey());
+                        keyList.add(evictKey(getKickedKey()));
                         num--;
                     }
                     break;
@@ -475,20 +483,20 @@ public class LienCache {
                     return false;
                 case RANDOM_ELIMINATION_STRATEGY:
                     while (num > 0) {
-                        keyList.add(getRandomAccessKey());
+                        keyList.add(evictKey(getRandomAccessKey()));
                         num--;
                     }
                     break;
                 case LEAST_RECENTLY_USED_POLICIES:
                     while (num > 0) {
-                        keyList.add(getColdDataKey());
+                        keyList.add(evictKey(getColdDataKey()));
                         num--;
                     }
                     break;
                 default:
                     log.error("未知淘汰策略,默认使用先进先出策略！");
                     while (num > 0) {
-                        keyList.add(getPioneerKey());
+                        keyList.add(evictKey(getPioneerKey()));
                         num--;
                     }
                     break;
