@@ -111,6 +111,8 @@ public class SqlConvertor {
         // not carry the value into later work.
         DataBaseContext.setDataBase(dataBaseVo);
 
+        String originalSql = sql;
+
         try {
 
             // A hit needs both a key and a non-null value. An unchanged entry answers with the
@@ -215,6 +217,8 @@ public class SqlConvertor {
             }
         } catch (Exception e) {
 
+            sql = originalSql;
+
             log.error("sql转换异常 sql:{} 数据库类型:{}", sql, dataBaseVo.getDataBaseType(), e);
         } finally {
 
@@ -251,8 +255,9 @@ public class SqlConvertor {
      */
     public static void initTimeOut(String confTimeOut) {
 
-        // Fills timeOut only while it is empty; an existing value is never replaced.
-        if (StringUtils.isEmpty(timeOut) && StringUtils.isNotEmpty(confTimeOut)) {
+        // Fills timeOut while it is empty or still the default; a configured value is never replaced.
+        if ((StringUtils.isEmpty(timeOut) || Contant.DEFAULT_TIME_OUT.equals(timeOut))
+                && StringUtils.isNotEmpty(confTimeOut)) {
 
             timeOut = confTimeOut;
         }
