@@ -12,6 +12,7 @@ import com.dranonix.pangu.framework.statuscode.vo.RestApiResultVo;
 import java.lang.reflect.Method;
 import java.net.URLDecoder;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -111,7 +112,7 @@ public class TdAuthAop {
 					method.getName(), "CORE-INF-0003", method.getName(), "()");
 		} else {
 			logger.info(AOP_LAY_OUT + ConfigManager.getPropertyById("CORE-INF-0003"), callerClass.getName(),
-					method.getName(), "CORE-INF-0003", method.getName(), params.toString());
+					method.getName(), "CORE-INF-0003", method.getName(), Arrays.toString(args));
 		}
 
 		long startMethodTime = System.currentTimeMillis();
