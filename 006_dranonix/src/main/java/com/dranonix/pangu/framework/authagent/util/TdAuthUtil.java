@@ -87,6 +87,8 @@ public class TdAuthUtil {
 
 		@SuppressWarnings("unchecked")
 		Map<String, Object> authInfo = (Map<String, Object>) (result.getContent());
+		CommonConstant.current_user_ip.set(incoming.getIp());
+		CommonConstant.current_user_token.set(incoming.getToken());
 		if (null != authInfo) {
 			AuthAgentCommonsVo authAgentCommonsVo = new AuthAgentCommonsVo();
 
