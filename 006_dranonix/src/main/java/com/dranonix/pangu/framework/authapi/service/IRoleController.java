@@ -24,6 +24,7 @@ import com.dranonix.pangu.framework.feignutil.configuration.FeignBasicAuthReques
 import com.dranonix.pangu.framework.statuscode.vo.RestApiResultVo;
 
 import feign.Headers;
+import feign.Param;
 import feign.RequestLine;
 
 import java.util.List;
@@ -87,9 +88,9 @@ public interface IRoleController {
     @Headers("Content-Type: application/json")
     public RestApiResultVo getAllAuthType(@RequestBody(required = false) RoleAuthTypeVo roleAuthTypeVo);
 
-    @RequestLine("GET /auth/role/getAllAuthTypeByResId")
+    @RequestLine("GET /auth/role/getAllAuthTypeByResId?resId={resId}")
     @Headers("Content-Type: application/json")
-    public RestApiResultVo getAllAuthTypeByResId(@RequestParam(required = false) String resId);
+    public RestApiResultVo getAllAuthTypeByResId(@Param("resId") @RequestParam(required = false) String resId);
 
     @RequestLine("POST /auth/role/getCheckedRoleMenu")
     @Headers("Content-Type: application/json")

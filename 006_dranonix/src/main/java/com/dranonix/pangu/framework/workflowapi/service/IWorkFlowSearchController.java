@@ -8,6 +8,7 @@ import com.dranonix.pangu.framework.workflowapi.vo.TaskQueryVo;
 import com.dranonix.pangu.framework.workflowapi.vo.WorkFlowSearchVo;
 
 import feign.Headers;
+import feign.Param;
 import feign.RequestLine;
 
 import java.util.List;
@@ -19,7 +20,7 @@ import org.springframework.web.bind.annotation.RequestParam;
 /**
  * Client for the workflow query endpoints on the "pangu" service, sharing the same basic auth
  * interceptor as the template and upgrade clients. The two GET lookups take a process instance id
- * as their only argument, and their request lines declare no {placeholder}. Every other method
+ * as their only argument and send it as the processInstanceId query parameter. Every other method
  * posts a single search object as the JSON body. findProcessByNum returns a list of fastjson
  * JSONObject, so its entries are read by key names agreed with the server, not mapped onto a
  * class. The remaining methods return an untyped RestApiResultVo that callers cast. The
@@ -31,14 +32,14 @@ import org.springframework.web.bind.annotation.RequestParam;
 public interface IWorkFlowSearchController {
 
     /**获取流程实例的任务*/
-    @RequestLine("GET /pangu/WorkFlowProcessQuery/findTaskByprocessInstanceId")
+    @RequestLine("GET /pangu/WorkFlowProcessQuery/findTaskByprocessInstanceId?processInstanceId={processInstanceId}")
     @Headers({"Content-Type: application/json"})
-    RestApiResultVo findTaskByprocessInstanceId(@RequestParam String processInstanceId);
+    RestApiResultVo findTaskByprocessInstanceId(@Param("processInstanceId") @RequestParam String processInstanceId);
 
     /**获取完成的任务 根据流程实例id*/
-    @RequestLine("GET /pangu/WorkFlowProcessQuery/findFinishTasksByProcessInstanceId")
+    @RequestLine("GET /pangu/WorkFlowProcessQuery/findFinishTasksByProcessInstanceId?processInstanceId={processInstanceId}")
     @Headers({"Content-Type: application/json"})
-    RestApiResultVo findFinishTasksByProcessInstanceId(@RequestParam String processInstanceId);
+    RestApiResultVo findFinishTasksByProcessInstanceId(@Param("processInstanceId") @RequestParam String processInstanceId);
 
     /**
      * 根据任务id 模板id等 查询任务
