@@ -214,7 +214,7 @@ public interface IUserController {
      * @param file 文件
      */
     @RequestLine("POST /auth/user/uploadFile")
-    @Headers("Content-Type: application/json")
+    @Headers("Content-Type: multipart/form-data")
     RestApiResultVo uploadFile(@RequestBody MultipartFile file);
 
     /**
