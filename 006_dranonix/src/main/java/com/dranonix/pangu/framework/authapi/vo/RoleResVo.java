@@ -68,8 +68,8 @@ public class RoleResVo implements OperationInterface {
     @Override
     public String obtainObjectMessage() {
         StringBuilder stringBuilder = new StringBuilder();
-        // The flag starts true and is replaced by what appendProp returns for each field up to the
-        // resource name, so the helper can tell whether it is writing the first property.
+        // The flag starts true and is replaced by what appendProp returns for each field, so the
+        // helper can tell whether it is writing the first property.
         boolean isFirstFlag = true;
 
         // 角色资源唯一标识
@@ -102,25 +102,25 @@ public class RoleResVo implements OperationInterface {
         }
         // 用户id
         if(null != this.sUserId){
-            OperationUtil.appendProp(stringBuilder, isFirstFlag, ConfigManager.getMessage("USER_ID"), this.sUserId);
+            isFirstFlag = OperationUtil.appendProp(stringBuilder, isFirstFlag, ConfigManager.getMessage("USER_ID"), this.sUserId);
         }
         // 角色类型Id
         if(null != this.orgFlg){
             // orgFlg, iResGroup and the other non-string fields are passed to appendProp as they
             // are, not converted to strings first.
-            OperationUtil.appendProp(stringBuilder, isFirstFlag, ConfigManager.getMessage("ROLE_TYPE"), this.orgFlg);
+            isFirstFlag = OperationUtil.appendProp(stringBuilder, isFirstFlag, ConfigManager.getMessage("ROLE_TYPE"), this.orgFlg);
         }
         // 角色类型是否允许分组
         if(null != this.iResGroup){
-            OperationUtil.appendProp(stringBuilder, isFirstFlag, ConfigManager.getMessage("RESOURCE_GROUPING"), this.iResGroup);
+            isFirstFlag = OperationUtil.appendProp(stringBuilder, isFirstFlag, ConfigManager.getMessage("RESOURCE_GROUPING"), this.iResGroup);
         }
         // 角色类型分组查询接口
         if(null != this.sResGroupApi){
-            OperationUtil.appendProp(stringBuilder, isFirstFlag, ConfigManager.getMessage("RESOURCE_GROUPING_API"), this.sResGroupApi);
+            isFirstFlag = OperationUtil.appendProp(stringBuilder, isFirstFlag, ConfigManager.getMessage("RESOURCE_GROUPING_API"), this.sResGroupApi);
         }
         // 资源实体名称查询接口
         if(null != this.sResNameApi){
-            OperationUtil.appendProp(stringBuilder, isFirstFlag, ConfigManager.getMessage("RESOURCE_NAME"), this.sResNameApi);
+            isFirstFlag = OperationUtil.appendProp(stringBuilder, isFirstFlag, ConfigManager.getMessage("RESOURCE_NAME"), this.sResNameApi);
         }
         // 下拉框内容服务名
         if(null != this.sTypeService){
