@@ -102,7 +102,6 @@ public final class FileUtil {
                 if (!new File(outPath).getCanonicalFile().toPath().startsWith(baseDir.toPath())) {
                     continue;
                 }
-                InputStream in = zip.getInputStream(entry);
                 // 判断路径是否存在,不存在则创建文件路径
                 File file = new File(outPath.substring(0, outPath.lastIndexOf(File.separator)));
                 if (!file.exists() && !file.mkdirs()) {
@@ -114,7 +113,8 @@ public final class FileUtil {
                 }
                 uploadFileNameInfo.append(zipEntryName);
                 uploadFileNameInfo.append(",");
-                try (OutputStream out = new FileOutputStream(outPath)) {
+                try (InputStream in = zip.getInputStream(entry);
+                     OutputStream out = new FileOutputStream(outPath)) {
                     byte[] buffer = new byte[READ_FILE_BUFFER_SIZE];
                     int len;
                     while ((len = in.read(buffer)) > 0) {
@@ -171,6 +171,17 @@ public final class FileUtil {
         if (fileName == null) {
             fileName = UUID.randomUUID().toString();
             voFile.setFileName(fileName);
+        }
+
+        // 文件必须位于上传地址内
+        try {
+            File uploadBaseDir = new File(voFile.getBasePath()).getCanonicalFile();
+            if (!new File(voFile.getBasePath() + File.separator + fileName).getCanonicalFile().toPath()
+                    .startsWith(uploadBaseDir.toPath())) {
+                return false;
+            }
+        } catch (IOException e) {
+            return false;
         }
 
         // 判定文件是否已经存在
@@ -428,7 +439,7 @@ public final class FileUtil {
 
         String folderName = StringUtils.substringAfterLast(file.getPath(), path.toString());
         if ((file.isDirectory() && StringUtils.startsWithAny(file.getPath(), new String[]{path.toString()}))
-                || Pattern.matches("\\w{8}(-\\w{4}){3}-\\w{12}_\\d{13}", folderName)) {
+                && Pattern.matches("\\w{8}(-\\w{4}){3}-\\w{12}_\\d{13}", folderName)) {
             FileUtils.deleteDirectory(file);
         } else {
             throw new IOException("Illegal deletion, Please use applyTempFolder");
