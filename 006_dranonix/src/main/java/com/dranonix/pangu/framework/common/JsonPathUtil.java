@@ -76,7 +76,7 @@ public final class JsonPathUtil {
      */
     public static void addNode(Object javaObject, String path, Object... values) {
         if (null == javaObject || StringUtils.isEmpty(path) || TdStringUtil.arrayIsEmpty(values)) return;
-        JSONPath.arrayAdd(JSON.toJSON(javaObject), path, values);
+        JSONPath.arrayAdd(javaObject, path, values);
     }
 
     /**
@@ -106,7 +106,7 @@ public final class JsonPathUtil {
      */
     public static Boolean delete(Object javaObject, String path) {
         if (null == javaObject || StringUtils.isEmpty(path)) return false;
-        return JSONPath.remove(JSON.toJSON(javaObject), path);
+        return JSONPath.remove(javaObject, path);
     }
 
     /**
