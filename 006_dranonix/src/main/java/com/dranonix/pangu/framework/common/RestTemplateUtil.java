@@ -62,6 +62,7 @@ public final class RestTemplateUtil {
 
         // 清理无效连接
         IdleConnectionMonitorThread idleConnectionMonitorThread = new IdleConnectionMonitorThread(poolingConnectionManager);
+        idleConnectionMonitorThread.setDaemon(true);
         // Started once when the class loads; it stops only through shutdown() or an interrupt.
         idleConnectionMonitorThread.start();
     }
