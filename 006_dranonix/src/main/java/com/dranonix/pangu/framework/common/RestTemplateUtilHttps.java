@@ -58,6 +58,8 @@ public final class RestTemplateUtilHttps {
 
             HttpComponentsClientHttpRequestFactory requestFactory = new HttpComponentsClientHttpRequestFactory();
             requestFactory.setHttpClient(httpClient);
+            requestFactory.setConnectTimeout(CONNECT_TIMEOUT);
+            requestFactory.setReadTimeout(READ_TIMEOUT);
 
             restTemplate = new RestTemplate(requestFactory);
             // Appended after the default converters. RestTemplate uses the first converter that
