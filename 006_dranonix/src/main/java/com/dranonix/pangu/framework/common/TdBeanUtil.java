@@ -50,13 +50,15 @@ public final class TdBeanUtil {
 		// 根据类名创建对象
 		Object target = null;
 		try {
-			// If instantiation fails, the error is only logged and target stays null, so the copy
-			// below is handed a null target.
+			// If instantiation fails, the error is logged and rethrown as IllegalArgumentException
+			// with the original cause.
 			target = clazz.newInstance();
 		} catch (InstantiationException e) {
 			StatusLogger.getLogger().error("COMMON-ERR-0000 Common module business abnormal", e);
+			throw new IllegalArgumentException("COMMON-ERR-0000 Common module business abnormal", e);
 		} catch (IllegalAccessException e) {
 			StatusLogger.getLogger().error("COMMON-ERR-0000 Common module business abnormal", e);
+			throw new IllegalArgumentException("COMMON-ERR-0000 Common module business abnormal", e);
 		}
 		BeanUtils.copyProperties(object, target);
 		return target;
@@ -69,8 +71,8 @@ public final class TdBeanUtil {
 	 * @return
 	 */
 	public static List copySimplePropertiesList(List list, @NotNull Class clazz) {
-		// The result is never null. A failed instantiation stops the loop, and the items copied so
-		// far are returned. A null list throws NullPointerException.
+		// The result is never null. A failed instantiation stops the loop and throws
+		// IllegalArgumentException with the original cause. A null list throws NullPointerException.
 		List copyList = new ArrayList();
 		try {
 			Iterator iterator = list.iterator();
@@ -81,8 +83,10 @@ public final class TdBeanUtil {
 			}
 		} catch (InstantiationException e) {
 			StatusLogger.getLogger().error("COMMON-ERR-0000 Common module business abnormal", e);
+			throw new IllegalArgumentException("COMMON-ERR-0000 Common module business abnormal", e);
 		} catch (IllegalAccessException e) {
 			StatusLogger.getLogger().error("COMMON-ERR-0000 Common module business abnormal", e);
+			throw new IllegalArgumentException("COMMON-ERR-0000 Common module business abnormal", e);
 		}
 
 		return copyList;
