@@ -8,7 +8,7 @@ import com.dranonix.pangu.framework.common.MiddleWareEncryption;
  */
 public final class MiddleWareEncryptionUtils {
 
-    private static MiddleWareEncryption middleWareEncryption;
+    private static volatile MiddleWareEncryption middleWareEncryption;
 
     private MiddleWareEncryptionUtils() {
     }
@@ -19,9 +19,14 @@ public final class MiddleWareEncryptionUtils {
             // null, the call below throws, this method returns null, and the next call tries
             // loading again.
             if (null == middleWareEncryption) {
-                middleWareEncryption = (MiddleWareEncryption) extractLibrary(
-                        "ms_util", MiddleWareEncryption.class);
-                middleWareEncryption.ms_util_startup();
+                synchronized (MiddleWareEncryptionUtils.class) {
+                    if (null == middleWareEncryption) {
+                        MiddleWareEncryption lib = (MiddleWareEncryption) extractLibrary(
+                                "ms_util", MiddleWareEncryption.class);
+                        lib.ms_util_startup();
+                        middleWareEncryption = lib;
+                    }
+                }
             }
 
             // Fixed output capacity; encrypt_len passes the same 2048 to the native call.
