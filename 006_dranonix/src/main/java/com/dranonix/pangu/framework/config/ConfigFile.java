@@ -30,7 +30,8 @@ public class ConfigFile extends ConfigObject {
         } else {
             path = filePath.substring(0, filePath.lastIndexOf("/") + 1);
         }
-        String type = filePath.substring(filePath.lastIndexOf("."));
+        String name = filePath.substring(path.length());
+        String type = name.lastIndexOf(".") >= 0 ? name.substring(name.lastIndexOf(".")) : "";
         FileAlterationManager.addListener(path, type, listener);
     }
 
