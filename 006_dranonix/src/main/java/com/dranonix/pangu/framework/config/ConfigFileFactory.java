@@ -13,7 +13,10 @@ import com.dranonix.pangu.framework.config.vo.ModuleObjectId;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.net.URI;
+import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
@@ -43,8 +46,8 @@ public final class ConfigFileFactory {
         String propertyName = "application.properties";
         String secondlyPropertyName = "application-";
         String tmpProfiles = null;
-        try {
-            properties.load(loader.getResourceAsStream(propertyName));
+        try (InputStream in = loader.getResourceAsStream(propertyName)) {
+            properties.load(in);
             tmpProfiles = (String) properties.get("spring.profiles.active");
         } catch (IOException e) {
             throw new ConfigModuleException("Default Resource Path failed");
@@ -53,14 +56,14 @@ public final class ConfigFileFactory {
         propertyName = secondlyPropertyName + tmpProfiles +".properties";
 
         Properties prop = new Properties();
-        try {
-            prop.load(loader.getResourceAsStream(propertyName));
+        try (InputStream in = loader.getResourceAsStream(propertyName)) {
+            prop.load(in);
             if(StringUtils.isEmpty((String) prop.get("com.dranonix.pangu.framework.config.path"))){
-                configFileDefaultPath = Thread.currentThread().getContextClassLoader().getResource("").getPath();
+                configFileDefaultPath = new URI(Thread.currentThread().getContextClassLoader().getResource("").getPath()).getPath();
             } else {
                 configFileDefaultPath = (String) prop.get("com.dranonix.pangu.framework.config.path");
             }
-        } catch (IOException e) {
+        } catch (IOException | URISyntaxException e) {
             throw new ConfigModuleException("Default Resource Path failed");
         }
     }
@@ -262,7 +265,7 @@ public final class ConfigFileFactory {
             return;
         }
         for (File tmpFile : files) {
-            if (tmpFile.isFile() && tmpFile.getName().lastIndexOf(".") > 0) {
+            if (tmpFile.isFile() && tmpFile.getName().lastIndexOf(".") > 0 && tmpFile.getName().contains("_")) {
                 // Takes the text between the first underscore and the last dot, e.g.
                 // "messages_zh-CN.properties" gives "zh-CN". addMessages receives this string, not
                 // the Locale.
