@@ -16,6 +16,7 @@ import com.dranonix.pangu.framework.config.vo.ModuleObjectId;
 
 import java.io.File;
 import java.io.FileReader;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.net.JarURLConnection;
@@ -106,9 +107,11 @@ public final class ConfigManager {
 
         // The loader type is matched by class name, and only three kinds are handled. Under any
         // other loader the tree keeps only the root, and every lookup falls back to it.
-        if (loader.getClass().getName().indexOf("sun.misc.Launcher$AppClassLoader") != -1) {
-            // The class-path entries (jars and class folders) are the URLs of the loader.
-            for (URL libPath : ((URLClassLoader) loader).getURLs()) {
+        if (loader.getClass().getName().indexOf("sun.misc.Launcher$AppClassLoader") != -1
+                || loader.getClass().getName().indexOf("jdk.internal.loader.ClassLoaders$AppClassLoader") != -1) {
+            // The class-path entries (jars and class folders) are the entries of java.class.path.
+            for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {
+                URL libPath = new File(entry).getCanonicalFile().toURI().toURL();
                 String path = TdStringUtil.formateClassLocationURL(libPath);
                 if (StringUtils.isNotEmpty(path)) {
                     // Only class-path entries whose path contains com.dranonix become module nodes.
@@ -182,7 +185,9 @@ public final class ConfigManager {
         try {
             // application.properties must be on the class path. A missing resource makes load
             // fail, and the failure is rethrown as ConfigModuleException.
-            base_properties.load(loader.getResourceAsStream("application.properties"));
+            try (InputStream baseIn = loader.getResourceAsStream("application.properties")) {
+                base_properties.load(baseIn);
+            }
 
             //初始化是否集中配置标志.
             String centralizeStr = base_properties.getProperty("dranonix.centralize.configuration");
@@ -211,7 +216,9 @@ public final class ConfigManager {
                 // the name becomes "application-null.properties".
                 String applicationPropertiesPath = "application-" + profiles_active + ".properties";
                 Properties properties = new Properties();
-                properties.load(loader.getResourceAsStream(applicationPropertiesPath));
+                try (InputStream profileIn = loader.getResourceAsStream(applicationPropertiesPath)) {
+                    properties.load(profileIn);
+                }
 
                 //初始化是否集中配置标志.
                 centralizeStr = properties.getProperty("dranonix.centralize.configuration");
@@ -651,7 +658,7 @@ public final class ConfigManager {
     /**
      * 获取缓存的KV中心值.
      */
-    public static String getCacheKV(String key) {
+    public static synchronized String getCacheKV(String key) {
         String result = null;
         // 已缓存的key
         if (KVCachemap.containsKey(key)) {
@@ -679,7 +686,7 @@ public final class ConfigManager {
         return result;
     }
 
-    public static void clearCacheKV() {
+    public static synchronized void clearCacheKV() {
         // Replaces the map instead of clearing it, so a reader holding the old map still sees its
         // old contents.
         KVCachemap = new LinkedHashMap<>();
@@ -1218,8 +1225,8 @@ public final class ConfigManager {
             pomPath = path + "pom.xml";
         }
         MavenXpp3Reader reader = new MavenXpp3Reader();
-        try {
-            Model model = reader.read(new FileReader(pomPath));
+        try (FileReader pomReader = new FileReader(pomPath)) {
+            Model model = reader.read(pomReader);
             ModuleObjectId id = null;
             ModuleObjectId parentId = null;
 
