@@ -104,13 +104,15 @@ public class AnnotationReplaceUtil {
             // jar URL are processed.
             for (File file : files) {
                 URL url = ResourceUtils.getURL(file.getAbsolutePath());
-                URL resource = new URLClassLoader(new URL[]{url}, null).findResource(scanPackage);
+                URLClassLoader pluginLoader = new URLClassLoader(new URL[]{url}, null);
+                URL resource = pluginLoader.findResource(scanPackage);
                 // 判断路径是否为jar路径
-                if (ResourceUtils.isJarURL(resource)) {
+                if (Objects.nonNull(resource) && ResourceUtils.isJarURL(resource)) {
                     // Classes are loaded with Class.forName from this class's loader, so plugin
                     // classes not visible to it are skipped silently.
                     replaceJarResource(scanPackage, resource);
                 }
+                pluginLoader.close();
             }
 
         } catch (Exception e) {
