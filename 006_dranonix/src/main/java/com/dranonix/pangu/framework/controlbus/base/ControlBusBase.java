@@ -39,7 +39,7 @@ public class ControlBusBase implements IControlBus {
 	 * @return GrpcCommonServiceBlockingStub 
 	 * （RPC客户端阻塞式访问对象），地址为空或端口为0时返回null
 	 */
-	private GrpcCommonServiceBlockingStub getBlockintStub(String address, int port){
+	private synchronized GrpcCommonServiceBlockingStub getBlockintStub(String address, int port){
 		// An empty or null address, or port 0, yields null, and every caller then logs
 		// ERROR_RPCSTUB_INITFAIL. Negative ports pass this check.
 		if(!StringUtils.isEmpty(address) && port != 0){
@@ -67,7 +67,7 @@ public class ControlBusBase implements IControlBus {
 	 * @return GrpcCommonServiceStub 
 	 * （RPC客户端异步式访问对象），地址为空或端口为0时返回null
 	 */
-	private GrpcCommonServiceStub getServiceStub(String address, int port){
+	private synchronized GrpcCommonServiceStub getServiceStub(String address, int port){
 		if(!StringUtils.isEmpty(address) && port != 0){
 			GrpcCommonServiceStub stub = null;
 			String key = address + "-" + port;
