@@ -60,15 +60,15 @@ public class ControlBusClientManager {
      * 
      */
     public void destory(ControlbusContext... contextList) {
-        // One try covers the whole loop, so the first failing or missing client ends it and later
-        // contexts are not destroyed; the error is only logged.
-        try {
-            for (ControlbusContext controlbusContext : contextList) {
+        // Each context has its own try, so a failing or missing client is logged and the remaining
+        // contexts are still destroyed.
+        for (ControlbusContext controlbusContext : contextList) {
+            try {
                 ControlBusClient controlBusClient = map.get(controlbusContext);
                 controlBusClient.destory();
+            } catch (Exception e) {
+                TdLog.error("CORE-ERR-0001", "ControlBusClientManager.initialize", e);
             }
-        } catch (Exception e) {
-            TdLog.error("CORE-ERR-0001", "ControlBusClientManager.initialize", e);
         }
     }
 
@@ -83,15 +83,17 @@ public class ControlBusClientManager {
 
         // Only the first client whose context carries the request's pipelineId receives the
         // message.
+        boolean sent = false;
         for (ControlbusContext key : map.keySet()) {
             if (key.getPipelineId().equals(pipelineId)) {
                 map.get(key).sendMessage(msgResultVo, entityString, data);
+                sent = true;
                 break;
             }
         }
 
-        // Success is reported even when no context matches the pipelineId.
-        msgResultRetVo.setIsSuccess(true);
+        // Success is reported only when a context matches the pipelineId.
+        msgResultRetVo.setIsSuccess(sent);
         return msgResultRetVo;
     }
 
