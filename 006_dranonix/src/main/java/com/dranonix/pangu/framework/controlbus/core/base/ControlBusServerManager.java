@@ -39,15 +39,19 @@ public class ControlBusServerManager {
     public void initialize(ControlbusContext... contextList) {
         try {
             for (ControlbusContext context : contextList) {
-                // A server bean is fetched and started for every context, including one already in
-                // the map.
-                ControlBusServer controlBusServer = ApplicationContextHolder.getContext().getBean(ControlBusServer.class);
-                // todo 待思考是否初始化多次
-                controlBusServer.startServer(context);
-                // The first server stored for a context is kept; a later server for an equal
-                // context is started but not stored, so loadByContext and destory do not reach it.
-                if (!busServerListMap.containsKey(context)) {
-                    busServerListMap.put(context, controlBusServer);
+                try {
+                    // A server bean is fetched and started for every context, including one already in
+                    // the map.
+                    ControlBusServer controlBusServer = ApplicationContextHolder.getContext().getBean(ControlBusServer.class);
+                    // todo 待思考是否初始化多次
+                    controlBusServer.startServer(context);
+                    // The first server stored for a context is kept; a later server for an equal
+                    // context is started but not stored, so loadByContext and destory do not reach it.
+                    if (!busServerListMap.containsKey(context)) {
+                        busServerListMap.put(context, controlBusServer);
+                    }
+                } catch (Exception e) {
+                    TdLog.error("CORE-ERR-0001", "ControlBusServerManager.initialize", e);
                 }
             }
             // Servers found by analyzeServers are merged by name; an existing name keeps its first
@@ -59,8 +63,8 @@ public class ControlBusServerManager {
                 }
             }
         } catch (Exception e) {
-            // Any exception stops the remaining contexts and skips the merge; it is only logged.
-            TdLog.error("CORE-ERR-0001", "ControlBusServerManager.initialize" + e);
+            // A failure while merging the analyzed servers is logged.
+            TdLog.error("CORE-ERR-0001", "ControlBusServerManager.initialize", e);
         }
 
     }
@@ -68,10 +72,16 @@ public class ControlBusServerManager {
     public void destory(ControlbusContext... contextList) {
         try {
             for (ControlbusContext context : contextList) {
-                // A context with no server gives null here, which ends the loop through the catch
-                // below.
+                // A context with no server is skipped; a failing server does not stop the others.
                 ControlBusServer server = loadByContext(context);
-                server.destory();
+                if (server == null) {
+                    continue;
+                }
+                try {
+                    server.destory();
+                } catch (Exception e) {
+                    TdLog.error("CORE-ERR-0001", "server.destory", e);
+                }
             }
         } catch (Exception e) {
             TdLog.error("CORE-ERR-0001", "server.destory", e);
