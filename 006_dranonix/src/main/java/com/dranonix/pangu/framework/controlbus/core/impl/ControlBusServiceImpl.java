@@ -63,6 +63,7 @@ public class ControlBusServiceImpl implements ControlBusServer {
         }
         catch (Exception e){
             TdLog.error("CORE-ERR-0001","startServer:" + e);
+            throw new IllegalStateException("startServer failed", e);
         }
     }
 
