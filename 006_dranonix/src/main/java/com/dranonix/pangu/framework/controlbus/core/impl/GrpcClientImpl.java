@@ -72,11 +72,23 @@ public class GrpcClientImpl implements ControlBusClient {
 
     @Override
     public void destory() {
+        if (requestStreamObserver != null) {
+            try {
+                requestStreamObserver.onCompleted();
+            } catch (Exception e) {
+                TdLog.error("CORE-ERR-0001", "destory:" + e);
+            }
+        }
         try {
-            channel.shutdown().awaitTermination(5, TimeUnit.SECONDS);
+            if (!channel.shutdown().awaitTermination(5, TimeUnit.SECONDS)) {
+                channel.shutdownNow();
+            }
         }
         catch (Exception e){
             TdLog.error("CORE-ERR-0001", "destory:" + e);
+            if (channel != null) {
+                channel.shutdownNow();
+            }
             Thread.currentThread().interrupt();
         }
     }
