@@ -51,6 +51,8 @@ public class GrpcServiceImpl extends GrpcCommonServiceGrpc.GrpcCommonServiceImpl
             try {
                 resultVo = impl.execute(parameter, data);
             } catch (Exception e) {
+                resultVo = new MsgResultVo();
+                resultVo.setIsSuccess(false);
                 TdLog.error("CONTROLBUS-ERR-0001", e);
             }
         }
@@ -81,6 +83,9 @@ public class GrpcServiceImpl extends GrpcCommonServiceGrpc.GrpcCommonServiceImpl
                 }
 
                 ControlBaseEntity entity = getCallbackMessage(request);
+                if (null == entity) {
+                    return;
+                }
                 String cmd = entity.getCmd();
                 //创建链接（第一次链接）
                 if("create_session".equals(cmd)){
@@ -121,6 +126,7 @@ public class GrpcServiceImpl extends GrpcCommonServiceGrpc.GrpcCommonServiceImpl
             baseEntity = JSON.parseObject(grpcMessage.getContext(), ControlBaseEntity.class);
         } catch (Exception e) {
             TdLog.error("CONTROLBUS-ERR-0001", e);
+            return null;
         }
         return baseEntity;
     }
