@@ -47,8 +47,8 @@ public class ControlBusService extends GrpcCommonServiceGrpc.GrpcCommonServiceIm
     public StreamObserver<GrpcMessage> clientStreamingHandle(
             StreamObserver<GrpcMessage> responseObserver) {
 
-        // Incoming messages are only logged. responseObserver is completed only from onError, so
-        // the client gets nothing back otherwise.
+        // Incoming messages are only logged. When the client completes, one empty reply is sent
+        // and responseObserver is completed.
         StreamObserver<GrpcMessage> requestObserver = new StreamObserver<GrpcMessage>() {
             @Override
             public void onNext(GrpcMessage request) {
@@ -64,6 +64,8 @@ public class ControlBusService extends GrpcCommonServiceGrpc.GrpcCommonServiceIm
             @Override
             public void onCompleted() {
                 TdLog.info("COMPLETED");
+                responseObserver.onNext(GrpcMessage.newBuilder().build());
+                responseObserver.onCompleted();
             }
         };
 
