@@ -259,8 +259,10 @@ public class TdPluginUtil {
             // An existing target file counts as success, and nginx is not reloaded.
             return true;
         } catch (Exception e) {
-            // Any other failure returns false and sets the current thread's interrupt flag.
-            Thread.currentThread().interrupt();
+            // Any other failure returns false; only an interrupted reload sets the interrupt flag again.
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
             return false;
         }
     }

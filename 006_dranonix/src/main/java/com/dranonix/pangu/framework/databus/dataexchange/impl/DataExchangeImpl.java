@@ -116,7 +116,9 @@ public class DataExchangeImpl implements IDataExchange {
             // Any failure while building or sending is logged with the whole payload and reported
             // as false.
             TdLog.error("DATABUS-ERR-0001", JSONObject.toJSONString(dataInfo), e);
-            Thread.currentThread().interrupt();
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
         }
         return false;
     }
@@ -1157,7 +1159,9 @@ public class DataExchangeImpl implements IDataExchange {
             return true;
         } catch (Exception e) {
             TdLog.error("DATABUS-ERR-0001", JSONObject.toJSONString(dataInfo), e);
-            Thread.currentThread().interrupt();
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
         }
         return false;
     }
