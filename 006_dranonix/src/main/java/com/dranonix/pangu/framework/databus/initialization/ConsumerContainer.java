@@ -491,17 +491,17 @@ public class ConsumerContainer {
 		if (null == callback) {
 			return null;
 		}
-		// Only hash codes are compared, so any consumer whose callback has an equal hashCode
-		// matches. The idle list is checked first and the first match is returned.
+		// A consumer matches only when its callback is the same instance. The idle list is
+		// checked first and the first match is returned.
 		int callbackCode = callback.hashCode();
 		List<VoConsumer> list = new ArrayList<VoConsumer>();
 		for (VoConsumer consumer : idleConsumerList) {
-			if (callbackCode == consumer.getCallback().hashCode()) {
+			if (callbackCode == consumer.getCallback().hashCode() && callback == consumer.getCallback()) {
 				list.add(consumer);
 			}
 		}
 		for (VoConsumer consumer : inUseConsumerList) {
-			if (callbackCode == consumer.getCallback().hashCode()) {
+			if (callbackCode == consumer.getCallback().hashCode() && callback == consumer.getCallback()) {
 				list.add(consumer);
 			}
 		}
