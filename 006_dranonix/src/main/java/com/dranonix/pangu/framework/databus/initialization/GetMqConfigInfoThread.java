@@ -88,9 +88,11 @@ public class GetMqConfigInfoThread extends Thread {
 				isThreadInit = true;
 				//MQ配置文件监控线程
 				Thread mqThread = new Thread(() -> mqContainer.monitorMqInstance());
+				mqThread.setDaemon(true);
 				mqThread.start();
 				//单元配置文件监控线程
 				Thread srcThread = new Thread(() -> srcContainer.monitorSrc());
+				srcThread.setDaemon(true);
 				srcThread.start();
 				//从databusserver获取MQ集群，Channel信息
 				if ("databusserver".equals(serverName)) {
@@ -153,10 +155,18 @@ public class GetMqConfigInfoThread extends Thread {
 						// 存储KV
 						srcInitFlagMap.put(srcId, mqConfigInfoStr);
 						// 初始化mq（theworker注册后初始化）（json解析）
-						JSONObject jsb = JSONObject.parseObject(mqConfigInfoStr);
-						mqList.addAll(jsb.getJSONArray("mqInfo").toJavaList(VoMqInfo.class));
-						channelList.addAll(jsb.getJSONArray("channelInfo").toJavaList(VoChannelInfo.class));
-						srcList.addAll(jsb.getJSONArray("srcInfo").toJavaList(VoSrcInfo.class));
+						try {
+							JSONObject jsb = JSONObject.parseObject(mqConfigInfoStr);
+							List<VoMqInfo> srcMqList = jsb.getJSONArray("mqInfo").toJavaList(VoMqInfo.class);
+							List<VoChannelInfo> srcChannelList = jsb.getJSONArray("channelInfo")
+									.toJavaList(VoChannelInfo.class);
+							List<VoSrcInfo> srcSrcList = jsb.getJSONArray("srcInfo").toJavaList(VoSrcInfo.class);
+							mqList.addAll(srcMqList);
+							channelList.addAll(srcChannelList);
+							srcList.addAll(srcSrcList);
+						} catch (Exception e) {
+							TdLog.error("DATABUS-ERR-0000", e);
+						}
 						continue;
 					}
 					// 配置为空或未变化时等待
