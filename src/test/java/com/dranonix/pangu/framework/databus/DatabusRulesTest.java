@@ -1,10 +1,12 @@
 package com.dranonix.pangu.framework.databus;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.dranonix.pangu.framework.app.RunningSdkServer;
 import com.dranonix.pangu.framework.common.ApplicationContextHolder;
@@ -129,6 +131,34 @@ class DatabusRulesTest {
                 .DELETE().build(), HttpResponse.BodyHandlers.discarding());
         assertEquals("API-COMMON-INF-OK", service.resetSrcInfoBySrcId("busGone").getStatusCode());
         assertNull(SrcContainer.getSrcInfoById("busGone"));
+    }
+
+    /** DB1: an MQ connection without a connection name is the default consumer connection, so a refresh takes it. */
+    @Test
+    void unnamedMqConnectionIsRefreshed() throws Exception {
+        Bus.consul();
+        DatabusClientService service = (DatabusClientService) ApplicationContextHolder.getBean("DatabusClientServiceImpl");
+        JSONObject channel = Bus.channel("busChUnnamed", 1);
+        JSONObject src = Bus.src("busUnnamed", 0, "busChUnnamed", 0);
+        Bus.putConfig("busUnnamed", channel, src);
+        assertEquals("API-COMMON-INF-OK", service.resetSrcInfoBySrcId("busUnnamed").getStatusCode());
+
+        JSONArray mq = Bus.mq("guest");
+        JSONObject unnamed = JSONObject.parseObject(mq.getJSONObject(1).toJSONString());
+        unnamed.remove("mqConnName");
+        mq.set(1, unnamed);
+        JSONObject config = new JSONObject();
+        config.put("mqInfo", mq);
+        config.put("channelInfo", List.of(channel));
+        config.put("srcInfo", List.of(src));
+        Bus.consul().putKV("MQ_CONFIG_INFO.busUnnamed", config.toJSONString());
+        JSONObject reset = RunningSdkServer.get("/databusClient/resetSrcInfo", Map.of());
+        assertEquals("API-COMMON-INF-OK", reset.getString("statusCode"));
+        assertFalse(List.of(reset.getString("content").split(",")).contains("busUnnamed"));
+
+        HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create("http://127.0.0.1:8500/v1/kv/MQ_CONFIG_INFO.busUnnamed"))
+                .DELETE().build(), HttpResponse.BodyHandlers.discarding());
+        assertEquals("API-COMMON-INF-OK", service.resetSrcInfoBySrcId("busUnnamed").getStatusCode());
     }
 
     private static List<VoMqInfo> mqList(String id, String password) {

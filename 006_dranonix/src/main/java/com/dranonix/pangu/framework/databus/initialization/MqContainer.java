@@ -99,9 +99,10 @@ public class MqContainer {
 				lock.unlock();
 				Thread.sleep(10000);
 			} catch (Exception e) {
-				lock.unlock();
+				if (((ReentrantLock) lock).isHeldByCurrentThread()) {
+					lock.unlock();
+				}
 				TdLog.error("DATABUS-ERR-0000", e);
-				Thread.currentThread().interrupt();
 			}
 		}
 	}
@@ -307,10 +308,9 @@ public class MqContainer {
 		if (null == proMqInstance && null != proMqInfo) {
 			try {
 				proMqInfo.setMqConnName(channelInfo.getSConnFlgProduct());
-				addPriorityMqInfoList(proMqInfo);
 				lock.lock();
-				// Skips the wait if a monitor pass already took the entry between queueing and
-				// locking.
+				addPriorityMqInfoList(proMqInfo);
+				// Waits only while the entry is still queued for a monitor pass.
 				if (!priorityMqInfoList.isEmpty() && priorityMqInfoList.contains(proMqInfo)) {
 					getCondition().await();
 				}
@@ -356,8 +356,12 @@ public class MqContainer {
 		}
 		for (int i = 0; i < mqInfoList.size(); i++) {
 			boolean isAdd = true;
+			if (StringUtils.isEmpty(mqInfoList.get(i).getMqConnName())) {
+				mqInfoList.get(i).setMqConnName("defaultConsumerConn");
+			}
 			for (int j = 0; j < oldList.size(); j++) {
-				if (mqInfoList.get(i).getMqConnName().equals(oldList.get(j).getMqConnName())) {
+				if (StringUtils.defaultIfEmpty(mqInfoList.get(i).getMqConnName(), "defaultConsumerConn")
+						.equals(StringUtils.defaultIfEmpty(oldList.get(j).getMqConnName(), "defaultConsumerConn"))) {
 					isAdd = false;
 					int result = mqInfoList.get(i).compareTo(oldList.get(j));
 					if (result == 1) {
