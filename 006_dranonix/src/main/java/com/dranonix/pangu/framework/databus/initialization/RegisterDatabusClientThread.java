@@ -43,9 +43,13 @@ public class RegisterDatabusClientThread extends Thread{
 				}
 			}
 			if (flag) {
-				IConfigInfoController service = (IConfigInfoController) FeignService.getService(IConfigInfoController.class);
-				if (null != service) {
-					service.registerDatabusClient(serverName);
+				try {
+					IConfigInfoController service = (IConfigInfoController) FeignService.getService(IConfigInfoController.class);
+					if (null != service) {
+						service.registerDatabusClient(serverName);
+					}
+				} catch (RuntimeException e) {
+					TdLog.error("DATABUS-ERR-0000", e);
 				}
 			}
 			try {
@@ -54,6 +58,7 @@ public class RegisterDatabusClientThread extends Thread{
 			}catch(Exception e) {
 				TdLog.error("DATABUS-ERR-0000", e);
 				Thread.currentThread().interrupt();
+				return;
 			}
 		}
 	}
