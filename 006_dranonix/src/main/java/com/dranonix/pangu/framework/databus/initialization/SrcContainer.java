@@ -212,9 +212,10 @@ public class SrcContainer {
                 Thread.sleep(8000);
 
             } catch (Exception e) {
-                lock.unlock();
+                if (((ReentrantLock) lock).isHeldByCurrentThread()) {
+                    lock.unlock();
+                }
                 TdLog.error("DATABUS-ERR-0000", e);
-                Thread.currentThread().interrupt();
             }
         }
     }
