@@ -91,6 +91,32 @@ class DatabusJobsTest {
         assertEquals(List.of("to+third+a%26b"), forwarded.json().get("msg"));
     }
 
+    /** DB2: a third-party forward added again under its sid replaces the earlier one; the earlier URL gets nothing more. */
+    @Test
+    void thirdPartyForwardAddedAgainReplacesTheEarlierOne() throws Exception {
+        JSONObject channel = Bus.channel("busCh4", 3);
+        Bus.putConfig("busP4", channel, Bus.src("busP4", 0, "busCh4", 0));
+        JSONObject forward = Bus.src("busF4", 1, "busCh4", 0);
+        forward.put("routingKeys", "alarm.*");
+        Bus.putConfig("busF4", channel, forward);
+        HandlerMqConfigChange handler = ApplicationContextHolder.getBean(HandlerMqConfigChange.class);
+        for (String url : List.of("http://127.0.0.1:18080/busThird4/old", "http://127.0.0.1:18080/busThird4/new")) {
+            handler.handleMsg("{\"operateType\":\"addThirdConsumer\",\"content\":{\"sid\":\"busSub4\",\"srcId\":\"busF4\","
+                    + "\"type\":1,\"url\":\"" + url + "\"}}");
+        }
+
+        PlatformStub.clearRequests();
+        for (String msg : List.of("one", "two", "three", "four")) {
+            assertTrue(DataBusUtil.sendMsg("busP4", msg, "alarm.door"));
+        }
+        for (int i = 0; i < 100 && PlatformStub.requests("/busThird4/").size() < 4; i++) {
+            Thread.sleep(50);
+        }
+        Thread.sleep(300);
+        assertEquals(0, PlatformStub.requests("/busThird4/old").size());
+        assertEquals(4, PlatformStub.requests("/busThird4/new").size());
+    }
+
     /** DB3: handler runs triggered as the scheduler does: abnormal channels cleaned, file server status updated. */
     @Test
     void timedJobsRunOnTheExecutor() throws Exception {

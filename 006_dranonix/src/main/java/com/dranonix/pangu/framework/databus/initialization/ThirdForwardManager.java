@@ -56,7 +56,10 @@ public final class ThirdForwardManager {
                     // The mapping is kept only for a successful registration, so a failed one
                     // leaves nothing to cancel.
                     if (StringUtils.isNotEmpty(consumerId)) {
-                        subscribeMap.put(voThirdForward.getSid(), consumerId);
+                        String oldConsumerId = subscribeMap.put(voThirdForward.getSid(), consumerId);
+                        if (StringUtils.isNotEmpty(oldConsumerId) && !oldConsumerId.equals(consumerId)) {
+                            srcContainer.removeSrcListener(oldConsumerId);
+                        }
                     }
                 }
                 break;
