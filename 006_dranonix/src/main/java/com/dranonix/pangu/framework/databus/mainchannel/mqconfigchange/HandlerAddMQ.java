@@ -59,6 +59,7 @@ public class HandlerAddMQ implements IHandleDataBusMsg {
 				} catch (Exception e) {
 
 					// Exceptions from either call stop here and are not rethrown.
+					TdLog.error("addMQ failed for " + mqInfo.getId() + ": " + e);
 					mqContainer.getLock().unlock();
 				}
 			}
