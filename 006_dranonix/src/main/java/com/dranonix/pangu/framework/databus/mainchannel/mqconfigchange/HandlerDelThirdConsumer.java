@@ -37,9 +37,9 @@ public class HandlerDelThirdConsumer implements IHandleDataBusMsg {
 
 			VoThirdForward thirdForwardInfo = JSONObject.parseObject(msgContent, VoThirdForward.class);
 
-			// A null parse result or empty srcId logs the null-parameter error and cancels
+			// A null parse result or empty sid logs the null-parameter error and cancels
 			// nothing.
-			if (null != thirdForwardInfo && StringUtils.isNotEmpty(thirdForwardInfo.getSrcId())) {
+			if (null != thirdForwardInfo && StringUtils.isNotEmpty(thirdForwardInfo.getSid())) {
 
 				// Only sid is passed on to the cancel call; the rest of the message is not used.
 				String sId	= thirdForwardInfo.getSid();
