@@ -204,7 +204,7 @@ public class DatabusClientServiceImpl implements DatabusClientService {
 					for(VoMqInfo vo:mqList) {
 						 
 						// Only encryption == 1 is decrypted; if decryption throws, the error is
-						// logged and the password stays as received.
+						// logged and the whole request ends as an error result.
 						if(null != vo.getEncryption() && (Integer.valueOf(1).equals(vo.getEncryption()))) {
 							
 							try{
@@ -215,6 +215,7 @@ public class DatabusClientServiceImpl implements DatabusClientService {
 							catch(Exception e){
 								
 								TdLog.error("DECRYPT_FILED", e.getMessage());
+								throw e;
 							}
 							
 							
