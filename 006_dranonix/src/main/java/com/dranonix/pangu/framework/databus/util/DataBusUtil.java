@@ -449,6 +449,9 @@ public class DataBusUtil {
         // If no SrcInfo is cached for the consumer's source, null is returned before anything is
         // torn down, and the consumer stays registered.
         VoConsumer consumer = ConsumerContainer.getConsumerByConsumerId(consumerId);
+        if (null == consumer) {
+            return null;
+        }
         VoSrcInfo srcInfo = SrcContainer.getSrcInfoById(consumer.getSrcId());
         if (null == srcInfo) {
             return null;
@@ -855,8 +858,8 @@ public class DataBusUtil {
                                 String message = "";
                                 // Length and durability mismatches are appended to one message,
                                 // each ending in <br/>, so all mismatches are reported together.
-                                if (channelInfo.getIChannelMaxLength().intValue() != queueInfo.getMessageMaxLength().intValue()) {
-                                    message += ConfigManager.getMessage("CONFIGURATION_MISMATCH") + mqConfigInfo.getSName() + ConfigManager.getMessage("ALREADY_EXISTS_ON") + mqQueryConditions.getName() + ConfigManager.getMessage("QUEUE_THE_EFFECTIVE_LENGTH_OF_THE_QUEUE_IS") + queueInfo.getMessageMaxLength().longValue() + "<br/>";
+                                if ((channelInfo.getIChannelMaxLength() == null ? 0 : channelInfo.getIChannelMaxLength().intValue()) != (queueInfo.getMessageMaxLength() == null ? 0 : queueInfo.getMessageMaxLength().intValue())) {
+                                    message += ConfigManager.getMessage("CONFIGURATION_MISMATCH") + mqConfigInfo.getSName() + ConfigManager.getMessage("ALREADY_EXISTS_ON") + mqQueryConditions.getName() + ConfigManager.getMessage("QUEUE_THE_EFFECTIVE_LENGTH_OF_THE_QUEUE_IS") + (queueInfo.getMessageMaxLength() == null ? 0 : queueInfo.getMessageMaxLength().longValue()) + "<br/>";
                                 }
                                 boolean isDruable = false;
                                 // Only isDurable == 1 counts as durable; any other value counts as
