@@ -200,8 +200,8 @@ public final class DataSourceFactory {
     /**
      * dataSource must be a JSON array string such as
      * [{"id":"ds1","type":"mysql","url":"...","username":"...","password":"..."}]. Entries without
-     * an id or type are skipped. Types other than mysql and oracle register nothing. Spring
-     * refuses an id that is already registered.
+     * an id or type are skipped. Types other than mysql and oracle register nothing. An id that
+     * is already registered as a singleton is left as it is.
      */
     private static void createDataSourceBean(DataSourceConfig dataSourceConfig) {
         if (Assert.isTrue(null == dataSourceConfig)) {
@@ -241,7 +241,7 @@ public final class DataSourceFactory {
             }
             // An Oracle entry whose setup threw is still registered if its object had been
             // constructed.
-            if (Assert.isTrue(null != o)) {
+            if (Assert.isTrue(null != o) && !beanFactory.containsSingleton(object.getString("id"))) {
                 beanFactory.registerSingleton(object.getString("id"), o);
             }
         }
@@ -718,6 +718,12 @@ public final class DataSourceFactory {
                         + ":" + dataSourceConfig.getPort()
                         + "?schema=" + dataSourceConfig.getDatabaseName()
                         + "&compatibleMode=oracle";
+                break;
+            case SQLSERVER:
+                driver = "com.microsoft.sqlserver.jdbc.SQLServerDriver";
+                url = "jdbc:sqlserver://" + dataSourceConfig.getIp()
+                        + (dataSourceConfig.getPort() == null ? "" : ":" + dataSourceConfig.getPort())
+                        + ";DatabaseName=" + dataSourceConfig.getDatabaseName();
                 break;
 
             default:
