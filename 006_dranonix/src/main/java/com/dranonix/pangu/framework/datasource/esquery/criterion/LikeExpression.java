@@ -58,10 +58,12 @@ public class LikeExpression implements Criterion {
     public org.springframework.data.elasticsearch.core.query.Criteria buildCriterion() {
         org.springframework.data.elasticsearch.core.query.Criteria conditons = new org.springframework.data.elasticsearch.core.query.Criteria(this.propertyName);
         String valueString = String.valueOf(this.value);
-        // Drops the first and last character whatever they are: "*ab*" gives "ab", but "abc" gives
-        // "b". A value shorter than two characters throws here.
-        valueString = valueString.substring(1, valueString.length() - 1);
-        conditons.expression("*" + escapeExprSpecialWord(valueString) + "*");
+        // Only a leading or trailing wildcard is taken off and put back unescaped: "*ab*" gives "ab",
+        // "ab*" gives "ab" and "abc" stays "abc".
+        boolean leading = valueString.startsWith("*");
+        boolean trailing = valueString.length() > (leading ? 1 : 0) && valueString.endsWith("*");
+        valueString = valueString.substring(leading ? 1 : 0, valueString.length() - (trailing ? 1 : 0));
+        conditons.expression((leading ? "*" : "") + escapeExprSpecialWord(valueString) + (trailing ? "*" : ""));
 
         return conditons;
     }
