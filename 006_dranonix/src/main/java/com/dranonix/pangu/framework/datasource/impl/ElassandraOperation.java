@@ -135,7 +135,7 @@ public class ElassandraOperation extends JdbcCassandraOperation {
 
             // http://127.0.0.1:9200/t_hik_alarm_event/_search
 
-            String url = String.join("/",host, (path.startsWith("/")? "":"/"),path );
+            String url = String.join("",host, (path.startsWith("/")? "":"/"),path );
 
             RestTemplate restTemplate = RestTemplateUtil.getRestTemplate ();
             HttpHeaders httpHeaders = new HttpHeaders();
@@ -194,7 +194,7 @@ public class ElassandraOperation extends JdbcCassandraOperation {
                 }
             }
 
-            String url = String.join("/",host,  (path.startsWith("/") ? "" : "/"), path);
+            String url = String.join("",host,  (path.startsWith("/") ? "" : "/"), path);
 
             HttpHeaders httpHeaders = new HttpHeaders();
             httpHeaders.set("content-type", "application/json");
@@ -247,7 +247,10 @@ public class ElassandraOperation extends JdbcCassandraOperation {
             String httphost = String.join ("", "http://" + s[0].toString ());
             curEsHostName = httphost;
 
-            return post (httphost, path, body, clazz);
+            re = post (httphost, path, body, clazz);
+            if (re != null) {
+                return re;
+            }
         }
         else {
             // 尝试多host
@@ -308,7 +311,10 @@ public class ElassandraOperation extends JdbcCassandraOperation {
             String httphost = String.join("", "http://" + s[0].toString());
             curEsHostName = httphost;
 
-            return get (httphost, path, clazz);
+            re = get (httphost, path, clazz);
+            if (re != null) {
+                return re;
+            }
         }
         else {
             // 尝试多host
