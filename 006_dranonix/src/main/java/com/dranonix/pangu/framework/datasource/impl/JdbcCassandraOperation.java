@@ -104,7 +104,7 @@ public class JdbcCassandraOperation implements JdbcOperationBaseInterface, Elass
      * This static cache is shared by all instances. It holds the names of mapping classes whose
      * index this class created together with its mapping.
      */
-    private static List<String> indexExistList = new ArrayList<>();
+    private static List<String> indexExistList = Collections.synchronizedList(new ArrayList<>());
 
     /**
      * This is set by the constructor for an ELASTICSEARCH config or through setRestTemplate. The
@@ -210,6 +210,7 @@ public class JdbcCassandraOperation implements JdbcOperationBaseInterface, Elass
         if (DataBaseType.DataBase.CASSANDRA != DataBaseType.DataBase.valueOf(dataSourceConfig.getDataBaseType())) {
             return;
         }
+        closeResource();
         this.cluster = (Cluster) DataSourceFactory.getDBSource(this.dataSourceConfig);
         String keyspace = dataSourceConfig.getDatabaseName();
         // An empty database name is passed as null instead of as an empty string.
@@ -255,7 +256,7 @@ public class JdbcCassandraOperation implements JdbcOperationBaseInterface, Elass
             if (!ElasticsearchUtils.isExistIndex(indexName)) {
                 return 0;
             }
-            return deleteBycriteriaEs(criteria, primaryKeys, this.limitValue);
+            return deleteBycriteriaEs(criteria, primaryKeys, limitValue);
         }
 
         // 根据条件,查询需要删除的数据列表
@@ -364,7 +365,7 @@ public class JdbcCassandraOperation implements JdbcOperationBaseInterface, Elass
                 return Collections.emptyList();
             }
             refreshIndexNew(indexName);
-            return queryByCriteriaEs(criteria, clazz, this.limitValue);
+            return queryByCriteriaEs(criteria, clazz, limitValue);
         }
 
         // 获取wherre语句,不是count查询
@@ -412,7 +413,7 @@ public class JdbcCassandraOperation implements JdbcOperationBaseInterface, Elass
                 return info;
             }
             refreshIndexNew(indexName);
-            return findPageByCriteriaEs(criteria, pageSize, pageNum, clazz, this.limitValue);
+            return findPageByCriteriaEs(criteria, pageSize, pageNum, clazz, limitValue);
         }
 
         // A page size or page number below 1 is logged and answered with null, not with an empty
@@ -541,7 +542,8 @@ public class JdbcCassandraOperation implements JdbcOperationBaseInterface, Elass
         if (null == resultSet) {
             return 0;
         }
-        return resultSet.all() == null ? 0 : resultSet.all().size();
+        List<Row> rows = resultSet.all();
+        return rows == null ? 0 : rows.size();
     }
 
     @Override
@@ -937,7 +939,8 @@ public class JdbcCassandraOperation implements JdbcOperationBaseInterface, Elass
         if (null == resultSet) {
             return 0;
         }
-        return resultSet.all() == null ? 0 : resultSet.all().size();
+        List<Row> rows = resultSet.all();
+        return rows == null ? 0 : rows.size();
     }
 
     @Override
@@ -970,7 +973,8 @@ public class JdbcCassandraOperation implements JdbcOperationBaseInterface, Elass
         if (null == resultSet) {
             return 0;
         }
-        return resultSet.all() == null ? 0 : resultSet.all().size();
+        List<Row> rows = resultSet.all();
+        return rows == null ? 0 : rows.size();
     }
 
     @Override
@@ -999,7 +1003,7 @@ public class JdbcCassandraOperation implements JdbcOperationBaseInterface, Elass
             return Collections.emptyList();
         }
         // LIMIT has to come before ALLOW FILTERING, which CQL accepts only as the last clause.
-        cql += " LIMIT " + this.limitValue;
+        cql += " LIMIT " + limitValue;
         cql += ALLOW_FILTERING;
         ResultSet resultSet = null;
 
@@ -1066,7 +1070,7 @@ public class JdbcCassandraOperation implements JdbcOperationBaseInterface, Elass
             TdLog.error("CORE-ERR-0001", " cql is null ", clazz);
             return null;
         }
-        cql += " LIMIT " + this.limitValue;
+        cql += " LIMIT " + limitValue;
         cql += ALLOW_FILTERING;
 
         // 获取表达式列表
@@ -1114,7 +1118,7 @@ public class JdbcCassandraOperation implements JdbcOperationBaseInterface, Elass
             TdLog.error("CORE-ERR-0001", " cql is null ", clazz);
             return null;
         }
-        cql += " LIMIT " + this.limitValue;
+        cql += " LIMIT " + limitValue;
         cql += ALLOW_FILTERING;
 
         ResultSet resultSet = executeCqlUseStatment(cql, ids.toArray());
@@ -1156,7 +1160,7 @@ public class JdbcCassandraOperation implements JdbcOperationBaseInterface, Elass
             TdLog.error("CORE-ERR-0001", " cql is null ", entity);
             return null;
         }
-        cql += " LIMIT " + this.limitValue;
+        cql += " LIMIT " + limitValue;
         cql += ALLOW_FILTERING;
 
         // 获取表达式列表
@@ -1195,7 +1199,7 @@ public class JdbcCassandraOperation implements JdbcOperationBaseInterface, Elass
             TdLog.error("CORE-ERR-0001", " cql is null ", entity);
             return 0;
         }
-        cql += " LIMIT " + this.limitValue;
+        cql += " LIMIT " + limitValue;
         cql += ALLOW_FILTERING;
 
         // 获取表达式列表
