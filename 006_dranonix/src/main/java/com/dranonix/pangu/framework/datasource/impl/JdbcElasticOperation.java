@@ -23,6 +23,7 @@ import org.springframework.data.domain.PageRequest;
 import org.springframework.data.elasticsearch.core.ElasticsearchRestTemplate;
 import org.springframework.data.elasticsearch.core.SearchHits;
 import org.springframework.data.elasticsearch.core.document.Document;
+import org.springframework.data.elasticsearch.core.mapping.ElasticsearchPersistentEntity;
 import org.springframework.data.elasticsearch.core.mapping.IndexCoordinates;
 import org.springframework.data.elasticsearch.core.query.IndexQuery;
 import org.springframework.data.elasticsearch.core.query.NativeSearchQueryBuilder;
@@ -132,7 +133,9 @@ public class JdbcElasticOperation implements JdbcOperationBaseInterface, Elastic
         for (T entity : entitys) {
             list.add(ElasticsearchUtils.buildJavaBean(entity, esMapping));
         }
-        delete(list);
+        for (K item : list) {
+            delete(item);
+        }
         return 0;
     }
 
@@ -199,7 +202,7 @@ public class JdbcElasticOperation implements JdbcOperationBaseInterface, Elastic
             // indexName is treated as a fully qualified class name. An unknown name is logged and
             // the method returns without throwing.
             Class<?> aClass = Class.forName(indexName);
-            restTemplate.indexOps(aClass);
+            restTemplate.indexOps(aClass).refresh();
         } catch (ClassNotFoundException e) {
             TdLog.error("ELASTIC-SEARCH-ERR-0001", indexName);
         }
@@ -235,7 +238,7 @@ public class JdbcElasticOperation implements JdbcOperationBaseInterface, Elastic
             Boolean isCount=false;
             Query query = ElasticsearchUtils.buildEsQueryCondition(criteria,limitValue,isCount);
             SearchHits searchHits = restTemplate.search(query, (Class)tableClass);
-            return ElasticsearchUtils.reflectElasticSearchResultSetList(criteria.getTable().getClass(), searchHits);
+            return ElasticsearchUtils.reflectElasticSearchResultSetList((Class)tableClass, searchHits);
         }else{
             throw  new RuntimeException(ConfigManager.getMessage("JDBCELASTICOPERATION_177"));
         }
@@ -261,7 +264,7 @@ public class JdbcElasticOperation implements JdbcOperationBaseInterface, Elastic
             Boolean isCount = false;
             Query query = ElasticsearchUtils.buildEsQueryCondition(criteria,limitValue,isCount);
             SearchHits searchHits = restTemplate.search(query, (Class)tableClass);
-            List rowList = ElasticsearchUtils.reflectElasticSearchResultSetList(criteria.getTable().getClass(), searchHits);
+            List rowList = ElasticsearchUtils.reflectElasticSearchResultSetList((Class)tableClass, searchHits);
 
             List result = ElasticsearchUtils.reflectCassandraResultSetList(clazz, rowList);
             // The total for the page info is the full hit count, not the size of this page.
@@ -291,7 +294,7 @@ public class JdbcElasticOperation implements JdbcOperationBaseInterface, Elastic
         if(entitys.isEmpty()||batchSubmitCount < 1){
             return  0;
         }
-       String tabName = ElasticsearchUtils.getTableName(entitys.getClass());
+       String tabName = ElasticsearchUtils.getTableName(entitys.get(0).getClass());
         List<String> result = new ArrayList<>();
         List<IndexQuery> indexQueryList = new ArrayList<>();
         for(int i=entitys.size()-1;i>=0;i--){
@@ -300,6 +303,7 @@ public class JdbcElasticOperation implements JdbcOperationBaseInterface, Elastic
             indexQuery.setObject(entity);
             indexQueryList.add(indexQuery);
             if(batchSubmitCount!=0 && i%batchSubmitCount==0){
+                restTemplate.bulkIndex(indexQueryList, IndexCoordinates.of(tabName)).forEach(o -> result.add(o.getId()));
                 indexQueryList.clear();
             }
         }
@@ -320,7 +324,9 @@ public class JdbcElasticOperation implements JdbcOperationBaseInterface, Elastic
         Document document = Document.from(BeanMap.create(entity));
         // With doc-as-upsert, a missing document is created from the same content instead of the
         // update failing.
-        UpdateQuery updateQuery = UpdateQuery.builder(ElasticsearchUtils.getPrimary((entity.getClass()))).withDocument(document).withDocAsUpsert(true).build();
+        ElasticsearchPersistentEntity<?> persistentEntity = restTemplate.getElasticsearchConverter().getMappingContext().getRequiredPersistentEntity(entity.getClass());
+        String id = String.valueOf(persistentEntity.getPropertyAccessor(entity).getProperty(persistentEntity.getRequiredIdProperty()));
+        UpdateQuery updateQuery = UpdateQuery.builder(id).withDocument(document).withDocAsUpsert(true).build();
         restTemplate.update(updateQuery, IndexCoordinates.of(tabName));
         return 0;
     }
