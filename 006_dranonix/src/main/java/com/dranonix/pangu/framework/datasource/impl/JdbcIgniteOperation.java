@@ -68,8 +68,8 @@ public class JdbcIgniteOperation implements JdbcOperationBaseInterface, JdbcPage
     public void closeResource() {
         // Both fields are null when the no-argument constructor was used, hence the null-safe
         // close.
-        Optional.ofNullable(ignite).ifPresent(Ignite::close);
         Optional.ofNullable(cacheQuery).ifPresent(IgniteCache::close);
+        Optional.ofNullable(ignite).ifPresent(Ignite::close);
     }
 
     @Override
@@ -242,10 +242,11 @@ public class JdbcIgniteOperation implements JdbcOperationBaseInterface, JdbcPage
         List<List<?>> result;
         if (flag) {
             //若为强一致区域 则使用事务处理
-            Transaction transaction = ignite.transactions().txStart(TransactionConcurrency.OPTIMISTIC, TransactionIsolation.SERIALIZABLE);
-            result = cache.query(new SqlFieldsQuery(sql).setSchema(dataSourceConfig.getSqlSchema())).getAll();
-            // Commit the completed transaction.
-            transaction.commit();
+            try (Transaction transaction = ignite.transactions().txStart(TransactionConcurrency.OPTIMISTIC, TransactionIsolation.SERIALIZABLE)) {
+                result = cache.query(new SqlFieldsQuery(sql).setSchema(dataSourceConfig.getSqlSchema())).getAll();
+                // Commit the completed transaction.
+                transaction.commit();
+            }
 
         } else {
             result = cache.query(new SqlFieldsQuery(sql).setSchema(dataSourceConfig.getSqlSchema())).getAll();
@@ -270,12 +271,13 @@ public class JdbcIgniteOperation implements JdbcOperationBaseInterface, JdbcPage
         List<List<?>> result;
         if (flag) {
             //若为强一致区域 则使用事务处理
-            Transaction transaction = ignite.transactions().txStart(TransactionConcurrency.OPTIMISTIC, TransactionIsolation.SERIALIZABLE);
-            SqlFieldsQuery query = new SqlFieldsQuery(sql);
-            query.setArgs(params);
-            result = cache.query(query.setSchema(dataSourceConfig.getSqlSchema())).getAll();
-            // Commit the completed transaction.
-            transaction.commit();
+            try (Transaction transaction = ignite.transactions().txStart(TransactionConcurrency.OPTIMISTIC, TransactionIsolation.SERIALIZABLE)) {
+                SqlFieldsQuery query = new SqlFieldsQuery(sql);
+                query.setArgs(params);
+                result = cache.query(query.setSchema(dataSourceConfig.getSqlSchema())).getAll();
+                // Commit the completed transaction.
+                transaction.commit();
+            }
         } else {
             SqlFieldsQuery query = new SqlFieldsQuery(sql);
             query.setArgs(params);
@@ -772,6 +774,7 @@ public class JdbcIgniteOperation implements JdbcOperationBaseInterface, JdbcPage
                     continue;
                 }
                 tx.commit();
+                tx = ignite.transactions().txStart(TransactionConcurrency.OPTIMISTIC, TransactionIsolation.SERIALIZABLE);
             }
 
             // Commit the completed transaction.
@@ -1212,16 +1215,17 @@ public class JdbcIgniteOperation implements JdbcOperationBaseInterface, JdbcPage
         cacheCfg.setAtomicityMode(CacheAtomicityMode.TRANSACTIONAL);
         ignite.getOrCreateCache(cacheCfg);
 
-        IgniteDataStreamer<K, V> streamer = ignite.dataStreamer(cacheName);
-        // Without overwrite, the streamer skips keys that already exist, and the old values would
-        // stay.
-        streamer.allowOverwrite(true);
+        try (IgniteDataStreamer<K, V> streamer = ignite.dataStreamer(cacheName)) {
+            // Without overwrite, the streamer skips keys that already exist, and the old values would
+            // stay.
+            streamer.allowOverwrite(true);
 
-        for (K key : list.keySet()) {
-            streamer.addData(key, list.get(key));
+            for (K key : list.keySet()) {
+                streamer.addData(key, list.get(key));
+            }
+            // The flush pushes the buffered entries to the cluster before the method returns.
+            streamer.flush();
         }
-        // The flush pushes the buffered entries to the cluster before the method returns.
-        streamer.flush();
     }
 
     /**
