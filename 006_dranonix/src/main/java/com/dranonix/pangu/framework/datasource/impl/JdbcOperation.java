@@ -1,7 +1,6 @@
 package com.dranonix.pangu.framework.datasource.impl;
 
 import com.alibaba.druid.pool.DruidDataSource;
-import com.google.common.collect.Lists;
 import com.dranonix.pangu.framework.config.ConfigManager;
 import com.dranonix.pangu.framework.datasource.DataSourceConfig;
 import com.dranonix.pangu.framework.datasource.DataSourceFactory;
@@ -227,12 +226,11 @@ public class JdbcOperation implements JdbcOperationBaseInterface, JdbcPageOperat
         }
         else
         {
-            // Any failure during the query yields an empty mutable list, so a failed query looks
-            // the same as one with no rows.
+            // Any failure during the query is passed on to the caller.
             try {
                 return jdbcOperations.queryForList(sql, params.toArray());
             }catch (Exception ex){
-                return Lists.newArrayList();
+                throw ex;
             }
         }
     }
@@ -273,12 +271,11 @@ public class JdbcOperation implements JdbcOperationBaseInterface, JdbcPageOperat
         }
         else
         {
-            // Same as the unflagged overload: failures give an empty mutable list instead of an
-            // exception.
+            // Same as the unflagged overload: failures are passed on to the caller.
             try {
                 return jdbcOperations.queryForList(sql, params.toArray());
             }catch (Exception ex){
-                return Lists.newArrayList();
+                throw ex;
             }
         }
     }
@@ -402,12 +399,12 @@ public class JdbcOperation implements JdbcOperationBaseInterface, JdbcPageOperat
             double paramsSize = params.size();
             // Number of submits for one SQL text, rounded up. For example, 25 rows with
             // batchSubmitCount 10 give ceil(2.5) = 3 submits of 10, 10 and 5 rows.
-            // batchSubmitCount is expected to be positive here.
-            int count = (int)Math.ceil(paramsSize/batchSubmitCount);
+            // A batchSubmitCount of 0 sends all rows of one SQL text in a single submit.
+            int count = batchSubmitCount == 0 ? (params.isEmpty() ? 0 : 1) : (int)Math.ceil(paramsSize/batchSubmitCount);
 
             for (int i = 0; i < count; i++)
             {
-                if (params.size() > batchSubmitCount )
+                if (batchSubmitCount != 0 && params.size() > batchSubmitCount )
                 {
                     // subList returns a view of params, so clearing it after the submit removes
                     // those rows from params itself. The next pass can then take its chunk from
@@ -667,8 +664,8 @@ public class JdbcOperation implements JdbcOperationBaseInterface, JdbcPageOperat
             return 0;
         }
         DataSourceOperations dataSourceOperations = new DataSourceOperations();
-        // The list form binds each entity through getPropertyValues with DELETE. It does not use
-        // the iDelFlg branch that the single-entity delete applies.
+        // The list form binds each entity through getPropertyValues with DELETE, which takes the
+        // logical-delete values when the class has an I_DEL_FLG column.
         dataSourceOperations.setOperation(JdbcOperationType.Operation.DELETE);
         return updateBatch(entitys, batchSubmitCount, dataSourceOperations);
     }
@@ -1322,6 +1319,7 @@ public class JdbcOperation implements JdbcOperationBaseInterface, JdbcPageOperat
                         catch (SQLException e1)
                         {
                             TdLog.error(e1.getMessage());
+                            throw e1;
                         }finally{
                             if (prep != null){
                                 prep.close();
@@ -1342,8 +1340,8 @@ public class JdbcOperation implements JdbcOperationBaseInterface, JdbcPageOperat
                     }
                 }
 
-                // Commit is reached even when some statements failed inside the loop, because
-                // their exceptions were caught and logged above.
+                // Commit is reached only when every statement ran. A failing statement is logged
+                // above and rethrown, so the catch below rolls all of them back.
                 connection.commit();
             }
             catch (SQLException e)
@@ -1383,11 +1381,12 @@ public class JdbcOperation implements JdbcOperationBaseInterface, JdbcPageOperat
         }
         // The total is counted from the original SQL. The language translation is applied only to
         // the paged query.
-        int countTotal = getPageCountTotal(sql);
+        List<Object> params = param == null ? Collections.<Object>emptyList() : param;
+        int countTotal = getPageCountTotal(sql, params);
         String pageSql = DataBaseMappingUtil.buildPageSql(sql, pageSize, pageNum, dataSourceConfig);
       /* 翻译 */
         String tempSql = DataBaseMappingUtil.sqlCustomeChange(pageSql, languageCondtionsList, language);
-        List list = jdbcOperations.queryForList(tempSql);
+        List list = jdbcOperations.queryForList(tempSql, params.toArray());
         return DataBaseMappingUtil.countPagetInfo(pageSize, pageNum, countTotal, list, clazz);
     }
 
@@ -1406,11 +1405,12 @@ public class JdbcOperation implements JdbcOperationBaseInterface, JdbcPageOperat
         }
         // The count uses the untranslated SQL, while the page rows come from the translated and
         // reordered statement.
-        int countTotal = getPageCountTotal(sql);
+        List<Object> params = param == null ? Collections.<Object>emptyList() : param;
+        int countTotal = getPageCountTotal(sql, params);
         String pageSql = DataBaseMappingUtil.buildPageSql(sql, pageSize, pageNum, dataSourceConfig);
       /* 翻译 */
         String tempSql = DataBaseMappingUtil.sqlCustomeChange(pageSql, languageCondtionsList, language, orderConditions);
-        List list = jdbcOperations.queryForList(tempSql);
+        List list = jdbcOperations.queryForList(tempSql, params.toArray());
         return DataBaseMappingUtil.countPagetInfo(pageSize, pageNum, countTotal, list, clazz);
     }
 
@@ -1484,7 +1484,7 @@ public class JdbcOperation implements JdbcOperationBaseInterface, JdbcPageOperat
             String tempSql = DataBaseMappingUtil.sqlCustomeChange(sql, languageCondtionsList, language);
             return jdbcOperations.queryForList(tempSql, params.toArray());
         }catch (Exception ex){
-            return Lists.newArrayList();
+            throw ex;
         }
 
     }
@@ -1500,7 +1500,7 @@ public class JdbcOperation implements JdbcOperationBaseInterface, JdbcPageOperat
             String tempSql = DataBaseMappingUtil.sqlCustomeChange(sql, languageCondtionsList, language, orderConditions);
             return jdbcOperations.queryForList(tempSql, params.toArray());
         }catch (Exception ex){
-            return Lists.newArrayList();
+            throw ex;
         }
 
     }
