@@ -187,7 +187,8 @@ public class SelectQuery extends Query {
                 return " * ";
             }
         }
-        String fs = fields.stream().map(f -> builder.mapField(f)).collect(Collectors.joining(","));
+        returns.addAll(fields.stream().map(f -> builder.mapField(f)).collect(Collectors.toList()));
+        String fs = returns.stream().collect(Collectors.joining(","));
         return fs;
     }
 
