@@ -56,7 +56,11 @@ public class BoolCondition extends BaseCondition {
 
     @Override
     public BaseCondition not() {
-        // Negates in place and returns this instance instead of wrapping it in a NotCondition.
+        // Negates in place and returns this instance instead of wrapping it in a NotCondition. The
+        // shared TRUE and FALSE constants are never changed; a negated copy is returned for them.
+        if (this == TRUE || this == FALSE) {
+            return new BoolCondition(this.value, !this.not);
+        }
         this.not = !this.not;
         return this;
     }
