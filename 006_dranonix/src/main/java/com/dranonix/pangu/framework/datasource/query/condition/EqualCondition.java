@@ -76,7 +76,7 @@ public class EqualCondition extends BaseCondition {
     @Override
     public JSONObject serialize() {
         return JsonBuilder.$o("type", this.getClass().getSimpleName(),
-                "v", this.value.serialize(),
+                "v", this.value == null ? null : this.value.serialize(),
                 "f", this.field,
                 "equal", this.equal);
     }
