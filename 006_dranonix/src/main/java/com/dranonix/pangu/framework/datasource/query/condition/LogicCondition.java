@@ -95,7 +95,7 @@ public class LogicCondition extends BaseCondition {
         } else {
             List<String> collect = this.conditions
                     .stream()
-                    .filter(v -> !v.isTrue(sqlBuilder))
+                    .filter(v -> operator == LogicOperator.OR ? !v.isFalse(sqlBuilder) : !v.isTrue(sqlBuilder))
                     .map(v -> v.buildSqlQuery(sqlBuilder))
                     .collect(Collectors.toList());
             if (collect.size() == 1) {
