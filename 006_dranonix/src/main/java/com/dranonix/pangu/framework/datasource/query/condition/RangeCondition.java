@@ -94,7 +94,7 @@ public class RangeCondition extends BaseCondition {
                         "(",
                         builder.mapField(field), includeMin ? SQL_GREATER_EQUAL : SQL_GREATER, "?",
                         "AND",
-                        includeMax ? SQL_LESS_EQUAL : SQL_LESS, "?",
+                        builder.mapField(field), includeMax ? SQL_LESS_EQUAL : SQL_LESS, "?",
                         ")"
                 );
             }
@@ -109,6 +109,7 @@ public class RangeCondition extends BaseCondition {
     public JSONObject serialize() {
         return JsonBuilder.$o(
                 "type", this.getClass().getSimpleName(),
+                "f", field,
                 includeMin ? "MIN" : "min", minValue != null ? minValue.serialize() : null,
                 includeMax ? "MAX" : "max", maxValue != null ? maxValue.serialize() : null
         );
@@ -118,6 +119,7 @@ public class RangeCondition extends BaseCondition {
     public void deserialize(JSONObject jsonObject) {
         // The uppercase key is checked first, so if both cases are present the inclusive one wins.
         // A missing key leaves that bound and its flag unchanged.
+        field = jsonObject.getString("f");
         JSONObject max = jsonObject.getJSONObject("MAX");
         if (max != null) {
             maxValue = Value.deserialize(max);
