@@ -52,7 +52,7 @@ public class RegexpCondition extends BaseCondition {
     public boolean isTrue(Builder<?> builder) { return isConst(builder.mapValue(value)); }
 
     @Override
-    public boolean isFalse(Builder<?> builder) { return isConst(builder.mapValue(value)); }
+    public boolean isFalse(Builder<?> builder) { return false; }
 
     /**
      * A value is constant unless it is a non-null String. For example, null and 42 are constant,
