@@ -43,7 +43,13 @@ public abstract class AbstractRedisOperation implements RedisOperationInterInter
                 conn = connection;
                 if (conn == null) {
                     redisClient = RedisClient.create(buildUri());
-                    conn = redisClient.connect();
+                    try {
+                        conn = redisClient.connect();
+                    } catch (RuntimeException e) {
+                        redisClient.shutdown();
+                        redisClient = null;
+                        throw e;
+                    }
                     connection = conn;
                 }
             }
