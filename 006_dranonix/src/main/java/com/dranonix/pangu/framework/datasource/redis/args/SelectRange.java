@@ -123,7 +123,7 @@ public class SelectRange<T>{
      * @return
      */
     public static <T> SelectRange noLimit(){
-        return new SelectRange(null, null, RangeType.GREATE_EQUAL_THAN);
+        return new SelectRange(null, null, RangeType.NO_LIMIT);
     }
 
     public RangeType getRangeType() {
