@@ -1,6 +1,7 @@
 package com.dranonix.pangu.framework.datasource.util;
 
 import com.datastax.driver.core.DataType;
+import com.datastax.driver.core.LocalDate;
 import com.datastax.driver.core.Row;
 
 import java.math.BigDecimal;
@@ -59,10 +60,10 @@ public class CqlUtils {
                 map.put(name, row.get(i, Date.class));
                 break;
             case DATE:
-                map.put(name, row.get(i, Date.class));
+                map.put(name, row.get(i, LocalDate.class));
                 break;
             case TIME:
-                map.put(name, row.get(i, Date.class));
+                map.put(name, row.get(i, Long.class));
                 break;
             case SMALLINT:
                 map.put(name, row.get(i, Short.class));
@@ -79,9 +80,9 @@ public class CqlUtils {
             case SET:
                 map.put(name, row.get(i, HashSet.class));
                 break;
-            // Any type without a case here, such as text or uuid, is requested as String.
-            default: // all other column types are read as text
-                map.put(name, row.get(i, String.class));
+            // Any type without a case here, such as text or uuid, is read as the driver's default Java type.
+            default: // all other column types use the driver's default mapping
+                map.put(name, row.getObject(i));
                 break;
             }
         }
