@@ -1225,7 +1225,7 @@ public final class DataBaseMappingUtil {
         StringBuffer sql = new StringBuffer();
         String primary = getPrimary(clazz);
 
-        if (Assert.isTrue(null == ids)) {
+        if (Assert.isTrue(null == ids || ids.isEmpty())) {
             return "";
         }
 
@@ -1719,6 +1719,10 @@ public final class DataBaseMappingUtil {
             case QUERY:
                 break;
             case DELETE:
+                String delFlg = getColumnByColumName(entity.getClass(), DataBaseMappingUtil.I_DEL_FLG);
+                if (Assert.isTrue(StringUtils.isNotEmpty(delFlg))) {
+                    return DataBaseMappingUtil.getPropertyValuesLogicalDelete(entity);
+                }
                 return DataBaseMappingUtil.getPropertyValuesIsNotNull(entity);
             case INSERT:
                 return DataBaseMappingUtil.getAllPropertyValues(entity);
@@ -1928,7 +1932,7 @@ public final class DataBaseMappingUtil {
      * @return
      */
     public static String ignitePage(String sql, int pageSize, int pageNum) {
-        if (pageSize <= 0 && pageNum <= 0) {
+        if (pageSize <= 0 || pageNum <= 0) {
             TdLog.info("DATASOURCE-INF-0002", pageSize, pageNum);
             return null;
         }
