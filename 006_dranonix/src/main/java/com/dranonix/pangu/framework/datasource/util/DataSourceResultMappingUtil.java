@@ -117,8 +117,8 @@ public final class DataSourceResultMappingUtil {
             Row row = (Row) ite.next();
             Map<String, Object> rowMap = new LinkedHashMap();
             try {
-                // Needs an accessible no-argument constructor. If instantiation fails, the error
-                // is logged and the row is skipped, so the result can be shorter than the input.
+                // Needs an accessible no-argument constructor. If instantiation or setting a field
+                // fails, an IllegalStateException is thrown.
                 T t = clazz.newInstance();
                 for (Map.Entry<String, String> en : fieldColumnMap.entrySet()) {
                     String key = en.getValue();
@@ -141,9 +141,9 @@ public final class DataSourceResultMappingUtil {
                 }
                 resultList.add(t);
             } catch (InstantiationException e) {
-                TdLog.error(e.getMessage());
+                throw new IllegalStateException(e);
             } catch (IllegalAccessException e) {
-                TdLog.error(e.getMessage());
+                throw new IllegalStateException(e);
             }
         }
         return resultList;
