@@ -346,6 +346,24 @@ public class ElassandraQuerySqlBuilder {
 
         StringBuffer deleteCql = new StringBuffer();
 
+        // A composite key deletes each result row by its own key values, so that unrelated
+        // combinations of column values are not matched.
+        if (Assert.isTrue(primaryKeys.size() > 1)) {
+            deleteCql.append(" BEGIN BATCH ");
+            for (int r = 0; r < rowList.size(); r ++) {
+                deleteCql.append(" DELETE FROM ").append(tableName).append(" WHERE ");
+                for (int i = 0; i < primaryKeys.size(); i ++) {
+                    if (i > 0) deleteCql.append(" AND ");
+                    String column = primaryKeys.get(i);
+                    deleteCql.append(column).append(" = ").append(getCqlParamByObjectDistinctType(map.get(column).get(r)));
+                }
+                deleteCql.append("; ");
+            }
+            deleteCql.append(" APPLY BATCH ");
+            TdLog.info("CORE-INF-0004",deleteCql);
+            return deleteCql.toString();
+        }
+
         deleteCql.append(" DELETE FROM ");
         deleteCql.append(tableName);
         deleteCql.append(" WHERE ");
