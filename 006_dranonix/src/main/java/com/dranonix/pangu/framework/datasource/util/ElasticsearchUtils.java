@@ -442,10 +442,24 @@ public class ElasticsearchUtils {
         JSONArray jsonRowList = JSONArray.parseArray(JSON.toJSONString(rowList));
         Map<String, List<Object>> map = listPrimaryKeyAndValue(jsonRowList, primaryKeys);
         NativeSearchQueryBuilder nativeSearch = new NativeSearchQueryBuilder();
-        // Each key gets a terms query over that key's values from all rows.
-        map.forEach((k, v) -> {
-            nativeSearch.withQuery(QueryBuilders.termsQuery(k, v));
-        });
+        BoolQueryBuilder boolQuery = new BoolQueryBuilder();
+        // Each key gets a terms query over that key's values from all rows. A composite key
+        // matches each row by its own key values instead, so that unrelated combinations of
+        // values are not matched.
+        if (map.size() > 1) {
+            for (int r = 0; r < jsonRowList.size(); r++) {
+                BoolQueryBuilder rowQuery = new BoolQueryBuilder();
+                for (Map.Entry<String, List<Object>> en : map.entrySet()) {
+                    rowQuery.must(QueryBuilders.termQuery(en.getKey(), en.getValue().get(r)));
+                }
+                boolQuery.should(rowQuery);
+            }
+        } else {
+            map.forEach((k, v) -> {
+                boolQuery.must(QueryBuilders.termsQuery(k, v));
+            });
+        }
+        nativeSearch.withQuery(boolQuery);
         Query query = nativeSearch.build();
         return query;
     }
@@ -626,11 +640,11 @@ public class ElasticsearchUtils {
      * @see
      */
     public static boolean isAcronym(String word) {
-        // Returns false at the first character that is not lowercase. An empty string returns
+        // Returns false at the first character that is not uppercase. An empty string returns
         // true.
         for (int i = 0; i < word.length(); i++) {
             char c = word.charAt(i);
-            if (!Character.isLowerCase(c)) {
+            if (!Character.isUpperCase(c)) {
                 return false;
             }
         }
