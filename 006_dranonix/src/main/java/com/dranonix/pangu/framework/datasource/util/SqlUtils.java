@@ -664,6 +664,15 @@ public class SqlUtils {
                 return null;
             }
         }
+        if (vclass == LocalDateTime.class) {
+            return (LocalDateTime) value;
+        }
+        if (vclass == java.sql.Date.class) {
+            return ((java.sql.Date) value).toLocalDate().atStartOfDay();
+        }
+        if (vclass == java.sql.Time.class) {
+            return ((java.sql.Time) value).toLocalTime().atDate(LocalDate.ofEpochDay(0));
+        }
         if (vclass == byte[].class) {
             return null;
         }
@@ -689,7 +698,7 @@ public class SqlUtils {
     /**
      * Numbers are true when non-zero. Strings are false for "0", for "false" in any case, or when
      * blank, and true otherwise, so "no" gives true. A Timestamp is true unless it is exactly the
-     * epoch. BigDecimal.equals also compares scale, so 0.00 gives true. Byte arrays and other
+     * epoch. Byte arrays and other
      * types give false.
      */
     private static boolean toBoolean(Object value) {
@@ -735,7 +744,7 @@ public class SqlUtils {
             return ((Timestamp)value).getTime() != 0 || ((Timestamp)value).getNanos() != 0;
         }
         if (vclass == BigDecimal.class) {
-            return !BigDecimal.ZERO.equals(value);
+            return ((BigDecimal)value).signum() != 0;
         }
         return false;
     }
