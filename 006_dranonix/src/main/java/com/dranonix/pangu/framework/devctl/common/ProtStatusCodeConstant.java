@@ -127,7 +127,7 @@ public final class ProtStatusCodeConstant {
     /**
      * 上传返回状态 位置
      * **/
-    public static final String STATUS_UPLOAD_POS = " API-DEVCTLPROT-UPLOAD-POS";
+    public static final String STATUS_UPLOAD_POS = "API-DEVCTLPROT-UPLOAD-POS";
 
     /**
      *  返回上传状态 上传位置不变
