@@ -134,6 +134,18 @@ class DevCtlProtJobTest {
         assertEquals(headers.get("token"), message.getJSONObject("context").getString("token"));
     }
 
+    /** P8: a raw protocol test that gives no ctrlMode runs as a synchronous one and answers its result. */
+    @Test
+    void rawProtocolTestWithoutCtrlMode() throws Exception {
+        GrpcCall.clear();
+        JSONObject tested = RunningSdkServer.post("/devCtlProt/protTestMethod", Map.of("adapterIp", "127.0.0.1",
+                "adapterPort", StubsMain.GRPC_PORT, "token", "tk-raw", "testTime", 1, "protJson", RAW_PROT), headers);
+        assertEquals("API-COMMON-INF-OK", tested.getString("statusCode"), String.valueOf(tested));
+        assertEquals(List.of("test times is  1:{}"),
+                tested.getJSONArray("content").stream().map(r -> ((JSONObject) r).getString("content")).toList());
+        assertEquals(1, GrpcCall.calls().size());
+    }
+
     /** The checks of the file and test endpoints and of devController. */
     @Test
     void parametersAreChecked() throws Exception {

@@ -127,6 +127,10 @@ public class DevCtlProtManagerServiceImpl implements DevCtlProtManagerService {
             }
             String filepath = path + fileName;
             File fileInfo = new File(filepath);
+            if (!new File(path).getCanonicalFile().equals(fileInfo.getCanonicalFile().getParentFile())) {
+                resultVo.setErrorParam();
+                return resultVo;
+            }
 
             // 文件已存在时先备份到backup目录
             if (fileInfo.exists()) {
@@ -174,6 +178,10 @@ public class DevCtlProtManagerServiceImpl implements DevCtlProtManagerService {
             }
             String filepath = path + fileName;
             File fileInfo = new File(path + fileName);
+            if (!new File(path).getCanonicalFile().equals(fileInfo.getCanonicalFile().getParentFile())) {
+                resultVo.setErrorParam();
+                return resultVo;
+            }
             file.transferTo(fileInfo);
             resultVo.setContent(filepath);
             resultVo.setSuccess();
@@ -259,7 +267,9 @@ public class DevCtlProtManagerServiceImpl implements DevCtlProtManagerService {
             vo.setFilePath(tempPath + ".zip");
             FileUtils.deleteDirectory(file);
             resultVo.setContent(vo);
-            resultVo.setSuccess();
+            if (mark) {
+                resultVo.setSuccess();
+            }
         } catch (Exception e) {
             TdLog.error("CORE-ERR-0001", e);
             resultVo.setStatusCode("API-COMMON-ERR-SERVER-ERROR");
@@ -1144,7 +1154,7 @@ public class DevCtlProtManagerServiceImpl implements DevCtlProtManagerService {
                     } catch (Exception e) {
                         super.onError(e);
                     } finally {
-                        if (resultObj.getJSONObject("value").getIntValue("pos") == 100) {
+                        if (null != resultObj.getJSONObject("value") && resultObj.getJSONObject("value").getIntValue("pos") == 100) {
                             try {
                                 if (out != null) {
                                     out.close();
@@ -1162,6 +1172,11 @@ public class DevCtlProtManagerServiceImpl implements DevCtlProtManagerService {
                         observerMap.remove(session);
                     }
                     super.getResponseObserver().completed();
+                    try {
+                        out.close();
+                    } catch (IOException e) {
+                        TdLog.error("CORE-ERR-0001", e);
+                    }
                     callback.onComplete();
                 }
 
@@ -1230,6 +1245,7 @@ public class DevCtlProtManagerServiceImpl implements DevCtlProtManagerService {
             voMsg.setContext(this.getToken(session, token));
         } catch (Exception e) {
             TdLog.error("CORE-ERR-0001", e);
+            return null;
         }
         return voMsg;
     }
@@ -1341,7 +1357,7 @@ public class DevCtlProtManagerServiceImpl implements DevCtlProtManagerService {
                 if (!"API-COMMON-INF-OK".equalsIgnoreCase(vo.getStatusCode())) {
                     break;
                 }
-                if (protTestParamVo.getCtrlMode() == 1) {
+                if (Integer.valueOf(1).equals(protTestParamVo.getCtrlMode())) {
                     vo.setStatusCode("API-DEVCTLPROT-INTERFACE_SUCCESS");
                 }
             }
