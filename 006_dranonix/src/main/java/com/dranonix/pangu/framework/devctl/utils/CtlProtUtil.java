@@ -517,7 +517,7 @@ public final class CtlProtUtil {
                 statusCode = "API-DEVCTLPROT-UPLOAD-ACCEPTED";
                 break;
             case 2:
-                statusCode = " API-DEVCTLPROT-UPLOAD-POS";
+                statusCode = "API-DEVCTLPROT-UPLOAD-POS";
                 break;
             case 3:
                 statusCode = "API-DEVCTLPROT-UPLOAD-POS-NOT-CHANGE";
@@ -576,7 +576,7 @@ public final class CtlProtUtil {
     public static JSONObject getProtById(String protId){
         Map<String,ProtVo> ctlProtMap = getCtlProtMap();
         JSONObject result = new JSONObject();
-        if(ctlProtMap != null){
+        if(ctlProtMap != null && ctlProtMap.containsKey(protId)){
             Object json = JSON.toJSON(ctlProtMap.get(protId));
             Object object = JsonPathUtil.select(json,"ctlProtJson");
             result = JSONObject.parseObject(object.toString());
