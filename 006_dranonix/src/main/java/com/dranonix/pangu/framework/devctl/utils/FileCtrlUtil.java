@@ -39,7 +39,9 @@ public class FileCtrlUtil {
 				File file = new File(path);
 				if (!file.exists()) {
 					// The parent folders are created too.
-					file.mkdirs();
+					if (!file.mkdirs()) {
+						return flag;
+					}
 				}
 				// Also true when the path already exists, even as a regular file.
 				flag = true;
@@ -90,7 +92,7 @@ public class FileCtrlUtil {
 					// add an empty item to zip
 					if (keepDirStructure) {
 						// Empty folders need to maintain structure
-						zos.putNextEntry(new ZipEntry(name + File.separator));
+						zos.putNextEntry(new ZipEntry(name + "/"));
 						// Pitfall: no matter what, close an entry after the
 						// article.
 						zos.closeEntry();
@@ -101,12 +103,16 @@ public class FileCtrlUtil {
 						// Determine whether you need to keep the original
 						// folder structure
 						if (keepDirStructure) {
-							compress(file, zos, name + File.separator + file.getName(), keepDirStructure);
+							if (!compress(file, zos, name + "/" + file.getName(), keepDirStructure)) {
+								return flag;
+							}
 						} else {
 							// Flattened names mean two files with one name in different folders
 							// give a duplicate entry, which ZipOutputStream rejects; that call
 							// then logs and returns false.
-							compress(file, zos, file.getName(), keepDirStructure);
+							if (!compress(file, zos, file.getName(), keepDirStructure)) {
+								return flag;
+							}
 						}
 					}
 				}
@@ -173,7 +179,9 @@ public class FileCtrlUtil {
 							}
 						} else if (readfile.isDirectory()) // Subfolders
 						{
-							copyFile(sourcepath + filelist[i] + File.separator, savePath + filelist[i] + File.separator);
+							if (!copyFile(sourcepath + filelist[i] + File.separator, savePath + filelist[i] + File.separator)) {
+								return flag;
+							}
 						}
 					}
 				}
@@ -258,6 +266,7 @@ public class FileCtrlUtil {
 				boolean delRc = file.delete();
 				if (!delRc) {
 					TdLog.error("FileCtrlUtil->removeFile,delete file failed,file name is" + file.getName());
+					return flag;
 				}
 			}
 			flag = true;
