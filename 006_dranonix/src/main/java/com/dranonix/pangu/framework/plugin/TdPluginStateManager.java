@@ -26,7 +26,9 @@ public class TdPluginStateManager implements ApplicationContextAware {
     public TdPluginStateManager() {
         msgQueue = new LinkedBlockingQueue<>(MAX_MSG_NUM);
         // Each instance starts its own consumer thread, which loops for the life of the process.
-        new DealMessageThread().start();
+        DealMessageThread dealMessageThread = new DealMessageThread();
+        dealMessageThread.setDaemon(true);
+        dealMessageThread.start();
     }
 
     /**

@@ -100,6 +100,8 @@ public class ServiceCheck implements ApplicationListener<ApplicationReadyEvent> 
                     check();
                 } catch (InterruptedException e) {
                     Thread.currentThread().interrupt();//重新设置中断标志
+                } catch (RuntimeException e) {
+                    // this round failed; retry on the next round
                 }
             }
         }
@@ -108,6 +110,7 @@ public class ServiceCheck implements ApplicationListener<ApplicationReadyEvent> 
     @Override
     public void onApplicationEvent(ApplicationReadyEvent applicationReadyEvent) {
         CheckThread checkThread = new CheckThread();
+        checkThread.setDaemon(true);
         checkThread.start();
     }
 }

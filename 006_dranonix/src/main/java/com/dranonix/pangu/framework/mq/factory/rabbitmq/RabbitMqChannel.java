@@ -89,7 +89,9 @@ public abstract class RabbitMqChannel extends MqChannel {
                             // ever started for all channels, on the first abnormal close.
                             synchronized(RabbitMqChannel.class){
                                 if(!closeChannelFlag){
-                                    new Thread( () -> monitorCloseChannel()).start();
+                                    Thread monitorThread = new Thread( () -> monitorCloseChannel());
+                                    monitorThread.setDaemon(true);
+                                    monitorThread.start();
                                     closeChannelFlag = true;
                                 }
                             }
