@@ -27,6 +27,7 @@ import java.util.Objects;
 import java.util.Random;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReadWriteLock;
@@ -34,6 +35,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
+import javax.annotation.PreDestroy;
 import javax.validation.constraints.NotNull;
 
 import org.apache.commons.lang.StringUtils;
@@ -103,7 +105,13 @@ public class FeignService implements ApplicationListener<ApplicationReadyEvent>,
      * 线程池，只定时任务使用
      */
     private static final ScheduledThreadPoolExecutor scheduledThreadPoolExecutor = new ScheduledThreadPoolExecutor(
-        1);
+        1, runnable -> {
+            Thread thread = new Thread(runnable);
+            thread.setDaemon(true);
+            return thread;
+        });
+
+    private static ScheduledFuture<?> refreshFuture;
 
     /**
      * 服务字典，服务名->服务实例列表
@@ -275,7 +283,7 @@ public class FeignService implements ApplicationListener<ApplicationReadyEvent>,
         if (service1Empty != service2Empty) {
             if (!service2Empty) {
                 // Sorting by hashCode makes the toString comparison independent of the order
-                // Consul returns instances in. The lists are sorted in place.
+                // Consul returns instances in. The fetched list is sorted in place.
                 service2.sort(Comparator.comparing(HealthService::hashCode));
                 serviceListStringMap.put(serviceName, service2.toString());
             } else {
@@ -287,14 +295,15 @@ public class FeignService implements ApplicationListener<ApplicationReadyEvent>,
             return true;
         }
 
+        List<HealthService> sortedService1 = new ArrayList<>(service1);
+        sortedService1.sort(Comparator.comparing(HealthService::hashCode));
         if (!serviceListStringMap.contains(serviceName) || StringUtils
             .isEmpty(serviceListStringMap.get(serviceName))) {
-            service1.sort(Comparator.comparing(HealthService::hashCode));
-            serviceListStringMap.put(serviceName, service1.toString());
+            serviceListStringMap.put(serviceName, sortedService1.toString());
         }
 
         service2.sort(Comparator.comparing(HealthService::hashCode));
-        boolean equals = service1.toString().equals(service2.toString());
+        boolean equals = sortedService1.toString().equals(service2.toString());
         if (!equals) {
             // Remembers the new list so the next poll compares against it.
             serviceListStringMap.put(serviceName, service2.toString());
@@ -343,7 +352,7 @@ public class FeignService implements ApplicationListener<ApplicationReadyEvent>,
         }
 
         //启动定时任务
-        scheduledThreadPoolExecutor
+        refreshFuture = scheduledThreadPoolExecutor
             .scheduleWithFixedDelay(
                 () -> {
                     try {
@@ -359,6 +368,14 @@ public class FeignService implements ApplicationListener<ApplicationReadyEvent>,
                 TimeUnit.SECONDS
             );
 
+    }
+
+    @PreDestroy
+    private synchronized void stopRefresh() {
+        if (refreshFuture != null) {
+            refreshFuture.cancel(false);
+            refreshFuture = null;
+        }
     }
 
     /**
@@ -588,12 +605,14 @@ public class FeignService implements ApplicationListener<ApplicationReadyEvent>,
             }
 
             if (StringUtils.isEmpty(key) && tarService != null) {
-                String lastVersion = getProp(tarService.getService().getTags(), key);
-                if (StringUtils.isNotEmpty(lastVersion) && lastVersion.compareTo(prop) < 0) {
+                String lastVersion = getProp(tarService.getService().getTags(), VERSION);
+                String version = getProp(tags, VERSION);
+                if (StringUtils.isNotEmpty(lastVersion) && StringUtils.isNotEmpty(version)
+                    && lastVersion.compareTo(version) < 0) {
                     healthServices.clear();
                     healthServices.add(service);
                     tarService = service;
-                } else if (StringUtils.isNotEmpty(lastVersion) && lastVersion.equals(prop)) {
+                } else if (StringUtils.isNotEmpty(lastVersion) && lastVersion.equals(version)) {
                     healthServices.add(service);
                 }
                 continue;
