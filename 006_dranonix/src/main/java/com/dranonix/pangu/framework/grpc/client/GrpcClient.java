@@ -61,8 +61,13 @@ public class GrpcClient {
         }
 
         // This is a new channel for each call, separate from any GrpcClient instance's channel.
+        // It is shut down here if no stub could be built.
         ManagedChannel customChannel = ManagedChannelBuilder.forAddress(host, port).usePlaintext().build();
-        return getStubByChannel(type, customChannel);
+        Object stub = getStubByChannel(type, customChannel);
+        if (null == stub) {
+            customChannel.shutdownNow();
+        }
+        return stub;
     }
 
 }

@@ -15,6 +15,7 @@ import com.dranonix.pangu.framework.serviceconfigapi.sdk.model.UploadMultipartFi
 import com.dranonix.pangu.framework.serviceconfigapi.sdk.model.UploadParam;
 import com.dranonix.pangu.framework.serviceconfigapi.sdk.model.UploadResult;
 
+import io.grpc.ManagedChannel;
 import io.grpc.stub.StreamObserver;
 
 import java.io.ByteArrayInputStream;
@@ -60,6 +61,10 @@ public class GrpcUploadHandler {
         boolean flag = HttpUtil.isHostConnectable(ip, port, ConfigurationConstants.HTTP_CONNECT_TIME);
         if(!flag){
             throw new FileStorageException("Grpc connection failed! ip=" + ip + ", port=" + port);
+        }
+        // The previous stub's channel is shut down (calls already on it finish) before a new one is built.
+        if (null != this.stub) {
+            ((ManagedChannel) this.stub.getChannel()).shutdown();
         }
         this.stub = (GrpcCommonServiceGrpc.GrpcCommonServiceStub) GrpcClient.getCustomStub(ip, port, GrpcCommonServiceGrpc.GrpcCommonServiceStub.class);
         this.token = getTokenValue( token );
