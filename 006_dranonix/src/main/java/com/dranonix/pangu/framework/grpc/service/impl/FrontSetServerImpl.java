@@ -1582,6 +1582,9 @@ public class FrontSetServerImpl implements FrontSetServer {
             // report as GRPC-DEVICE-NULL.
             MsAdapterInfoVo msAdapterInfoVo = msAdapterInfoVoList.get(0);
             VideoHostInfoVo videoHostInfo = deviceDetailVo.getVideoHostInfo();
+            if (null == middlewareInfo || null == videoHostInfo || null == deviceDetailVo.getChannelInfo()) {
+                return null;
+            }
             protocolCallParameters.setMsAdapterIp(msAdapterInfoVo.getSIp());
             protocolCallParameters.setMsAdapterPort(msAdapterInfoVo.getIPort());
             // The channel number is taken from the resolved device detail, not from the request.
@@ -1607,7 +1610,8 @@ public class FrontSetServerImpl implements FrontSetServer {
     /**
      * Looks up one device by sid and reduces the first result to host id, middleware id, adapter
      * ip and adapter port. Returns null when there is no result, the result list is empty,
-     * middleware info is absent or an empty string, or no adapter entry exists. The channel number
+     * middleware info is absent or an empty string, video host info is absent, or no adapter
+     * entry exists. The channel number
      * is left unset here.
      */
     public ProtocolCallParametersVo getProtocolCallParameters(String deviceSid) {
@@ -1630,6 +1634,9 @@ public class FrontSetServerImpl implements FrontSetServer {
             // Without a middleware entry there is no router id to address, so the device is
             // treated as not found.
             if (null == jsonObject.get("middlewareInfo") || "".equals(jsonObject.get("middlewareInfo"))) {
+                return null;
+            }
+            if (null == jsonObject.get("videoHostInfo")) {
                 return null;
             }
             VideoHostInfoVo videoHostInfo = toJSONOBbjString(jsonObject.get("videoHostInfo")).toJavaObject(VideoHostInfoVo.class);

@@ -687,8 +687,11 @@ public class TvGrpcServerImpl implements TvGrpcServer{
 			// Only the first adapter is used, even when the channel lists several.
 			MsAdapterInfoVo msAdapterInfoVo=msAdapterInfoVoList.get(0);
 			VideoHostInfoVo videoHostInfo=deviceDetailVo.getVideoHostInfo();
-			// The channel info, middleware info and video host info are read without null checks.
-			// They have to be present whenever an adapter list is present.
+			if(null==middlewareInfo||null==videoHostInfo||null==deviceDetailVo.getChannelInfo()) {
+				return null;
+			}
+			// Missing channel info, middleware info or video host info gives null, as a missing
+			// adapter list does.
 			protocolCallParameters.setChannelDevice(deviceDetailVo.getChannelInfo().getSDeviceId());
 			protocolCallParameters.setMsAdapterIp(msAdapterInfoVo.getSIp());
 			protocolCallParameters.setMsAdapterPort(msAdapterInfoVo.getIPort());
@@ -779,6 +782,9 @@ public class TvGrpcServerImpl implements TvGrpcServer{
 		    	   return null;
 			   }
 			   MiddlewareInfoVo middlewareInfo=toJSONOBbjString(jsonObject.get("middlewareInfo")).toJavaObject(MiddlewareInfoVo.class);
+			   if(null==toJSONOBbjAndArrayString(jsonObject.get("msAdapterInfoVoList"))) {
+		    	   return null;
+			   }
 			   // msAdapterInfoVoList is a JSON array, so only its first adapter is converted.
 			   MsAdapterInfoVo msAdapterInfoVo=toJSONOBbjAndArrayString(jsonObject.get("msAdapterInfoVoList")).toJavaObject(MsAdapterInfoVo.class);
 				
