@@ -226,6 +226,8 @@ public class NvrChannelBindingDiskServerImpl implements NvrChannelBindinDiskServ
         // from the caller's request.
         RestApiResultVo restPerson = getPersonStatisticArithmetic(rpcAgreementVo);
         if (restPerson.getContent() == null) {
+            rpcAgreementVo.setEnable(1);
+            setIntelligentAnalysis(rpcAgreementVo);
             return restPerson;
         }
         // The current algorithm settings are read back from the device, and each field below
@@ -573,6 +575,9 @@ public class NvrChannelBindingDiskServerImpl implements NvrChannelBindinDiskServ
             // Only the first adapter in the list is used for IP and port.
             MsAdapterInfoVo msAdapterInfoVo = msAdapterInfoVoList.get(0);
             VideoHostInfoVo videoHostInfo = deviceDetailVo.getVideoHostInfo();
+            if(null == middlewareInfo || null == videoHostInfo || null == deviceDetailVo.getChannelInfo()){
+                return null;
+            }
             protocolCallParameters.setMsAdapterIp(msAdapterInfoVo.getSIp());
             protocolCallParameters.setMsAdapterPort(msAdapterInfoVo.getIPort());
             protocolCallParameters.setChannlNum(deviceDetailVo.getChannelInfo().getNum());
@@ -617,9 +622,16 @@ public class NvrChannelBindingDiskServerImpl implements NvrChannelBindinDiskServ
             if(null == jsonObject.get(middlewareInfo)|| "".equals(jsonObject.get(middlewareInfo))){
                 return null;
             }
+            if(null == jsonObject.get("videoHostInfo")){
+                return null;
+            }
             VideoHostInfoVo videoHostInfo = (VideoHostInfoVo) toJSONOBbjString(jsonObject.get("videoHostInfo")).toJavaObject(VideoHostInfoVo.class);
             // Only the first adapter of msAdapterInfoVoList is used, as in the channel path.
-            MsAdapterInfoVo msAdapterInfoVo = (MsAdapterInfoVo) toJSONOBbjAndArrayString(jsonObject.get("msAdapterInfoVoList")).toJavaObject(MsAdapterInfoVo.class);
+            JSONObject msAdapterJson = toJSONOBbjAndArrayString(jsonObject.get("msAdapterInfoVoList"));
+            if(null == msAdapterJson){
+                return null;
+            }
+            MsAdapterInfoVo msAdapterInfoVo = (MsAdapterInfoVo) msAdapterJson.toJavaObject(MsAdapterInfoVo.class);
             MiddlewareInfoVo middlewareInfo1 = (MiddlewareInfoVo) toJSONOBbjString(jsonObject.get("middlewareInfo")).toJavaObject(MiddlewareInfoVo.class);
             ProtocolCallParametersVo protocolCallParametersVo = new ProtocolCallParametersVo();
             protocolCallParametersVo.setHostDeviceId(videoHostInfo.getSDeviceId());
