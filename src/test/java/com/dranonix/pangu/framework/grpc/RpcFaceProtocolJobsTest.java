@@ -95,6 +95,15 @@ class RpcFaceProtocolJobsTest {
                 "{router_id:'MW-DEV-1'}");
     }
 
+    /** P4: the white light is set on the channel's device (router and host ids, start minute) with no value given. */
+    @Test
+    void whiteLightIsSetWithoutAValue() throws Exception {
+        expectSent("/grpc/setWhitelightControl", Map.of("channelSid", CHANNEL, "enable", 1, "model", 2, "startHour", 8,
+                "startMin", 30, "endHour", 18, "endMin", 0), "rpccontrol",
+                "{router_id:'MW-DEV-1',param:{host_id:'HOST-DEV-1',ch:3,enable:1,model:2,start_hour:8,start_min:30,"
+                        + "end_hour:18,end_min:0}}");
+    }
+
     /** P5: a host's DVR record rule goes to its device as the front-set job sends it. */
     @Test
     void dvrRecordRuleIsSetOnTheHost() throws Exception {

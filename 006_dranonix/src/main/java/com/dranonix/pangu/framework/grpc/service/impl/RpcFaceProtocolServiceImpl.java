@@ -807,7 +807,7 @@ public class RpcFaceProtocolServiceImpl implements RpcFaceProtocolService {
             }
             return this.callingProtocol(jsonObject,protocolCallParametersVo);
         }
-        return RestApiResultVo.error("API-COMMON-ERR-GRPC-CHANNELID-NULL");
+        return RestApiResultVo.error("API-COMMON-ERR-GRPC-ERROR");
     }
 
     /**
@@ -5188,13 +5188,13 @@ public class RpcFaceProtocolServiceImpl implements RpcFaceProtocolService {
         if (!StringUtils.isEmpty(rpcAgreementVo.getValue())){
             JSONPath.set(protById,"content.param.value",rpcAgreementVo.getValue());
         }
-        if (!StringUtils.isEmpty(rpcAgreementVo.getValue())){
+        if (!StringUtils.isEmpty(hostDeviceId)){
             JSONPath.set(protById,"content.param.host_id",hostDeviceId);
         }
-        if (!StringUtils.isEmpty(rpcAgreementVo.getValue())){
+        if (!StringUtils.isEmpty(rpcAgreementVo.getStartMin())){
             JSONPath.set(protById,"content.param.start_min",rpcAgreementVo.getStartMin());
         }
-        if (!StringUtils.isEmpty(rpcAgreementVo.getValue())){
+        if (!StringUtils.isEmpty(middlewareInfoDeviceId)){
             JSONPath.set(protById,"content.router_id",middlewareInfoDeviceId);
         }
         return protById;
@@ -5497,7 +5497,7 @@ public class RpcFaceProtocolServiceImpl implements RpcFaceProtocolService {
             // directly under strjson.
             JSONPath.set(protById,"content.param.strjson.data.output",rpcAgreementVo.getOutPut());
         }
-        if (!StringUtils.isEmpty(rpcAgreementVo.getOutPut())){
+        if (!StringUtils.isEmpty(rpcAgreementVo.getInputch())){
             JSONPath.set(protById,"content.param.strjson.data.inputch",rpcAgreementVo.getInputch());
         }
         if (!StringUtils.isEmpty(rpcAgreementVo.getEviType())){
@@ -5726,6 +5726,9 @@ public class RpcFaceProtocolServiceImpl implements RpcFaceProtocolService {
         }
 
         MiddlewareInfoVo middlewareInfoVo = toJSONOBbjString(jsonObject.get("middlewareInfo")).toJavaObject(MiddlewareInfoVo.class);//从json变为对象
+        if (null == toJSONOBbjAndArrayString(jsonObject.get("msAdapterInfoVoList"))) {
+            return null;
+        }
         MsAdapterInfoVo msAdapterInfoVo = toJSONOBbjAndArrayString(jsonObject.get("msAdapterInfoVoList")).toJavaObject(MsAdapterInfoVo.class);//从json变为对象
 
         ProtocolCallParametersVo protocolCallParametersVo = new ProtocolCallParametersVo();
@@ -5887,6 +5890,9 @@ public class RpcFaceProtocolServiceImpl implements RpcFaceProtocolService {
 
             DeviceDetailVo deviceDetailVo = restApiResultVo.getContent();
             ChannelInfoVo channelInfo = deviceDetailVo.getChannelInfo();
+            if (null == channelInfo) {
+                return null;
+            }
             protocolCallParameters.setChannelName(channelInfo.getSName());
             protocolCallParameters.setChannelSid(channelInfo.getSId());
 
@@ -5898,6 +5904,9 @@ public class RpcFaceProtocolServiceImpl implements RpcFaceProtocolService {
             MsAdapterInfoVo msAdapterInfoVo = msAdapterInfoVoList.get(0);
 
             VideoHostInfoVo videoHostInfo = deviceDetailVo.getVideoHostInfo();
+            if (null == middlewareInfo || null == videoHostInfo) {
+                return null;
+            }
 
             protocolCallParameters.setChannelDevice(deviceDetailVo.getChannelInfo().getSDeviceId());// 这个是设备号
             protocolCallParameters.setMsAdapterIp(msAdapterInfoVo.getSIp());
