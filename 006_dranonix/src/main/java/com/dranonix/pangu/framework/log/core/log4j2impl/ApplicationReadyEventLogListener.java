@@ -69,6 +69,9 @@ public class ApplicationReadyEventLogListener implements IHandleConfigChangeMsg,
     public static void readFile(File file, Map<String, File> fileMap) {
         if (file.isDirectory()) {
             File[] files = file.listFiles();
+            if (files == null) {
+                return;
+            }
             for (int i = 0; i < files.length; i++) {
                 readFile(files[i], fileMap);
             }
