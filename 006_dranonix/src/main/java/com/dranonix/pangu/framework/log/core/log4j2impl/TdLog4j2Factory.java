@@ -12,6 +12,7 @@ import com.dranonix.pangu.framework.log.vo.TdModuleLogConfig;
 import com.dranonix.pangu.framework.log.vo.TdThreadLogConfig;
 
 import java.lang.reflect.Proxy;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -203,7 +204,7 @@ public class TdLog4j2Factory implements TdLogFactory {
     /**
      * 存储moduleFileName
      */
-    private static final Map<String, String> moduleFileMap = new HashMap<>();
+    private static final Map<String, String> moduleFileMap = Collections.synchronizedMap(new HashMap<>());
 
     /**
      * Linux 绝对路径
@@ -606,7 +607,8 @@ public class TdLog4j2Factory implements TdLogFactory {
     public TdModuleLogConfig getModuleConfig(Object object) {
         // The object must be a LogEvent, or the cast throws ClassCastException; null gives null.
         LogEvent loggingEvent = (LogEvent) object;
-        return loggingEvent != null ? MODULE_LOG_CONFIG_MAP.get(getModuleName(loggingEvent.getLoggerName())) : null;
+        String moduleName = loggingEvent != null ? getModuleName(loggingEvent.getLoggerName()) : null;
+        return moduleName != null ? MODULE_LOG_CONFIG_MAP.get(moduleName) : null;
     }
 
     /**
