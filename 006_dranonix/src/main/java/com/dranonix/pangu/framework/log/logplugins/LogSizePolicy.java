@@ -72,7 +72,7 @@ public class LogSizePolicy extends AbstractTriggeringPolicy {
         String fileSize = TdLogManager.get(FILE_SIZE_STRING) == null ? size : TdLogManager.get(FILE_SIZE_STRING);
         // FileSize.parse returns MAX_FILE_SIZE for text it cannot parse. For example, "20MB"
         // yields 20971520.
-        final long maxSize = size == null ? MAX_FILE_SIZE : FileSize.parse(fileSize, MAX_FILE_SIZE);
+        final long maxSize = fileSize == null ? MAX_FILE_SIZE : FileSize.parse(fileSize, MAX_FILE_SIZE);
         return new LogSizePolicy(maxSize);
     }
 }
