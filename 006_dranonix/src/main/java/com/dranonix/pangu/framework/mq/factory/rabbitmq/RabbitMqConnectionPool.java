@@ -69,18 +69,20 @@ public final class RabbitMqConnectionPool {
             }
 
 
-            // 删除任务标识
-            List<String> channelList = connectionObj.getChannelSign();
-            if (null == channelList) {
-                return;
-            }
+            synchronized (connectionObj) {
+                // 删除任务标识
+                List<String> channelList = connectionObj.getChannelSign();
+                if (null == channelList) {
+                    return;
+                }
 
-            // An empty mqChannelId removes every channel id held by the session.
-            if (StringUtils.isNotEmpty(mqChannelId)) {
-                channelList.remove(mqChannelId);
-            } else {
-                Map<String, Channel> channelMap = rabbitMqSession.getChannelMap();
-                channelList.removeAll(channelMap.keySet());
+                // An empty mqChannelId removes every channel id held by the session.
+                if (StringUtils.isNotEmpty(mqChannelId)) {
+                    channelList.remove(mqChannelId);
+                } else {
+                    Map<String, Channel> channelMap = rabbitMqSession.getChannelMap();
+                    channelList.removeAll(channelMap.keySet());
+                }
             }
 
             break;
@@ -110,18 +112,20 @@ public final class RabbitMqConnectionPool {
             Connection connection = connectionObj.getConnection();
             channel = connection.createChannel();
 
-            // 增加任务标识
-            List<String> channelSign = connectionObj.getChannelSign();
-            if (null == channelSign) {
-                channelSign = new ArrayList<>();
-            }
+            synchronized (connectionObj) {
+                // 增加任务标识
+                List<String> channelSign = connectionObj.getChannelSign();
+                if (null == channelSign) {
+                    channelSign = new ArrayList<>();
+                }
 
-            // Each channel id is recorded at most once per connection.
-            if (!channelSign.contains(mqChannelId)) {
-                channelSign.add(mqChannelId);
-            }
+                // Each channel id is recorded at most once per connection.
+                if (!channelSign.contains(mqChannelId)) {
+                    channelSign.add(mqChannelId);
+                }
 
-            connectionObj.setChannelSign(channelSign);
+                connectionObj.setChannelSign(channelSign);
+            }
 
             TdLog.debug("MQ-DUG-0010", connectionId, mqChannelId);
 
@@ -150,7 +154,7 @@ public final class RabbitMqConnectionPool {
         lock.lock();
         Map<String, RabbitMqConnection> conMap = connectionMap.get(configInfoStr);
         if (null == conMap) {
-            conMap = new HashMap<>();
+            conMap = new ConcurrentHashMap<>();
             connectionMap.put(configInfoStr, conMap);
         }
         lock.unlock();
@@ -167,23 +171,25 @@ public final class RabbitMqConnectionPool {
             connectionSize = Integer.parseInt(obj.toString());
         }
 
-        // 连接数量达到最大限制时，复用排序后第一个已有连接
-        if (conMap.size() >= connectionSize) {
-            LinkedList<Map.Entry<String, RabbitMqConnection>> list = new LinkedList<>(conMap.entrySet());
-            Collections.sort(list, new RabbitMqConnectionComparator());
+        synchronized (conMap) {
+            // 连接数量达到最大限制时，复用排序后第一个已有连接
+            if (conMap.size() >= connectionSize) {
+                LinkedList<Map.Entry<String, RabbitMqConnection>> list = new LinkedList<>(conMap.entrySet());
+                Collections.sort(list, new RabbitMqConnectionComparator());
 
-            connectionId = list.get(0).getKey();
-        } else {
-            // 新建连接
-            ConnectionFactory factory = getConnectionFactory(configInfo);
+                connectionId = list.get(0).getKey();
+            } else {
+                // 新建连接
+                ConnectionFactory factory = getConnectionFactory(configInfo);
 
-            Connection connection = factory.newConnection();
-            RabbitMqConnection connectionObj = new RabbitMqConnection();
-            connectionObj.setConnection(connection);
+                Connection connection = factory.newConnection();
+                RabbitMqConnection connectionObj = new RabbitMqConnection();
+                connectionObj.setConnection(connection);
 
-            conMap.put(connectionId, connectionObj);
-            // The factory is cached only once it has produced a pooled connection.
-            connectionFactoryMap.put(configInfoStr, factory);
+                conMap.put(connectionId, connectionObj);
+                // The factory is cached only once it has produced a pooled connection.
+                connectionFactoryMap.put(configInfoStr, factory);
+            }
         }
 
         TdLog.debug("MQ-DUG-0011", configInfo, connectionId);
