@@ -372,8 +372,10 @@ public class RabbitMqInstance extends MqInstance {
         }
 
         mqResult.setContent(list);
-        // The count is always this list's size, replacing any filtered_count.
-        mqResult.setCount(list.size());
+        // The count falls back to this list's size only when filtered_count is unset.
+        if (null == mqResult.getCount()) {
+            mqResult.setCount(list.size());
+        }
     }
 
     @Override
