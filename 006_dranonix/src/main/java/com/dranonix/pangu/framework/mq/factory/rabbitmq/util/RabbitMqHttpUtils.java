@@ -60,7 +60,7 @@ public final class RabbitMqHttpUtils {
             httpPut.setHeader(RabbitMqConstants.HTTP_HEADER, token1);
             // The header value is logged as MASKED_TOKEN so credentials never reach the debug log.
             TdLog.debug(RabbitMqConstants.LOG_ID_HTTP_HEADER, url, MASKED_TOKEN, param);
-            StringEntity s = new StringEntity(param);
+            StringEntity s = new StringEntity(param, StandardCharsets.UTF_8);
             s.setContentEncoding("UTF-8");
             s.setContentType("application/json");
             httpPut.setEntity(s);
