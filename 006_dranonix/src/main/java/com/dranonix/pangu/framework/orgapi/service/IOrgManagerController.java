@@ -13,6 +13,7 @@ import com.dranonix.pangu.framework.orgapi.vo.OrgTreeQueryVo;
 import com.dranonix.pangu.framework.statuscode.vo.RestApiResultVo;
 
 import feign.Headers;
+import feign.Param;
 import feign.RequestLine;
 
 import java.util.List;
@@ -130,9 +131,9 @@ public interface IOrgManagerController {
      * @param length
      * @return
      */
-    @RequestLine("GET /pangu/OrgManagerController/expansionOrderPathLength")
+    @RequestLine("GET /pangu/OrgManagerController/expansionOrderPathLength?length={length}")
     @Headers("Content-Type: application/json")
-    RestApiResultVo expansionOrderPathLength(Integer length);
+    RestApiResultVo expansionOrderPathLength(@Param("length") Integer length);
 
     /**
      * 查询所有组织类型
