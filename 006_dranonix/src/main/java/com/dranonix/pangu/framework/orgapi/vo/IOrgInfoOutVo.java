@@ -195,6 +195,9 @@ public class IOrgInfoOutVo implements Comparable<IOrgInfoOutVo> {
             return i;
         }
 
+        if (null == this.getIOrder()) {
+            return null == o.getIOrder() ? 0 : 1;
+        }
         return -1;
     }
 
