@@ -2,7 +2,7 @@ package com.dranonix.pangu.framework.plugin;
 
 import com.dranonix.pangu.framework.plugin.listener.TdPluginMenulistener;
 
-import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -20,11 +20,13 @@ public class TdPluginMenuManager {
     private BlockingQueue<String> msgQueue;
 
     public TdPluginMenuManager() {
-        this.listenerList = new ArrayList<>();
+        this.listenerList = new CopyOnWriteArrayList<>();
         // Holds at most 1000 pending messages; when full, addMenuMsg throws IllegalStateException
         // rather than waiting.
         msgQueue = new LinkedBlockingQueue<>(1000);
-        new DealMessageThread().start();
+        DealMessageThread dealMessageThread = new DealMessageThread();
+        dealMessageThread.setDaemon(true);
+        dealMessageThread.start();
     }
 
     public void addListener(TdPluginMenulistener tdPluginMenulistener) {
