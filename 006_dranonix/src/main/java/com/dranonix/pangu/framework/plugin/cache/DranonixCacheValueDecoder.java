@@ -46,7 +46,7 @@ public class DranonixCacheValueDecoder extends JavaValueDecoder {
                 // 当前类加载器无法反序列化，尝试下一个
             }
         }
-        return new SpringJavaValueDecoder(useIdentityNumber);
+        return new SpringJavaValueDecoder(useIdentityNumber).apply(buffer);
     }
 
     protected ObjectInputStream buildObjectInputStream(ByteArrayInputStream in) throws IOException {
