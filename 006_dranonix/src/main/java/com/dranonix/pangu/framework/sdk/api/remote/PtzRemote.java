@@ -4,9 +4,7 @@ import com.dranonix.pangu.framework.feignutil.configuration.FeignBasicAuthReques
 import com.dranonix.pangu.framework.sdk.api.vo.PtzControlRequestVo;
 import com.dranonix.pangu.framework.statuscode.vo.RestApiResultVo;
 
-import feign.Body;
 import feign.Headers;
-import feign.Param;
 import feign.RequestLine;
 
 import org.springframework.cloud.openfeign.FeignClient;
@@ -19,7 +17,6 @@ import org.springframework.cloud.openfeign.FeignClient;
 public interface PtzRemote {
 
     @RequestLine("POST /pangu/ptzControl")
-    @Body("ptzControlRequestVo")
     @Headers(value = {"Content-Type: application/x-www-form-urlencoded"})
-    RestApiResultVo ptzControl(@Param("ptzControlRequestVo") PtzControlRequestVo ptzControlRequestVo);
+    RestApiResultVo ptzControl(PtzControlRequestVo ptzControlRequestVo);
 }
