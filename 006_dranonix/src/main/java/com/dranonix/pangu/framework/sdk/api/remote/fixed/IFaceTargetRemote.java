@@ -65,10 +65,9 @@ public interface IFaceTargetRemote {
      * @return Response
      */
     @Headers({"Content-Type: application/json", "iip-token:{iip-token}", "iip-userId:{iip-userId}"})
-    @Body("queryTargetVo")
     @RequestLine("POST /pangu/iip/iip-faceServerService/target/queryTarget")
     RestApiResultVo queryTargetList(@Param("iip-userId") String userId, @Param("iip-token") String IIpToken,
-                                    @Param("queryTargetVo") QueryTargetVo queryTargetVo);
+                                    @RequestBody QueryTargetVo queryTargetVo);
 
     /**
      * 撤销目标接口
