@@ -101,10 +101,13 @@ public class GeoGPSDataVo implements OperationInterface,Comparable{
     public int compareTo(@NotNull Object o) {
         // An argument that is not a GeoGPSDataVo throws ClassCastException.
         GeoGPSDataVo geoGPSDataVo = (GeoGPSDataVo) o;
-        // A null time here compares equal to anything; a null time on the other object makes
-        // String.compareTo throw NullPointerException.
+        // Records without a time sort before those with one; two records without a time compare
+        // equal.
         if(null == getTime ()){
-            return 0;
+            return null == geoGPSDataVo.getTime () ? 0 : -1;
+        }
+        if(null == geoGPSDataVo.getTime ()){
+            return 1;
         }
         // Times compare character by character, so the order is chronological only for one
         // fixed-width format: "09:05" sorts before "10:00", but "9:05" sorts after it.
