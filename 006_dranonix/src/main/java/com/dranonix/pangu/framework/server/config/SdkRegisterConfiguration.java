@@ -30,6 +30,8 @@ public class SdkRegisterConfiguration implements BeanFactoryPostProcessor {
     @Autowired(required = false)
     private TtlScheduler ttlScheduler;
 
+    private ConfigurableListableBeanFactory beanFactory;
+
     @Bean
     public ConsulServiceRegistry geoDataServiceRegistry(ConsulClient consulClient, ConsulDiscoveryProperties properties, HeartbeatProperties heartbeatProperties) {
         System.out.println("######## sdk Service Registry to consul ########");
@@ -37,11 +39,15 @@ public class SdkRegisterConfiguration implements BeanFactoryPostProcessor {
         // sees sdkServer and this health path.
         properties.setServiceName("sdkServer");
         properties.setHealthCheckPath("/sdkServer/system/health");
+        if (ttlScheduler == null && beanFactory != null && beanFactory.getBeanNamesForType(TtlScheduler.class).length > 0) {
+            ttlScheduler = beanFactory.getBean(TtlScheduler.class);
+        }
         return new MyConsulServiceRegistry(consulClient, properties, ttlScheduler, heartbeatProperties);
     }
 
     @Override
     public void postProcessBeanFactory(ConfigurableListableBeanFactory configurableListableBeanFactory) throws BeansException {
+        this.beanFactory = configurableListableBeanFactory;
         // Resolves against the working directory. With user.dir "/opt/app" on Unix the path is
         // "/opt/app//conf/sdk".
         String path = System.getProperty("user.dir") + File.separator + "/conf/sdk";
