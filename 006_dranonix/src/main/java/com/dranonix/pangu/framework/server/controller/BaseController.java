@@ -66,9 +66,8 @@ public abstract class BaseController<T> extends AbstractVersionAdapter {
             throw new UnsupportedOperationException("dont have implement class");
         }
         if (version.contains(systemVersion)) {
-            // On an exact hit, returns any key that contains the target as a substring, letters
-            // included.
-            Optional<String> optional = allVersion.stream().filter(o -> o.contains(systemVersion)).findAny();
+            // On an exact hit, returns the key whose version, letters stripped, equals the target.
+            Optional<String> optional = allVersion.stream().filter(o -> o.replaceAll(letter, "").equals(systemVersion)).findAny();
             if (optional.isPresent()) {
                 return container.get(optional.get());
             }
@@ -85,17 +84,19 @@ public abstract class BaseController<T> extends AbstractVersionAdapter {
         int closeValue = Integer.MAX_VALUE;
         String closeVersion = null;
         String[] systemVersionValue = systemVersion.split("_");
-        // Keeps the last version in iteration order whose first part is equal and second part not
+        // Keeps the highest version whose first part is equal and second part not
         // higher, or whose first part is lower.
         for (String tempVersion : version) {
             String[] tempVersionValue = tempVersion.split("_");
 
             if (Integer.parseInt(systemVersionValue[0]) == Integer.parseInt(tempVersionValue[0])) {
-                if (Integer.parseInt(systemVersionValue[1]) >= Integer.parseInt(tempVersionValue[1])) {
+                if (Integer.parseInt(systemVersionValue[1]) >= Integer.parseInt(tempVersionValue[1])
+                        && isHigher(tempVersionValue, closeVersion)) {
                     closeVersion = tempVersion;
                 }
             } else {
-                if (Integer.parseInt(systemVersionValue[0]) > Integer.parseInt(tempVersionValue[0])) {
+                if (Integer.parseInt(systemVersionValue[0]) > Integer.parseInt(tempVersionValue[0])
+                        && isHigher(tempVersionValue, closeVersion)) {
                     closeVersion = tempVersion;
                 }
             }
@@ -106,10 +107,21 @@ public abstract class BaseController<T> extends AbstractVersionAdapter {
         }
         Set<String> allVersion = container.keySet();
         String finalCloseVersion = closeVersion;
-        Optional<String> optional = allVersion.stream().filter(o -> o.contains(finalCloseVersion)).findAny();
+        Optional<String> optional = allVersion.stream()
+                .filter(o -> o.replaceAll("[a-zA-Z]", "").equals(finalCloseVersion)).findAny();
         return optional.map(container::get).orElse(null);
 
 
+    }
+
+    private boolean isHigher(String[] tempVersionValue, String closeVersion) {
+        if (closeVersion == null) {
+            return true;
+        }
+        String[] closeVersionValue = closeVersion.split("_");
+        int major = Integer.compare(Integer.parseInt(tempVersionValue[0]), Integer.parseInt(closeVersionValue[0]));
+        return major > 0 || (major == 0
+                && Integer.parseInt(tempVersionValue[1]) > Integer.parseInt(closeVersionValue[1]));
     }
 
     private int minusValue(String[] systemVersionValue, String[] tempVersionValue) {
