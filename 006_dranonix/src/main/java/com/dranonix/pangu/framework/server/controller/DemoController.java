@@ -24,10 +24,12 @@ public class DemoController {
     @GetMapping("/version")
     public RestApiResultVo version() {
         System.out.println("API-DATAEXECUTE-ERR-NO-FILE-READ");
-        // Needs a registered databusserver instance. Otherwise choose returns null and
-        // getServiceId fails.
+        // The service id is printed only when a databusserver instance is registered;
+        // otherwise choose returns null.
         ServiceInstance serviceInstance = loadBalancer.choose("databusserver");
-        System.out.println(serviceInstance.getServiceId());
+        if (serviceInstance != null) {
+            System.out.println(serviceInstance.getServiceId());
+        }
         // Answers a fixed "1.0" whichever instance was chosen.
         return RestApiResultVo.success("1.0");
     }
