@@ -184,7 +184,7 @@ class CarJobsTest {
         assertEquals("C6-001", pass.getString("plateNo"));
         assertTrue(pass.getLongValue("startTime") > 0);
 
-        RunningSdkServer.post("/carQuery/queryNonVehiclePassRecordListPage", Map.of("pageSize", 10), Map.of());
+        RunningSdkServer.post("/carQuery/queryNonVehiclePassRecordListPage", Map.of("pageSize", 10), headers);
         assertEquals(10, forwarded("/vehiclequeryserver/nonMotorVehiclePassRecord/queryNonVehiclePassRecordListPage")
                 .json().getIntValue("pageSize"));
 

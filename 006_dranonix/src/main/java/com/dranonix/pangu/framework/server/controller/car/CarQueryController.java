@@ -120,6 +120,7 @@ public class CarQueryController {
 	 * @return
 	 */
 	@PostMapping(value="/queryNonVehiclePassRecordListPage")
+	@TDRequiresAllPermissions
 	@SdkApiLimit(key = "queryNonVehiclePassRecordListPage", permitsPerSecond = 1, timeout = 1000)
 	public RestApiResultVo queryNonVehiclePassRecordListPage(@RequestBody VehicleRecordInfoQueryVo reqVo) {
 		return carQueryService.queryNonVehiclePassRecordListPage(reqVo);
