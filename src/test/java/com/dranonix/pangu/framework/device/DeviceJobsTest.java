@@ -109,6 +109,21 @@ class DeviceJobsTest {
     }
 
     @Test
+    void d2AMiddlewareIsAddedOnlyForASignedInUser() throws Exception {
+        Map<String, Object> middleware = map("sname", "msD2", "sip", "10.1.0.3", "iport", 6001, "sorgId", "d2-org",
+                "sextendInfo", "{\"belongDev\":\"d2-adapter\"}");
+        PlatformStub.clearRequests();
+        JSONObject refused = RunningSdkServer.post("/device/addDeviceMiddle", middleware, Map.of());
+        assertEquals("API-AUTH-ERR-TOKEN", refused.getString("statusCode"));
+        assertTrue(forwarded("/pangu/device/saveDevice").isEmpty());
+
+        JSONObject saved = post("/device/addDeviceMiddle", middleware);
+        assertEquals(3, field(forwardedOnce("/pangu/device/saveDevice").json(), "iDeviceType"));
+        assertEquals(OK, saved.getString("statusCode"));
+        store.handle("/pangu/device/delete", Map.of(), field(saved.getJSONObject("content"), "sId"));
+    }
+
+    @Test
     void d3DropListsUseTheirFixedTypesAndTagsAndLookupsForwardTheIds() throws Exception {
         store.put("/pangu/setting/dictController", map("sId", "d3-host-type", "sTag", "HOST_TYPE", "value", "NVR"));
         store.put("/pangu/device", map("sId", "d3-dev", "sName", "devD3", "iDeviceType", 4));

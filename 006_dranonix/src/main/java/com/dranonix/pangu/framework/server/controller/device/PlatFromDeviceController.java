@@ -483,6 +483,7 @@ public class PlatFromDeviceController {
      * @param saveVo
      */
     @PostMapping("/addDeviceMiddle")
+    @TDRequiresAllPermissions
     @SdkApiLimit(key = "addDeviceMiddle", permitsPerSecond = 1, timeout = 1000)
     public RestApiResultVo addDeviceMiddle(@RequestBody DeviceVo saveVo){
         saveVo.setIDeviceType(3);
