@@ -46,9 +46,11 @@ public class VisitorsStrandedController {
     @SdkApiLimit(key = "addComponentAlarmLinkageAction", permitsPerSecond = 1.0, timeout = 1000)
     public RestApiResultVo addComponentAlarmLinkageAction(@RequestBody AlarmLinkageVo alarmLinkageVo) {
 
-        // The action list must hold at least one entry, since get(0) throws on an empty or null
-        // list before the service is reached.
-        System.out.println(alarmLinkageVo.getAlarmLinkageActionVoList().get(0).getSLinkageActionParam());
+        // The first action's parameter is printed only when the action list holds at least one
+        // entry; an empty or null list goes on to the service as sent.
+        if (alarmLinkageVo.getAlarmLinkageActionVoList() != null && !alarmLinkageVo.getAlarmLinkageActionVoList().isEmpty()) {
+            System.out.println(alarmLinkageVo.getAlarmLinkageActionVoList().get(0).getSLinkageActionParam());
+        }
         System.out.println(JSONObject.toJSON(alarmLinkageVo));
         return visitorsStrandedService.addActionBatch(alarmLinkageVo);
     }
