@@ -9,7 +9,6 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.dranonix.pangu.framework.app.RunningSdkServer;
 
 import java.net.URI;
 import java.text.SimpleDateFormat;
@@ -239,14 +238,13 @@ class VideoAccessJobsTest {
                 "iProjectControl", 1, "sDeviceId", "pc-dev-1", "sIp", "10.1.1.8"));
         assertEquals("rtsp://" + control.getString("sIp") + ":554/s?dev=nvr-dev-1&devsup=ms-dev-1&sup="
                 + control.getString("sDeviceId") + "&supip=10.1.1.5&support=6001&ch=3&type=1",
-                url(RunningSdkServer.post("/videoStreaming/getRtspFromPCOfSMById",
-                        Map.of("sId", List.of(CHANNEL), "type", "1"), Map.of())));
+                url(post("/videoStreaming/getRtspFromPCOfSMById",
+                        Map.of("sId", List.of(CHANNEL), "type", "1"))));
         assertEquals("rtsp://192.168.1.9:554/s?dev=store-dev-1&storageType=1&hostid=nvr-dev-1"
                 + "&starttime=2024-01-02T10:00:00&endtime=2024-01-02T10:10:00&filetype=0&filename=2&sup="
                 + control.getString("sDeviceId") + "&supip=10.1.1.5&support=6001",
-                url(RunningSdkServer.post("/videoStreaming/getRtspBackFromPCOfSMById", Map.of("sId", List.of(CHANNEL),
-                        "ip", "192.168.1.9", "startTime", "2024-01-02T10:00:00", "endTime", "2024-01-02T10:10:00"),
-                        Map.of())));
+                url(post("/videoStreaming/getRtspBackFromPCOfSMById", Map.of("sId", List.of(CHANNEL),
+                        "ip", "192.168.1.9", "startTime", "2024-01-02T10:00:00", "endTime", "2024-01-02T10:10:00"))));
         VideoCalls.dropRecords("/pangu/recCenterStorage");
         PlatformStub.store().handle("/pangu/device/delete", Map.of(), "pc-video");
     }
@@ -277,8 +275,8 @@ class VideoAccessJobsTest {
                 code(post("/videoStreaming/getRtspBackById", with(live, "ip", "10.1.1.5"))));
         assertEquals("API-VIDEOTEMPLATE-TIME-ERROR", code(post("/videoStreaming/getRtspBackSaveById", with(live,
                 "ip", "10.1.1.5", "startTime", "2024-01-02 10:10:00", "endTime", "2024-01-02 10:00:00"))));
-        assertEquals("API-VID-DEVICE-SIZE-NULL", code(RunningSdkServer.post("/videoStreaming/getRtspFromPCOfSMById",
-                Map.of("sId", List.of("ch-video-unknown")), Map.of())));
+        assertEquals("API-VID-DEVICE-SIZE-NULL", code(post("/videoStreaming/getRtspFromPCOfSMById",
+                Map.of("sId", List.of("ch-video-unknown")))));
     }
 
     /** R10: saved video views are read from the platform's video-view service. */

@@ -83,6 +83,7 @@ public class RTSPVideoStreamController extends BaseController<RTSPVideoStreamSer
 
     @PostMapping("/getRtspFromPCOfSMById")
     @SdkApiLimit(key = "getRtspFromPCOfSMById", permitsPerSecond = 1,timeout = 1000)
+    @TDRequiresAllPermissions
     public RestApiResultVo getRtspFromPCOfSMById(@RequestBody GetRtspReqVo reqVo) {
         return RTSPVideoStreamService.getRtspFromPCOfSMById(reqVo);
     }
@@ -94,6 +95,7 @@ public class RTSPVideoStreamController extends BaseController<RTSPVideoStreamSer
      */
     @PostMapping("/getRtspBackFromPCOfSMById")
     @SdkApiLimit(key = "getRtspBackFromPCOfSMById", permitsPerSecond = 1,timeout = 1000)
+    @TDRequiresAllPermissions
     public RestApiResultVo getRtspBackFromPCOfSMById(@RequestBody GetRtspReqVo reqVo) {
 
         return RTSPVideoStreamService.getRtspBackFromPCOfSMById(reqVo);
