@@ -122,6 +122,9 @@ public class AccessControlAuthGroupManageServiceImp9_0_0_0 extends AbstractVersi
     @Override
     public RestApiResultVo syncAll() {
         IGroupController iGroupController = FeignService.getService(IGroupController.class);
+        if (null == iGroupController) {
+            return RestApiResultVo.error("API-COMMON-FEIGH-FAILED");
+        }
         return iGroupController.syncAll();
     }
 
@@ -239,6 +242,9 @@ public class AccessControlAuthGroupManageServiceImp9_0_0_0 extends AbstractVersi
     @Override
     public RestApiResultVo queryAllPersonCard(CardWithPersonVo cardWithPersonVo) {
         ITdPluginCardController iTdPluginCardController = FeignService.getService(ITdPluginCardController.class);
+        if (null == iTdPluginCardController) {
+            return RestApiResultVo.error("API-COMMON-FEIGH-FAILED");
+        }
         RestApiResultVo<List<CardWithPersonVo>> resultVo = iTdPluginCardController.queryAllPersonCard(cardWithPersonVo);
         List<CardWithPersonResVO> resList = Lists.newArrayList();
 
@@ -279,6 +285,9 @@ public class AccessControlAuthGroupManageServiceImp9_0_0_0 extends AbstractVersi
         tabCardPo.setIDirectoryStorage(true);
         tabCardPo.setISectorStorage(false);
         ITdPluginCardController iTdPluginCardController = FeignService.getService(ITdPluginCardController.class);
+        if (null == iTdPluginCardController) {
+            return RestApiResultVo.error("API-COMMON-FEIGH-FAILED");
+        }
         return iTdPluginCardController.addCard(tabCardPo);
     }
 
@@ -322,6 +331,9 @@ public class AccessControlAuthGroupManageServiceImp9_0_0_0 extends AbstractVersi
             cardWithPersonVo.setCardType("M1 S70");
         }
         ITdPluginCardController iTdPluginCardController = FeignService.getService(ITdPluginCardController.class);
+        if (null == iTdPluginCardController) {
+            return RestApiResultVo.error("API-COMMON-FEIGH-FAILED");
+        }
         RestApiResultVo resultVo = iTdPluginCardController.assignee(cardWithPersonVo);
         // On success the remote payload is dropped and a bare success is returned. On failure the
         // remote result is passed through unchanged.
@@ -353,6 +365,9 @@ public class AccessControlAuthGroupManageServiceImp9_0_0_0 extends AbstractVersi
     @Override
     public RestApiResultVo reAssigneeCard(CardWithPersonVo cardWithPersonVo) {
         ITdPluginCardController iTdPluginCardController = FeignService.getService(ITdPluginCardController.class);
+        if (null == iTdPluginCardController) {
+            return RestApiResultVo.error("API-COMMON-FEIGH-FAILED");
+        }
         return iTdPluginCardController.reAssigneeCard(cardWithPersonVo);
     }
 
