@@ -14,7 +14,7 @@ import com.dranonix.pangu.framework.server.service.version.AbstractVersionAdapte
 import com.dranonix.pangu.framework.server.vo.AlarmVO;
 import com.dranonix.pangu.framework.statuscode.vo.RestApiResultVo;
 
-import dm.jdbc.filter.stat.json.JSONException;
+import com.alibaba.fastjson.JSONException;
 
 import java.util.Collections;
 import java.util.List;
@@ -86,6 +86,9 @@ public class AlarmQueryServerImpl8_7_1_0 extends AbstractVersionAdapter implemen
 	public RestApiResultVo getAlarmPictureByKey(List<String> alarmKey) {
 		IAlarmExternalController controller = (IAlarmExternalController) FeignService.getService(
 				IAlarmExternalController.class);
+		if(null == controller){
+			return RestApiResultVo.error("API-COMMON-FEIGN-FAILED");
+		}
 		return controller.getAlarmPictureByKey(alarmKey);
 	}
 
