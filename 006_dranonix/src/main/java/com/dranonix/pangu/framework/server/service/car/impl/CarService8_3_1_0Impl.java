@@ -298,6 +298,9 @@ public class CarService8_3_1_0Impl extends AbstractVersionAdapter implements Car
         map.put("pageSize",blackWhiteDto.getPageSize());
         map.put("isPage",blackWhiteDto.isPage());
         ICarController iCarController = FeignService.getService(ICarController.class);
+        if(null == iCarController){
+            return RestApiResultVo.error("API-COMMON-FEIGN-FAILED");
+        }
         return iCarController.findBlackWhiteCar(map);
     }
 
