@@ -152,7 +152,7 @@ class DeviceRulesTest {
         assertEquals("API-CURRENCY-ERR-ID-DEVOLINE-NOT",
                 code(post("/device/getDeviceInfoByChannelNum", map("sparentDeviceId", " "))));
         JSONObject noId = get("/device/queryAdapterByDeviceId?sId=");
-        assertEquals(List.of("API-COMMON-INF-OK", "API-COMMON-ERR-ERROR"), List.of(code(noId), noId.getString("content")));
+        assertEquals("API-COMMON-ERR-ERROR", code(noId));
         assertTrue(PlatformStub.requests("/pangu/device").isEmpty());
     }
 

@@ -134,7 +134,7 @@ public class DeviceNewServiceImpl8_3_1_0 extends AbstractVersionAdapter implemen
     if(deviceIdListVo.getDeviceIdList() != null && deviceIdListVo.getDeviceIdList().size() > 0) {
       return iDeviceInfoSupplyExtController.getDeviceInfoByHostListIds(deviceIdListVo.getDeviceIdList());
     }
-    return RestApiResultVo.success("API-COMMON-ERR-ERROR");
+    return RestApiResultVo.error("API-COMMON-ERR-ERROR");
   }
 
   @Override
@@ -144,7 +144,7 @@ public class DeviceNewServiceImpl8_3_1_0 extends AbstractVersionAdapter implemen
     if(null!=sId&&!"".equals(sId)){
       return iDeviceMiddlewareController.getAdapterByDeviceId(sId);
     }
-    return RestApiResultVo.success("API-COMMON-ERR-ERROR");
+    return RestApiResultVo.error("API-COMMON-ERR-ERROR");
   }
 
   /**
@@ -155,7 +155,7 @@ public class DeviceNewServiceImpl8_3_1_0 extends AbstractVersionAdapter implemen
     // The Feign client is fetched on every call, before the input is checked.
     IDeviceInfoSupplyExtRemote iDeviceInfoSupplyExtRemote = FeignService.getService(IDeviceInfoSupplyExtRemote.class);
     if(null==reqVo){
-      return RestApiResultVo.success("API-COMMON-ERR-ERROR");
+      return RestApiResultVo.error("API-COMMON-ERR-ERROR");
     }
     // Ids that are blank after trimming, for example "  ", get the missing-sId code.
     if(null==reqVo.getSId() ||"".equals(reqVo.getSId().trim())){
@@ -171,7 +171,7 @@ public class DeviceNewServiceImpl8_3_1_0 extends AbstractVersionAdapter implemen
   public RestApiResultVo getDeviceInfoByChId(ChannelInfoVo reqVo) {
     IDeviceInfoSupplyExtRemote iDeviceInfoSupplyExtRemote = FeignService.getService(IDeviceInfoSupplyExtRemote.class);
     if(null==reqVo){
-      return RestApiResultVo.success("API-COMMON-ERR-ERROR");
+      return RestApiResultVo.error("API-COMMON-ERR-ERROR");
     }
     if(null==reqVo.getSId() ||"".equals(reqVo.getSId().trim())){
       return RestApiResultVo.error("API-CURRENCY-ERR-DEVICESID-NOT");
@@ -187,7 +187,7 @@ public class DeviceNewServiceImpl8_3_1_0 extends AbstractVersionAdapter implemen
   public RestApiResultVo getDeviceInfoByChListIds(DeviceCommonQueryVo reqVo) {
     IDeviceInfoSupplyExtRemote iDeviceInfoSupplyExtRemote = FeignService.getService(IDeviceInfoSupplyExtRemote.class);
     if(null==reqVo){
-      return RestApiResultVo.success("API-COMMON-ERR-ERROR");
+      return RestApiResultVo.error("API-COMMON-ERR-ERROR");
     }
     // An empty id list is rejected in the same way as a null one.
     if(null==reqVo.getSIds() ||reqVo.getSIds().size()<=0){
@@ -203,7 +203,7 @@ public class DeviceNewServiceImpl8_3_1_0 extends AbstractVersionAdapter implemen
   public RestApiResultVo getDeviceInfoByHostListIds(DeviceCommonQueryVo reqVo) {
     IDeviceInfoSupplyExtRemote iDeviceInfoSupplyExtRemote = FeignService.getService(IDeviceInfoSupplyExtRemote.class);
     if(null==reqVo){
-      return RestApiResultVo.success("API-COMMON-ERR-ERROR");
+      return RestApiResultVo.error("API-COMMON-ERR-ERROR");
     }
     if(null==reqVo.getSIds() ||reqVo.getSIds().size()<=0){
       return RestApiResultVo.error("API-CURRENCY-ERR-DEVICESID-NOT");
@@ -219,7 +219,7 @@ public class DeviceNewServiceImpl8_3_1_0 extends AbstractVersionAdapter implemen
   public RestApiResultVo queryDeviceInfoByMsId(DeviceMsQueryVo reqVo) {
     IDeviceInfoSupplyExtRemote iDeviceInfoSupplyExtRemote = FeignService.getService(IDeviceInfoSupplyExtRemote.class);
     if(null==reqVo){
-      return RestApiResultVo.success("API-COMMON-ERR-ERROR");
+      return RestApiResultVo.error("API-COMMON-ERR-ERROR");
     }
     // A blank middleware id gets its own error code rather than the missing-sId one.
     if(null==reqVo.getSMiddlewareId() ||"".equals(reqVo.getSMiddlewareId().trim())){
@@ -235,7 +235,7 @@ public class DeviceNewServiceImpl8_3_1_0 extends AbstractVersionAdapter implemen
   public RestApiResultVo queryDeviceInfoByHostIdForVideoPlay(ChannelInfoVo reqVo) {
     IDeviceInfoSupplyExtRemote iDeviceInfoSupplyExtRemote = FeignService.getService(IDeviceInfoSupplyExtRemote.class);
     if(null==reqVo){
-      return RestApiResultVo.success("API-COMMON-ERR-ERROR");
+      return RestApiResultVo.error("API-COMMON-ERR-ERROR");
     }
     if(null==reqVo.getSId() ||"".equals(reqVo.getSId().trim())){
       return RestApiResultVo.error("API-CURRENCY-ERR-DEVICESID-NOT");
@@ -260,7 +260,7 @@ public class DeviceNewServiceImpl8_3_1_0 extends AbstractVersionAdapter implemen
   public RestApiResultVo getDeviceInfoByChannelNum(DeviceNumQueryVo reqVo) {
     IDeviceInfoSupplyExtRemote iDeviceInfoSupplyExtRemote = FeignService.getService(IDeviceInfoSupplyExtRemote.class);
     if(null==reqVo){
-      return RestApiResultVo.success("API-COMMON-ERR-ERROR");
+      return RestApiResultVo.error("API-COMMON-ERR-ERROR");
     }
     // At least one of sParentDeviceId and sParentId must be non-blank. For example,
     // sParentDeviceId "  " with sParentId "12" passes, while "  " with null fails.
