@@ -256,6 +256,28 @@ class DeviceJobsTest {
     }
 
     @Test
+    void d8AMiddlewareWithoutTheControlFlagIsPassedOnTheWayUp() throws Exception {
+        store.put("/pangu/device", map("sId", "d8n-cam", "sDeviceId", "CAM-8N", "sName", "camD8n", "iDeviceType", 5,
+                "sParentId", "d8n-enc", "sExtendInfo", "{\"num\":1}"));
+        store.put("/pangu/device", map("sId", "d8n-enc", "sDeviceId", "ENC-8N", "sName", "encD8n", "iDeviceType", 4,
+                "sParentId", "d8n-ms1"));
+        store.put("/pangu/device", map("sId", "d8n-ms1", "sDeviceId", "MS1-8N", "sName", "ms1D8n", "iDeviceType", 3,
+                "sParentId", "d8n-ms0", "sExtendInfo", "{\"webSocketPort\":9201}"));
+        store.put("/pangu/device", map("sId", "d8n-ms0", "sDeviceId", "MS0-8N", "sName", "ms0D8n", "iDeviceType", 3,
+                "sIp", "10.8.1.2", "iProjectControl", 1, "sExtendInfo", "{\"webSocketPort\":9200}"));
+
+        JSONObject info = post("/device/queryNoPluginParamInfo", map("sid", "d8n-cam"));
+        assertEquals(OK, info.getString("statusCode"));
+        assertEquals(List.of("d8n-ms0", "MS0-8N", 9200), List.of(field(info.getJSONObject("content"), "sMsId"),
+                field(info.getJSONObject("content"), "sMsDeviceId"), field(info.getJSONObject("content"), "iMsWsPort")));
+
+        JSONObject playback = post("/device/getPlaybackParam", map("sid", "d8n-cam"));
+        assertEquals(OK, playback.getString("statusCode"));
+        assertEquals(List.of("MS0-8N", 9200), List.of(field(playback.getJSONObject("content"), "client_sup_id"),
+                field(playback.getJSONObject("content"), "client_sup_port")));
+    }
+
+    @Test
     void d9PtzCommandIsPostedAsAFormWithTheCallersToken() throws Exception {
         Map<String, String> headers = RunningSdkServer.signedIn();
         PlatformStub.clearRequests();

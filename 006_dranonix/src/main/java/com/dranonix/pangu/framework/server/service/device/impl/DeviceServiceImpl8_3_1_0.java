@@ -763,14 +763,14 @@ public class DeviceServiceImpl8_3_1_0 extends AbstractVersionAdapter implements 
                 return resultVo;
             }
             RestApiResultVo<List<DeviceStatusTotalVo>> restApiResultVo = service.getDeviceStatusList(sIdList);
-            // If the cache call fails or throws, the fresh RestApiResultVo built at the top is
-            // returned. Exceptions are logged at info level.
+            // If the cache call fails, the fresh RestApiResultVo built at the top is returned.
             if (restApiResultVo.checkSuccess()) {
                 resultVo = restApiResultVo;
             }
 
         } catch (Exception e) {
-            log.info(e.toString(), e);
+            log.error(e.toString(), e);
+            return RestApiResultVo.error("API-COMMON-FEIGN-FAILED");
         }
 
         return resultVo;
@@ -804,13 +804,14 @@ public class DeviceServiceImpl8_3_1_0 extends AbstractVersionAdapter implements 
                 return resultVo;
             }
             RestApiResultVo<DeviceStatusTotalVo> restApiResultVo = service.getDeviceStatusTotal(sId);
-            // If the cache call fails or throws, the empty result built at the top is returned.
+            // If the cache call fails, the empty result built at the top is returned.
             if (restApiResultVo.checkSuccess()) {
                 resultVo = restApiResultVo;
             }
 
         } catch (Exception e) {
-            log.info(e.toString(), e);
+            log.error(e.toString(), e);
+            return RestApiResultVo.error("API-COMMON-FEIGN-FAILED");
         }
 
         return resultVo;
@@ -1066,6 +1067,9 @@ public class DeviceServiceImpl8_3_1_0 extends AbstractVersionAdapter implements 
         String extendInfo = devJson.getString("sExtendInfo");
         // sExtendInfo is stored as a JSON string, so it is parsed into a map for editing.
         Map<String,String> extendMap = (Map)JSONObject.parse(extendInfo);
+        if (extendMap == null) {
+            extendMap = new HashMap<>();
+        }
         if(extendMap.get("peopleNumThreshold") != null){
             extendMap.replace("peopleNumThreshold", deviceInfoVo.getPeopleNumThreshold());
         }else {
@@ -1165,7 +1169,7 @@ public class DeviceServiceImpl8_3_1_0 extends AbstractVersionAdapter implements 
         // When the type-3 device is itself the controlling one, its own data fills the Ms fields.
         // sMsId is then its id, taken from sDevSupId set earlier, rather than the sParentId stored
         // just above.
-        if(isControl == 1){
+        if(Integer.valueOf(1).equals(isControl)){
             noPluginParamsInfo.setSMsDeviceId(jsonPluginParam.getString("sDeviceId"));//MS设备ID
             noPluginParamsInfo.setSMsId(noPluginParamsInfo.getSDevSupId());
             noPluginParamsInfo.setSMsIp(jsonPluginParam.getString("sIp"));
@@ -1178,7 +1182,7 @@ public class DeviceServiceImpl8_3_1_0 extends AbstractVersionAdapter implements 
             // type 3, until a device with iProjectControl equal to 1 is found. Each pass
             // overwrites the Ms fields, so the values kept are those of the first such ancestor.
             // If a level is not found, the info gathered so far is returned as a success.
-            while (isControl != 1){
+            while (!Integer.valueOf(1).equals(isControl)){
                 deviceQueryVo.setSId(noPluginParamsInfo.getSMsId());
                 cameraInfoVo = queryDeviceList(deviceQueryVo);
                 jsonArray= JSONArray.parseArray(JSON.toJSONString(cameraInfoVo.getContent()));
@@ -1196,7 +1200,7 @@ public class DeviceServiceImpl8_3_1_0 extends AbstractVersionAdapter implements 
                 isControl = jsonPluginParam.getInteger("iProjectControl");
                 // For the controlling ancestor, sMsId is its own sId, not its parent's. Every
                 // earlier pass left sMsId pointing one level up so the next pass could query it.
-                if(isControl == 1){
+                if(Integer.valueOf(1).equals(isControl)){
                     noPluginParamsInfo.setSMsId(jsonPluginParam.getString("sId"));
                 }
             }
@@ -1264,7 +1268,7 @@ public class DeviceServiceImpl8_3_1_0 extends AbstractVersionAdapter implements 
         Integer isControl = jsonPluginParam.getInteger("iProjectControl");
         // If the type-3 device controls itself, it supplies the client_sup fields directly. Its
         // webSocketPort from sExtendInfo becomes client_sup_port.
-        if(isControl == 1){//MS设备ID
+        if(Integer.valueOf(1).equals(isControl)){//MS设备ID
             playBackParam.setClient_sup_id(jsonPluginParam.getString("sDeviceId"));
             playBackParam.setClient_sup_ip(jsonPluginParam.getString("sIp"));
             devJson = jsonPluginParam.getJSONObject("sExtendInfo");
@@ -1273,7 +1277,7 @@ public class DeviceServiceImpl8_3_1_0 extends AbstractVersionAdapter implements 
             // Climbs through sParentId, querying as type 3, overwriting the client_sup fields on
             // each pass. The fields end up holding the first ancestor with iProjectControl equal
             // to 1. A missing level returns what has been gathered so far as a success.
-            while (isControl != 1){
+            while (!Integer.valueOf(1).equals(isControl)){
                 deviceQueryVo.setSId(sId);
                 cameraInfoVo = queryDeviceList(deviceQueryVo);
                 jsonArray= JSONArray.parseArray(JSON.toJSONString(cameraInfoVo.getContent()));
