@@ -42,8 +42,8 @@ public class DevctlServiceimpl implements DevctlService {
     @Override
     public RestApiResultVo devctlTest(JsonGrpcBasicDataVo jsonGrpcBasicDataVo) {
 
-        // All three guards return the same error code. The middleware id is not checked and is
-        // written into the protocol as given, even when null.
+        // All four guards return the same error code. The middleware id must not be null before
+        // it is written into the protocol.
         if (null == jsonGrpcBasicDataVo) { // 判断参数 是否为空
             return RestApiResultVo.error("API-COMMON-ERR-PROTOCOLTEMPLATE-ERROR");
         }
@@ -53,6 +53,10 @@ public class DevctlServiceimpl implements DevctlService {
         }
 
         if (null == jsonGrpcBasicDataVo.getMiddlewareAdapterPort()) { // 判断端口
+            return RestApiResultVo.error("API-COMMON-ERR-PROTOCOLTEMPLATE-ERROR");
+        }
+
+        if (null == jsonGrpcBasicDataVo.getMiddlewareId()) { // 判断中间件ID
             return RestApiResultVo.error("API-COMMON-ERR-PROTOCOLTEMPLATE-ERROR");
         }
 
