@@ -35,7 +35,7 @@ public class VisitorsStrandedService8_6_1_0Impl implements VisitorsStrandedServi
     @Override
     public RestApiResultVo queryAlarmLinkageActionList(LinkageActionExternalParamVo linkageActionExternalParamVo) {
         IAlarmLinkageController iAlarmLinkageController = FeignService.getService(IAlarmLinkageController.class);
-
+        if (null == iAlarmLinkageController) { return RestApiResultVo.error("API-COMMON-FEIGH-FAILED"); }
         return iAlarmLinkageController.queryAlarmLinkageAction(linkageActionExternalParamVo);
     }
 
