@@ -25,6 +25,7 @@ import com.dranonix.pangu.framework.server.service.version.AbstractVersionAdapte
 import com.dranonix.pangu.framework.statuscode.vo.RestApiResultVo;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Qualifier;
@@ -102,7 +103,7 @@ public class SearchFaceServiceImpl8_3_1_0 extends AbstractVersionAdapter impleme
             resultVo = iFaceSearchFeignController.uploadImageFeign(userId, token, fileParamVO);
         } catch (IOException e) {
             TdLog.error("以图搜图图片上传失败");
-
+            throw new UncheckedIOException(e);
         }
         return resultVo;
     }
