@@ -57,6 +57,7 @@ public class IFileManageServiceImpl8_3_1_0 extends AbstractVersionAdapter implem
 			restApiResultVo =fileManageController.upload(file, storageType);
 		} catch (Exception e) {
 			TdLog.error("class IFileManageServiceImpl8_3_1_0 method upload has exception "+e.getMessage());
+			restApiResultVo = RestApiResultVo.error("UPLOAD_FILE_ERROR");
 		} finally {
 			MultipartFileToFile.delteTempFile(file);
 		}
