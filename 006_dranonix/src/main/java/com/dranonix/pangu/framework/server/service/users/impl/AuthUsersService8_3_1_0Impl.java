@@ -302,7 +302,7 @@ public class AuthUsersService8_3_1_0Impl extends AbstractVersionAdapter implemen
 		RestApiResultVo userInfoRest = userController.getUserInfos(bean);
 		// An expired token is returned as is, so the caller sees the auth error code instead of a
 		// missing-user error.
-		if ("API-AUTH-ERR-TOKEN-EXPIRED".equals(userInfoRest.getStatusCode())){
+		if ("API-AUTH-ERR-TOKEN-EXPIRED".equals(userInfoRest.getStatusCode()) || userInfoRest.getContent() == null){
 			return userInfoRest;
 		}
 		// The lookup by name and id must match exactly one user. Zero matches and several matches
