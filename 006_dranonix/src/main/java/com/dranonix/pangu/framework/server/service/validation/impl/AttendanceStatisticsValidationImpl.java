@@ -83,6 +83,7 @@ public class AttendanceStatisticsValidationImpl extends AbstractValidation imple
                 // thread-safe. A parse failure returns the time error instead of the generic
                 // parameter error.
                 SimpleDateFormat time_sdf = new SimpleDateFormat("HH:mm");
+                time_sdf.setLenient(false);
                 time_sdf.parse(queryTimeQuantumNoListVo.getSTime());
                 time_sdf.parse(queryTimeQuantumNoListVo.getETime());
             }catch (Exception e){
