@@ -761,9 +761,9 @@ public class CarValidationImpl extends AbstractValidation implements ValidationS
         if (!page) {
             return RestApiResultVo.error("API-CURRENCY-ERR-PAGE-NOT");
         }
-        // The start and end are compared as strings. Equal values pass, and a start that sorts
-        // later gives DTAE-NOT.
-        int i = taskManageVo.getDtStartTime().compareTo(taskManageVo.getDtEndTime());
+        // The start and end are compared as strings when both are present. Equal values pass, and
+        // a start that sorts later gives DTAE-NOT.
+        int i = StringUtils.isBlank(taskManageVo.getDtStartTime()) || StringUtils.isBlank(taskManageVo.getDtEndTime()) ? 0 : taskManageVo.getDtStartTime().compareTo(taskManageVo.getDtEndTime());
         if (i > 0) {
             return RestApiResultVo.error("API-CURRENCY-ERR-DTAE-NOT");
         }
@@ -884,9 +884,9 @@ public class CarValidationImpl extends AbstractValidation implements ValidationS
         if (StringUtils.isBlank(saveListVo.getPlateNo())) {
             return RestApiResultVo.error("API-CURRENCY-ERR-ALL-NOT");
         }
-        // The time pair is optional: when both are blank, the order check is skipped. Otherwise
+        // The time pair is optional: when either is blank, the order check is skipped. Otherwise
         // the start must not sort after the end, compared as plain strings.
-        if (StringUtils.isBlank(saveListVo.getStartTime()) && StringUtils.isBlank(saveListVo.getEndTime())) {
+        if (StringUtils.isBlank(saveListVo.getStartTime()) || StringUtils.isBlank(saveListVo.getEndTime())) {
         } else {
             int i = saveListVo.getStartTime().compareTo(saveListVo.getEndTime());
             if (i > 0) {
@@ -970,30 +970,28 @@ public class CarValidationImpl extends AbstractValidation implements ValidationS
             if (!time.getStartTime().matches(reg) || !time.getEndTime().matches(reg)) {
                 return RestApiResultVo.error("API-CURRENCY-ERR-TIME-NOT");
             }
-            // Times are compared as strings, so the order only holds for the same fixed width.
-            // "09:00" sorts before "10:00", but "9:00" against "10:00" compares '9' with '1' and
-            // is rejected as reversed.
-            int i = time.getStartTime().compareTo(time.getEndTime());
+            // Times are compared by their minutes of the day, so "9:00" sorts before "10:00".
+            int i = Integer.compare(toMinutes(time.getStartTime()), toMinutes(time.getEndTime()));
             if (i > 0) {
                 return RestApiResultVo.error("API-CURRENCY-ERR-TIME-NOT");
             }
             // A reversed slot was already rejected above with TIME-NOT. Only equal start and end
             // reach this line, so a zero-length slot gets TIME-COMPARE.
-            if (time.getStartTime().equals(time.getEndTime())) {
+            if (i == 0) {
                 return RestApiResultVo.error("API-CURRENCY-ERR-TIME-COMPARE");
             }
-            if (Integer.parseInt(time.getStartTime().substring(0, 2)) > 24) {
+            if (Integer.parseInt(time.getStartTime().split(":")[0]) > 24) {
                 return RestApiResultVo.error("API-CURRENCY-ERR-TIME-NOT");
             }
-            if (Integer.parseInt(time.getStartTime().substring(0, 2)) == 24) {
+            if (Integer.parseInt(time.getStartTime().split(":")[0]) == 24) {
                 if (!("00").equals(time.getStartTime().substring(time.getStartTime().length() - 1))) {
                     return RestApiResultVo.error("API-CURRENCY-ERR-TIME-NOT");
                 }
             }
-            if (Integer.parseInt(time.getEndTime().substring(0, 2)) > 24) {
+            if (Integer.parseInt(time.getEndTime().split(":")[0]) > 24) {
                 return RestApiResultVo.error("API-CURRENCY-ERR-TIME-NOT");
             }
-            if (Integer.parseInt(time.getEndTime().substring(0, 2)) == 24) {
+            if (Integer.parseInt(time.getEndTime().split(":")[0]) == 24) {
                 if (!("00").equals(time.getEndTime().substring(time.getEndTime().length() - 2))) {
                     return RestApiResultVo.error("API-CURRENCY-ERR-TIME-NOT");
                 }
@@ -1024,27 +1022,27 @@ public class CarValidationImpl extends AbstractValidation implements ValidationS
             if (!time.getStartTime().matches(reg) || !time.getEndTime().matches(reg)) {
                 return RestApiResultVo.error("API-CURRENCY-ERR-TIME-NOT");
             }
-            // Same string ordering as when saving: "9:00" against "10:00" counts as reversed, and
-            // equal times fall through to the TIME-COMPARE check below.
-            int i = time.getStartTime().compareTo(time.getEndTime());
+            // Same ordering as when saving: "9:00" sorts before "10:00", and equal times fall
+            // through to the TIME-COMPARE check below.
+            int i = Integer.compare(toMinutes(time.getStartTime()), toMinutes(time.getEndTime()));
             if (i > 0) {
                 return RestApiResultVo.error("API-CURRENCY-ERR-TIME-NOT");
             }
-            if (time.getStartTime().equals(time.getEndTime())) {
+            if (i == 0) {
                 return RestApiResultVo.error("API-CURRENCY-ERR-TIME-COMPARE");
             }
-            if (Integer.parseInt(time.getStartTime().substring(0, 2)) > 24) {
+            if (Integer.parseInt(time.getStartTime().split(":")[0]) > 24) {
                 return RestApiResultVo.error("API-CURRENCY-ERR-TIME-NOT");
             }
-            if (Integer.parseInt(time.getStartTime().substring(0, 2)) == 24) {
+            if (Integer.parseInt(time.getStartTime().split(":")[0]) == 24) {
                 if (!("00").equals(time.getStartTime().substring(time.getStartTime().length() - 1))) {
                     return RestApiResultVo.error("API-CURRENCY-ERR-TIME-NOT");
                 }
             }
-            if (Integer.parseInt(time.getEndTime().substring(0, 2)) > 24) {
+            if (Integer.parseInt(time.getEndTime().split(":")[0]) > 24) {
                 return RestApiResultVo.error("API-CURRENCY-ERR-TIME-NOT");
             }
-            if (Integer.parseInt(time.getEndTime().substring(0, 2)) == 24) {
+            if (Integer.parseInt(time.getEndTime().split(":")[0]) == 24) {
                 if (!("00").equals(time.getEndTime().substring(time.getEndTime().length() - 2))) {
                     return RestApiResultVo.error("API-CURRENCY-ERR-TIME-NOT");
                 }
@@ -1298,6 +1296,11 @@ public class CarValidationImpl extends AbstractValidation implements ValidationS
             }
         }
         return null;
+    }
+
+    private static int toMinutes(String hm) {
+        String[] parts = hm.split(":");
+        return Integer.parseInt(parts[0]) * 60 + Integer.parseInt(parts[1]);
     }
 
 }
