@@ -1,5 +1,6 @@
 package com.dranonix.pangu.framework.device;
 
+import static com.dranonix.pangu.framework.device.DeviceCalls.field;
 import static com.dranonix.pangu.framework.device.DeviceCalls.forwarded;
 import static com.dranonix.pangu.framework.device.DeviceCalls.forwardedOnce;
 import static com.dranonix.pangu.framework.device.DeviceCalls.get;
@@ -12,6 +13,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
@@ -87,6 +89,21 @@ class DeviceRulesTest {
         assertEquals("API-CURRENCY-ERR-DEVICEID-ERROR",
                 code(post("/device/addViewLibraryService", map("sdeviceId", "3401000000111000001"))));
         assertEquals("API-CURRENCY-ERR-DEVICETYPE-NULL", code(get("/device/queryExtendGroupByTypeList?deviceType=")));
+        assertTrue(forwarded("/pangu/device/saveDevice").isEmpty());
+    }
+
+    @Test
+    void viewLibraryServiceDepartmentMustBeListed() throws Exception {
+        PlatformStub.store().put("/pangu/iip/iip-nw/selectDropDownListForDevice", map("sId", "rule-dept", "sName", "dept"));
+        String known = "{\"iPAddr\":\"10.0.0.7\",\"viewUsername\":\"u\",\"viewPW\":\"p\",\"viewPassword\":\"p\","
+                + "\"department\":\"rule-dept\"}";
+        Map<String, Object> server = map("sdeviceId", "12345678905031234567", "sname", "viewlib", "sip", "10.0.0.7",
+                "iport", 80, "sextendInfo", known);
+        assertEquals("API-COMMON-INF-OK", code(post("/device/addViewLibraryService", server)));
+        assertEquals(14001, field(forwardedOnce("/pangu/device/saveDevice").json(), "iDeviceType"));
+
+        server.put("sextendInfo", known.replace("rule-dept", "rule-no-such-dept"));
+        assertEquals("API-CURRENCY-ERR-DEPARTMENT-NOT", code(post("/device/addViewLibraryService", server)));
         assertTrue(forwarded("/pangu/device/saveDevice").isEmpty());
     }
 

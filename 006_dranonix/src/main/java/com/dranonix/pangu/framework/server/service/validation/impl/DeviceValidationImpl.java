@@ -1043,7 +1043,7 @@ public class DeviceValidationImpl extends AbstractValidation implements Validati
         for (DeviceSaveVo deviceSaveVoTwo : sDeviceVoList) {
             sidList.add(deviceSaveVoTwo.getSId());
         }
-        if (sidList.contains(sexTendInfoVo.getDepartment())) {
+        if (!sidList.contains(sexTendInfoVo.getDepartment())) {
             return RestApiResultVo.error("API-CURRENCY-ERR-DEPARTMENT-NOT");
         }
         return null;
