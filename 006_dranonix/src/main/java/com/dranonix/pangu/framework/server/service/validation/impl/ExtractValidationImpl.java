@@ -92,6 +92,7 @@ public class ExtractValidationImpl extends AbstractValidation implements Validat
             }
          } catch (ParseException e) {
             TdLog.error("class ExtractValidationImpl method validationAdd has exception " + e.getMessage());
+            return RestApiResultVo.error("API-EXTRACT-START_TIME_AND_END_TIME-NULL");
         }
         // 校验开始时间和结束时间
         SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy-MM-dd");
@@ -103,6 +104,7 @@ public class ExtractValidationImpl extends AbstractValidation implements Validat
             }
         } catch (ParseException e) {
             TdLog.error("class ExtractValidationImpl method validationAdd has exception " + e.getMessage());
+            return RestApiResultVo.error("API-EXTRACT-START_TIME_AND_END_TIME-NULL");
         }
         return null;
     }
@@ -150,6 +152,7 @@ public class ExtractValidationImpl extends AbstractValidation implements Validat
             }
         } catch (ParseException e) {
             TdLog.error("class ExtractValidationImpl method validationUpdate has exception " + e.getMessage());
+            return RestApiResultVo.error("API-EXTRACT-START_TIME_AND_END_TIME-NULL");
         }
         // 校验开始时间和结束时间
         SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy-MM-dd");
@@ -161,6 +164,7 @@ public class ExtractValidationImpl extends AbstractValidation implements Validat
             }
         } catch (ParseException e) {
             TdLog.error("class ExtractValidationImpl method validationUpdate has exception " + e.getMessage());
+            return RestApiResultVo.error("API-EXTRACT-START_TIME_AND_END_TIME-NULL");
         }
         return null;
     }

@@ -120,9 +120,9 @@ public class TimeQuantumValidationImpl extends AbstractValidation implements Val
                     }
                 }
             } catch (ParseException e) {
-                // Unlike add, a slot that fails to parse is only logged, and the loop moves on to
-                // the next slot.
+                // As in add, a slot that fails to parse rejects the whole request.
                 TdLog.error("class TimeQuantumValidationImpl method validationUpdate has exception " + e.getMessage());
+                return RestApiResultVo.error("API-TIMEQUANTUM-TIME-ERROR");
             }
         }
         return null;
