@@ -235,7 +235,7 @@ public class IFaceControlValidationImpl extends AbstractValidation implements Va
                     return RestApiResultVo.error("API-KAKOU-ID-ERROR");
                 }
             }
-        } else return RestApiResultVo.error("API-KAKOU-ID-ERROR");
+        } else return RestApiResultVo.error("API-KAKOU-ID-NULL");
 
         return null;
 
