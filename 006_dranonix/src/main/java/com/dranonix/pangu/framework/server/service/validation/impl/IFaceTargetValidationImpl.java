@@ -254,8 +254,9 @@ public class IFaceTargetValidationImpl extends AbstractValidation implements Val
                 parse1 = simpleDateFormat.parse(faceTargetInVO.getStartTime());
                 parse2 = simpleDateFormat.parse(faceTargetInVO.getEndTime());
             } catch (ParseException e) {
-                // A parse failure is only logged. The null dates then skip the order check below.
+                // A parse failure is logged and rejected as a time error.
                 TdLog.error("class IFaceTargetValidationImpl method controlTarget has exception "+e.getMessage());
+                return RestApiResultVo.error("API-TIME-ERROR");
             }
             //校验布控开始时间是否小于布控截止时间
 
