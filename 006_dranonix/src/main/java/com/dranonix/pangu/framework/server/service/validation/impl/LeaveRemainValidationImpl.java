@@ -30,8 +30,17 @@ public class LeaveRemainValidationImpl extends AbstractValidation implements Val
         for (QueryLeaveTypeVo queryLeaveTypeVo : queryLeaveTypeVos) {
             // The detail JSON is parsed again for each leave type.
             JSONObject jsonObject = JSONObject.parseObject(leaveRemainVo.getSHolidayDetail());
-            String s = jsonObject.get(queryLeaveTypeVo.getSId()).toString();
-            double v = Double.parseDouble(s);
+            Object o = jsonObject == null ? null : jsonObject.get(queryLeaveTypeVo.getSId());
+            if (o == null) {
+                return RestApiResultVo.error("API-COMMON-ERR-PARAM");
+            }
+            String s = o.toString();
+            double v;
+            try {
+                v = Double.parseDouble(s);
+            } catch (NumberFormatException e) {
+                return RestApiResultVo.error("API-COMMON-ERR-PARAM");
+            }
             if(v<0){
                 return RestApiResultVo.error("API-LEAVEREMAIN-VALUE-ERROR");
             }
