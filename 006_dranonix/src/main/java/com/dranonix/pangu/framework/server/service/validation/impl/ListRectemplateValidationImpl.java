@@ -91,13 +91,14 @@ public class ListRectemplateValidationImpl  extends AbstractValidation implement
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss");
                     Date startTime = null;
                     Date endTime = null;
-                    // If either time does not parse, the exception is only logged and the order
-                    // check below is skipped, so parsing alone never rejects the template.
+                    // If either time does not parse, the exception is logged and the template is
+                    // rejected.
                     try {
                         startTime = simpleDateFormat.parse(recTemplateVo.getStartTime());
                         endTime = simpleDateFormat.parse(recTemplateVo.getEndTime());
                     } catch (ParseException e) {
                         TdLog.error("class ListRectemplateValidationImpl method validationAddBatchRecTemplate has exception " + e.getMessage());
+                        return RestApiResultVo.error("API-VIDEOTEMPLATE-TIME-ERROR");
                     }
                     if (null != startTime &&  null != endTime) {
                         // Both times are parsed against the same base date, so this compares time
@@ -138,6 +139,12 @@ public class ListRectemplateValidationImpl  extends AbstractValidation implement
                 }
 
                 //保存天数/保存时间
+                if (StringUtils.isEmpty(recTemplateVo.getStorageLocation())) {
+                    return RestApiResultVo.error("API-VIDEOTEMPLATE-STORAGELOCATION-NULL");
+                } else if ((recTemplateVo.getStorageLocation() != 0)
+                        && (recTemplateVo.getStorageLocation() != 1)) {
+                    return RestApiResultVo.error("API-VIDEOTEMPLATE-STORAGELOCATION-ERROR");
+                }
                 if (0 == recTemplateVo.getStorageLocation()) {
                     if (StringUtils.isEmpty(recTemplateVo.getSaveDay())) {
                         return RestApiResultVo.error("API-VIDEOTEMPLATE-SAVEDAY-NULL");
@@ -199,6 +206,7 @@ public class ListRectemplateValidationImpl  extends AbstractValidation implement
                 endTime = simpleDateFormat.parse(recTemplateVo.getEndTime());
             } catch (ParseException e) {
                 TdLog.error("class ListRectemplateValidationImpl method validationAdd has exception " + e.getMessage());
+                return RestApiResultVo.error("API-VIDEOTEMPLATE-TIME-ERROR");
             }
             if (null != startTime &&  null != endTime) {
                 if (startTime.getTime() > endTime.getTime()) {
@@ -299,6 +307,7 @@ public class ListRectemplateValidationImpl  extends AbstractValidation implement
                 endTime = simpleDateFormat.parse(recTemplateVo.getEndTime());
             } catch (ParseException e) {
                 TdLog.error("class ListRectemplateValidationImpl method validationUpdate has exception " + e.getMessage());
+                return RestApiResultVo.error("API-VIDEOTEMPLATE-TIME-ERROR");
             }
             if (null != startTime &&  null != endTime) {
                 if (startTime.getTime() > endTime.getTime()) {
