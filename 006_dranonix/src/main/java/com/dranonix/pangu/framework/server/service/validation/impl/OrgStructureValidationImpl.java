@@ -50,10 +50,10 @@ public class OrgStructureValidationImpl extends AbstractValidation implements Va
             RestApiResultVo restApiResultVo = orgStructureService.queryStructureDataList();
             JSONArray content = (JSONArray) restApiResultVo.getContent();
             // isEmpty(Object) is true only for null or "", so an empty array still passes this
-            // guard. An empty parsed list then skips the parent check entirely.
+            // guard. An empty parsed list then finds no parent and is rejected.
             if (StringUtils.isEmpty(content) == false) {
                 List<QueryStructureDataListVO> queryStructureDataListVOS = JSONArray.parseArray(content.toString(), QueryStructureDataListVO.class);
-                if (queryStructureDataListVOS != null && queryStructureDataListVOS.size() > 0) {
+                if (queryStructureDataListVOS != null) {
                     // Stays true until some structure's sId equals the requested parent id, so
                     // true means the parent was not found.
                     Boolean flag = true;
@@ -76,7 +76,7 @@ public class OrgStructureValidationImpl extends AbstractValidation implements Va
         // Runs only when a leader id is given and the leader content is not null. The id is
         // compared with each sStaffId. An empty leader array leaves flag1 true, so the leader is
         // rejected.
-        if (StringUtils.isEmpty(content1) == false && !StringUtils.isEmpty(sexTendInfoVo.getSLeaderId())){
+        if (StringUtils.isEmpty(content1) == false && sexTendInfoVo != null && !StringUtils.isEmpty(sexTendInfoVo.getSLeaderId())){
             List<QueryLeaderDataListVo> queryStructureDataListVOList = JSONArray.parseArray(content1.toString(), QueryLeaderDataListVo.class);
             Boolean  flag1 = true ;
             if (null != queryStructureDataListVOList && queryStructureDataListVOList.size() > 0) {
@@ -135,18 +135,18 @@ public class OrgStructureValidationImpl extends AbstractValidation implements Va
 
 
         // Here the leader check runs only when station ids are supplied. It then continues only
-        // when more than one leader is returned, so a single-entry leader list skips it.
+        // when at least one leader is returned.
         if (null != orgStructureVo.getSStationIds() && orgStructureVo.getSStationIds().size() >0){
         //增加判断领导人Id存在吗？存在时进行判断
         JSONArray content1 = (JSONArray) orgStructureService.queryLeaderDataList().getContent();
 
             if (StringUtils.isEmpty(content1) == false) {
                 List<QueryLeaderDataListVo> queryStructureDataListVOList = JSONArray.parseArray(content1.toString(), QueryLeaderDataListVo.class);
-                if (queryStructureDataListVOList.size() > 1){
+                if (queryStructureDataListVOList.size() > 0){
                     String sExtendInfo = orgStructureVo.getSExtendInfo();
                     JSONObject jsonObject =  JSONObject.parseObject(sExtendInfo);
                     SexTendInfoVo  sexTendInfoVo = (SexTendInfoVo)JSONObject.toJavaObject(jsonObject, SexTendInfoVo.class);
-                    if (!StringUtils.isEmpty(sexTendInfoVo.getSLeaderId())) {
+                    if (sexTendInfoVo != null && !StringUtils.isEmpty(sexTendInfoVo.getSLeaderId())) {
                     Boolean flag1 = true;
                     if (null != queryStructureDataListVOList && queryStructureDataListVOList.size() > 0) {
                         for (QueryLeaderDataListVo queryStructureDataListVO : queryStructureDataListVOList) {
