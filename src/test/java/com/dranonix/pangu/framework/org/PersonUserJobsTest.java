@@ -91,7 +91,7 @@ class PersonUserJobsTest {
         assertEquals("API-CURRENCY-ERR-PHONE-NOT", code(v.validation(person("mobile:'123'"), ValidationEnum.ADD)));
         assertEquals("API-CURRENCY-ERR-ADDRESS-NOT", code(v.validation(person("address:'abc'"), ValidationEnum.ADD)));
         assertEquals("API-CURRENCY-ERR-TYPE-NOT", code(v.validation(person("personType:987"), ValidationEnum.ADD)));
-        assertEquals("API-CURRENCY-ERR-MARITALS-NOT", code(v.validation(List.of(), ValidationEnum.DOWN_LOAD_PERSONINFO)));
+        assertEquals("API-CURRENCY-ERR-ALL-NOT", code(v.validation(List.of(), ValidationEnum.DOWN_LOAD_PERSONINFO)));
     }
 
     /** The fields of ok, with those of the changes replacing them. */

@@ -74,7 +74,7 @@ public class PersonValidationImpl extends AbstractValidation implements Validati
         if (null != idList && idList.size() > 0) {
             return null;
         }
-        return RestApiResultVo.error("API-CURRENCY-ERR-MARITALS-NOT");
+        return RestApiResultVo.error("API-CURRENCY-ERR-ALL-NOT");
     }
 
     /**
@@ -119,6 +119,9 @@ public class PersonValidationImpl extends AbstractValidation implements Validati
             Map birAgeSex = CheckBirAgeSex.getBirAgeSex(cardNo);
             SimpleDateFormat ft = new SimpleDateFormat("yyyyMMdd");
             // 根据证件号获取的出生日期与传入的进行比对，不一致返回异常
+            if (personInfoVo.getBirthdate() == null) {
+                return RestApiResultVo.error("API-CURRENCY-ERR-ALL-NOT");
+            }
             String time = ft.format(personInfoVo.getBirthdate());
             if (!birAgeSex.get("birthday").equals(time)) {
                 return RestApiResultVo.error("API-CURRENCY-ERR-BIR-NOT");
@@ -162,8 +165,8 @@ public class PersonValidationImpl extends AbstractValidation implements Validati
         // 截止日期大于当前时间
         else {
             // The end date must parse as yyyy-MM-dd and fall strictly after now. A date parses to
-            // midnight, so today's date is rejected and tomorrow's passes. On a parse failure the
-            // error is only logged and checking continues.
+            // midnight, so today's date is rejected and tomorrow's passes. A date that fails to
+            // parse is rejected the same way.
             try {
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
                 Date parse = simpleDateFormat.parse(personInfoVo.getDateTo());
@@ -174,6 +177,7 @@ public class PersonValidationImpl extends AbstractValidation implements Validati
             } catch (ParseException e) {
                 TdLog.error("class PersonValidationImpl method validationAdd has exception"
                         + e.getMessage());
+                return RestApiResultVo.error("API-CURRENCY-ERR-DTAE-NOT");
             }
         }
         // 密码，不为空时验证，必须同时包含数字和字母
