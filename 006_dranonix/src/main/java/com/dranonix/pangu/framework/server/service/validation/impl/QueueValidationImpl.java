@@ -84,12 +84,12 @@ public class QueueValidationImpl extends AbstractValidation implements Validatio
             return RestApiResultVo.error("API-CURRENCY-ERR-CHANNERLID-NOT");
         }
         // 队列类型不为 0 、 1 校验不通过返回异常
-        if(queueVo.getiType()==0||queueVo.getiType()==1){
+        if(queueVo.getiType()!=null&&(queueVo.getiType()==0||queueVo.getiType()==1)){
         }else{
             return RestApiResultVo.error("API-CURRENCY-ERR-ITYPE-NOT");
         }
         // 状态不为 0 、 1 校验不通过返回异常
-        if(queueVo.getiStatus()==0||queueVo.getiStatus()==1){
+        if(queueVo.getiStatus()!=null&&(queueVo.getiStatus()==0||queueVo.getiStatus()==1)){
         }else{
             return RestApiResultVo.error("API-CURRENCY-ERR-ALL-NOT");
         }
