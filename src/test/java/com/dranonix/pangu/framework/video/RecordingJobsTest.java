@@ -123,6 +123,13 @@ class RecordingJobsTest {
                 code(post("/recCenterStorage/addBatchCameraRecInfo", List.of(with(camera, "dataType", 2)))));
         assertEquals("API-RECCENTERSTORAGE-STORAGESERVERID-ERROR", code(post("/recCenterStorage/addBatchCameraRecInfo",
                 List.of(with(camera, "storageServerId", "ms-unknown")))));
+        // Each entry of a batch needs a known storage server, not only the first.
+        List<JSONObject> batch = List.of(new JSONObject(camera),
+                with(camera, "cameraId", "cam-video-2", "storageServerId", "ms-unknown"));
+        assertEquals("API-RECCENTERSTORAGE-STORAGESERVERID-ERROR",
+                code(post("/recCenterStorage/addBatchCameraRecInfo", batch)));
+        assertEquals("API-RECCENTERSTORAGE-STORAGESERVERID-ERROR",
+                code(post("/recCenterStorage/updateBatchCameraRecInfo", batch)));
         assertEquals("API-RECCENTERSTORAGE-CAMERAID-NULL", code(post("/recCenterStorage/updateBatchCameraRecInfo",
                 List.of(Map.of("storageServerId", MEDIA_SERVER)))));
         assertEquals("API-COMMON-ERR-PARAM", code(get("/recCenterStorage/deleteBatchCameraRecInfo?cameraId=")));

@@ -28,10 +28,11 @@ public class RecCenterStorageValidationImpl extends AbstractValidation implement
         if (null != videoProgramVos && videoProgramVos.size() > 0) {
             // The middleware list is fetched once and reused for every item in the loop below.
             RestApiResultVo restApiResultVo = deviceService.queryAllMiddlewareInfo();
-            // Stays true until any item's storage server id matches an sId in the middleware list.
-            // It is not reset per item, so one match clears it for the whole list.
+            // Set to true for each item and cleared when that item's storage server id matches an
+            // sId in the middleware list.
             boolean flag = true;
             for (VideoProgramVo videoProgramVo : videoProgramVos) {
+                flag = true;
                 // The empty check runs before the range check, so a missing value is reported as
                 // NULL instead of being compared with 0 and 1.
                 if (StringUtils.isEmpty(videoProgramVo.getDataType())) {
@@ -60,6 +61,9 @@ public class RecCenterStorageValidationImpl extends AbstractValidation implement
                         flag = false;
                     }
                 }
+                if (flag) {
+                    return RestApiResultVo.error("API-RECCENTERSTORAGE-STORAGESERVERID-ERROR");
+                }
 
             }
             if (flag) {
@@ -81,6 +85,7 @@ public class RecCenterStorageValidationImpl extends AbstractValidation implement
             RestApiResultVo restApiResultVo = deviceService.queryAllMiddlewareInfo();
             boolean flag = true;
             for (VideoProgramVo videoProgramVo : videoProgramVos) {
+                flag = true;
                 if (StringUtils.isEmpty(videoProgramVo.getCameraId())) {
                     return RestApiResultVo.error("API-RECCENTERSTORAGE-CAMERAID-NULL");
                 }
@@ -92,6 +97,9 @@ public class RecCenterStorageValidationImpl extends AbstractValidation implement
                     if (jsonObject.get("sId").equals(videoProgramVo.getStorageServerId())) {
                         flag = false;
                     }
+                }
+                if (flag) {
+                    return RestApiResultVo.error("API-RECCENTERSTORAGE-STORAGESERVERID-ERROR");
                 }
 
             }
