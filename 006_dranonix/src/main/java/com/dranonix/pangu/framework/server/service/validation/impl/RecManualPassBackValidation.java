@@ -34,9 +34,9 @@ public class RecManualPassBackValidation extends AbstractValidation implements V
                 return RestApiResultVo.error("API-TIMEPASSBACK-STARTANDEND-ERROR");
             }
         } catch (ParseException e) {
-            // A time that fails to parse is only logged. The method then returns null, so the task
-            // is not rejected here.
+            // A time that fails to parse is logged and the task is rejected.
             TdLog.error("class RecManualPassBackValidation method validationAdd has exception" + e.getMessage());
+            return RestApiResultVo.error("API-TIMEPASSBACK-STARTANDEND-ERROR");
         }
         return null;
     }

@@ -56,9 +56,9 @@ public class TimePassBackValidationImpl extends AbstractValidation implements Va
                         return RestApiResultVo.error("API-TIMEPASSBACK-STARTANDEND-ERROR");
                     }
                 } catch (ParseException e) {
-                    // An unparseable period is logged and skipped, and the remaining periods are
-                    // still checked.
+                    // An unparseable period is logged and the task is rejected.
                     TdLog.error("class TimePassBackValidationImpl method validationAdd has exception " + e.getMessage());
+                    return RestApiResultVo.error("API-TIMEPASSBACK-STARTANDEND-ERROR");
                 }
             }
             // The week mask must be exactly seven characters, each '0' or '1', for example
