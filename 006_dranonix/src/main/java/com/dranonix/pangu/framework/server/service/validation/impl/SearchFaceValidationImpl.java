@@ -35,15 +35,16 @@ public class SearchFaceValidationImpl extends AbstractValidation implements Vali
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date startTime = null;
         Date endTime = null;
-        // If either time fails to parse, the exception is only logged and a Date is left null.
+        // If either time fails to parse, the exception is logged and the query is rejected.
         try {
             startTime = simpleDateFormat.parse(searchDeviceInFaceVo.getBeginTime());
             endTime = simpleDateFormat.parse(searchDeviceInFaceVo.getEndTime());
         }catch (ParseException e){
             TdLog.error("class SearchFaceValidationImpl method validationList has exception" + e.getMessage());
+            return RestApiResultVo.error("API-COMMON-ERR-PARAM");
         }
-        // The null checks skip the order check after a parse failure and go on to the maxCount
-        // check.
+        // Both times parsed here; the null checks guard the order check.
+        // The maxCount check follows.
         if (null != startTime && null != endTime && startTime.getTime() > endTime.getTime()){
             return RestApiResultVo.error("API-TIME-ERROR");
         }
