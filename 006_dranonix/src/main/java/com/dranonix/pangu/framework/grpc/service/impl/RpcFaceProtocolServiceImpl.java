@@ -5726,10 +5726,11 @@ public class RpcFaceProtocolServiceImpl implements RpcFaceProtocolService {
         }
 
         MiddlewareInfoVo middlewareInfoVo = toJSONOBbjString(jsonObject.get("middlewareInfo")).toJavaObject(MiddlewareInfoVo.class);//从json变为对象
-        if (null == toJSONOBbjAndArrayString(jsonObject.get("msAdapterInfoVoList"))) {
+        JSONObject msAdapterJson = toJSONOBbjAndArrayString(jsonObject.get("msAdapterInfoVoList"));
+        if (null == msAdapterJson) {
             return null;
         }
-        MsAdapterInfoVo msAdapterInfoVo = toJSONOBbjAndArrayString(jsonObject.get("msAdapterInfoVoList")).toJavaObject(MsAdapterInfoVo.class);//从json变为对象
+        MsAdapterInfoVo msAdapterInfoVo = msAdapterJson.toJavaObject(MsAdapterInfoVo.class);//从json变为对象
 
         ProtocolCallParametersVo protocolCallParametersVo = new ProtocolCallParametersVo();
         protocolCallParametersVo.setHostDeviceId(videoHostInfoVo.getSDeviceId());

@@ -782,11 +782,12 @@ public class TvGrpcServerImpl implements TvGrpcServer{
 		    	   return null;
 			   }
 			   MiddlewareInfoVo middlewareInfo=toJSONOBbjString(jsonObject.get("middlewareInfo")).toJavaObject(MiddlewareInfoVo.class);
-			   if(null==toJSONOBbjAndArrayString(jsonObject.get("msAdapterInfoVoList"))) {
+			   JSONObject msAdapterJson=toJSONOBbjAndArrayString(jsonObject.get("msAdapterInfoVoList"));
+			   if(null==msAdapterJson) {
 		    	   return null;
 			   }
 			   // msAdapterInfoVoList is a JSON array, so only its first adapter is converted.
-			   MsAdapterInfoVo msAdapterInfoVo=toJSONOBbjAndArrayString(jsonObject.get("msAdapterInfoVoList")).toJavaObject(MsAdapterInfoVo.class);
+			   MsAdapterInfoVo msAdapterInfoVo=msAdapterJson.toJavaObject(MsAdapterInfoVo.class);
 				
 		    	ProtocolCallParametersVo protocolCallParametersVo=new ProtocolCallParametersVo();
 		    	protocolCallParametersVo.setHostDeviceId(videoHostInfo.getSDeviceId());
