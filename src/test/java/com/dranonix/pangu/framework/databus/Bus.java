@@ -5,6 +5,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.dranonix.pangu.framework.app.RunningSdkServer;
 import com.dranonix.pangu.framework.databus.dataexchange.ICallbackNack;
 
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -76,10 +80,20 @@ final class Bus {
 
     /** Puts MQ_CONFIG_INFO.srcId for one source on one channel. */
     static void putConfig(String srcId, JSONObject channel, JSONObject src) throws Exception {
+        putConfig(srcId, mq("guest"), channel, src);
+    }
+
+    static void putConfig(String srcId, JSONArray mqInfo, JSONObject channel, JSONObject src) throws Exception {
         JSONObject config = new JSONObject();
-        config.put("mqInfo", mq("guest"));
+        config.put("mqInfo", mqInfo);
         config.put("channelInfo", List.of(channel));
         config.put("srcInfo", List.of(src));
         consul().putKV("MQ_CONFIG_INFO." + srcId, config.toJSONString());
+    }
+
+    /** Deletes MQ_CONFIG_INFO.srcId through the Consul KV HTTP API. */
+    static void deleteConfig(String srcId) throws Exception {
+        HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create("http://127.0.0.1:8500/v1/kv/MQ_CONFIG_INFO." + srcId))
+                .DELETE().build(), HttpResponse.BodyHandlers.discarding());
     }
 }

@@ -21,10 +21,6 @@ import com.dranonix.pangu.framework.databus.vo.VoChannelInfo;
 import com.dranonix.pangu.framework.databus.vo.VoMqInfo;
 import com.dranonix.pangu.framework.databus.vo.VoSrcInfo;
 
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -127,8 +123,7 @@ class DatabusRulesTest {
         assertEquals("API-COMMON-INF-OK", reset.getString("statusCode"));
         assertTrue(List.of(reset.getString("content").split(",")).contains("busGone"));
 
-        HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create("http://127.0.0.1:8500/v1/kv/MQ_CONFIG_INFO.busGone"))
-                .DELETE().build(), HttpResponse.BodyHandlers.discarding());
+        Bus.deleteConfig("busGone");
         assertEquals("API-COMMON-INF-OK", service.resetSrcInfoBySrcId("busGone").getStatusCode());
         assertNull(SrcContainer.getSrcInfoById("busGone"));
     }
@@ -147,17 +142,12 @@ class DatabusRulesTest {
         JSONObject unnamed = JSONObject.parseObject(mq.getJSONObject(1).toJSONString());
         unnamed.remove("mqConnName");
         mq.set(1, unnamed);
-        JSONObject config = new JSONObject();
-        config.put("mqInfo", mq);
-        config.put("channelInfo", List.of(channel));
-        config.put("srcInfo", List.of(src));
-        Bus.consul().putKV("MQ_CONFIG_INFO.busUnnamed", config.toJSONString());
+        Bus.putConfig("busUnnamed", mq, channel, src);
         JSONObject reset = RunningSdkServer.get("/databusClient/resetSrcInfo", Map.of());
         assertEquals("API-COMMON-INF-OK", reset.getString("statusCode"));
         assertFalse(List.of(reset.getString("content").split(",")).contains("busUnnamed"));
 
-        HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create("http://127.0.0.1:8500/v1/kv/MQ_CONFIG_INFO.busUnnamed"))
-                .DELETE().build(), HttpResponse.BodyHandlers.discarding());
+        Bus.deleteConfig("busUnnamed");
         assertEquals("API-COMMON-INF-OK", service.resetSrcInfoBySrcId("busUnnamed").getStatusCode());
     }
 
