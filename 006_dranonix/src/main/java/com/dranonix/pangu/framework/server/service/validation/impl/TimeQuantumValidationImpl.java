@@ -119,7 +119,7 @@ public class TimeQuantumValidationImpl extends AbstractValidation implements Val
                         return RestApiResultVo.error("API-TIMEQUANTUMMANAGER-TIME-ERROR");
                     }
                 }
-            } catch (ParseException e) {
+            } catch (ParseException | NullPointerException e) {
                 // As in add, a slot that fails to parse rejects the whole request.
                 TdLog.error("class TimeQuantumValidationImpl method validationUpdate has exception " + e.getMessage());
                 return RestApiResultVo.error("API-TIMEQUANTUM-TIME-ERROR");
