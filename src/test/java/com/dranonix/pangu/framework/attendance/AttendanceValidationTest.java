@@ -63,6 +63,8 @@ class AttendanceValidationTest {
         assertEquals("API-TARGET-LIB-NAME-NULL", code(v, cycle("", 0, 1, "[\"tq\"]", "[\"tq\"]"), ValidationEnum.ADD));
         assertEquals("API-TARGET-LIB-NAME-ERROR", code(v, cycle("rota#1", 0, 1, "[\"tq\"]", "[\"tq\"]"), ValidationEnum.ADD));
         assertEquals("API-COMMON-ERR-PARAM", code(v, cycle("rota", 0, 1, "[]", "[\"tq\"]"), ValidationEnum.ADD));
+        assertEquals("API-COMMON-ERR-PARAM", code(v, cycle("rota", 0, 1, "", "[\"tq\"]"), ValidationEnum.ADD));
+        assertEquals("API-WORKCYCLE-TIME-ERROR", code(v, cycle("rota", 0, 1, "[\"tq\"]", null), ValidationEnum.ADD));
         assertEquals("API-WORKCYCLE-TIME-ERROR", code(v, cycle("rota", 1, 32, "[\"tq\"]", "[]"), ValidationEnum.ADD));
         // One shift id per cycle day.
         assertEquals("API-WORKCYCLE-TIME-ERROR", code(v, cycle("rota", 1, 3, "[\"tq\"]", "[\"a\",\"b\"]"), ValidationEnum.ADD));

@@ -52,7 +52,7 @@ public class WorkCycleValidationImpl extends AbstractValidation implements Valid
         // The time quantum ids arrive as a JSON array string, and at least one entry is required.
         List<String> list1 = JSONArray.parseArray(saveWorkCycleVo.getSTimeQuantumIds(), String.class);
 
-        if (null == saveWorkCycleVo.getSTimeQuantumIds() || list1.size() <= 0) {
+        if (null == saveWorkCycleVo.getSTimeQuantumIds() || null == list1 || list1.size() <= 0) {
             return RestApiResultVo.error("API-COMMON-ERR-PARAM");
 
         }
@@ -73,7 +73,7 @@ public class WorkCycleValidationImpl extends AbstractValidation implements Valid
         // The shift id array needs one entry per cycle day, so a 7-day cycle needs exactly 7 ids.
         List<String> list = JSONArray.parseArray(saveWorkCycleVo.getSCycleShiftIds(), String.class);
 
-        if (saveWorkCycleVo.getICycleDays() != list.size()) {
+        if (null == list || saveWorkCycleVo.getICycleDays() != list.size()) {
             return RestApiResultVo.error("API-WORKCYCLE-TIME-ERROR");
         }
         return null;
