@@ -183,7 +183,10 @@ public class VideoSnapshotServiceImpl implements VideoSnapshotService {
         IRecCenterStorageController service = FeignService.getService(IRecCenterStorageController.class);
         RestApiResultVo<RecFindFileVo> deviceInfo = service.listRecFindFile(recFindFileQueryVo);
         // A failed lookup result is passed back to the caller unchanged.
-        if (null == deviceInfo || !deviceInfo.checkSuccess()) {
+        if (null == deviceInfo) {
+            return RestApiResultVo.error("API-QUERY-TRANS-DEVICE-FAIL");
+        }
+        if (!deviceInfo.checkSuccess()) {
             return deviceInfo;
         }
         RecFindFileVo recFindFileVo = deviceInfo.getContent();
