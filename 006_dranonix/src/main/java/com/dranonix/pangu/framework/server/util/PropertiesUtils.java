@@ -29,9 +29,9 @@ public class PropertiesUtils {
         Properties prop = new Properties();
         try {
             // This path is resolved against the process working directory.
-            FileInputStream file = new FileInputStream("conf/sdk/dict/dictKeyFile.properties");
-            prop.load(file);
-            file.close();
+            try (FileInputStream file = new FileInputStream("conf/sdk/dict/dictKeyFile.properties")) {
+                prop.load(file);
+            }
         } catch (Exception e) {
             TdLog.error("class PropertiesUtils method getProperties has exception "+e.getMessage());
         }
