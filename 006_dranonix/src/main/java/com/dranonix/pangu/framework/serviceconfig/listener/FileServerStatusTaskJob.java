@@ -58,9 +58,15 @@ public class FileServerStatusTaskJob {
                 String extendInfo = vo.getSExtendInfo();
                 JSONObject jsonObject = null;
                 if (StringUtils.isNotEmpty(extendInfo)) {
-                    jsonObject = JSONObject.parseObject(extendInfo);
-                    if (jsonObject.containsKey("serviceStatus")) {
-                        serviceStatus = jsonObject.getInteger("serviceStatus");
+                    try {
+                        jsonObject = JSONObject.parseObject(extendInfo);
+                        Integer storedStatus = jsonObject.getInteger("serviceStatus");
+                        if (storedStatus != null) {
+                            serviceStatus = storedStatus;
+                        }
+                    } catch (Exception e) {
+                        TdLog.error("CORE-ERR-0001", e);
+                        continue;
                     }
                 }
                 // Devices without extend info are logged and skipped without a probe, so their
@@ -99,7 +105,7 @@ public class FileServerStatusTaskJob {
                 }
             }
         } catch (Exception e) {
-            // Any exception ends the whole run, and queued updates are not sent.
+            // Any other exception ends the whole run, and queued updates are not sent.
             TdLog.error("CORE-ERR-0001", e);
         }
 
