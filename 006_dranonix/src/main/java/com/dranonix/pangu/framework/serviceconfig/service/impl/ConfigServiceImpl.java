@@ -126,6 +126,9 @@ public class ConfigServiceImpl implements ConfigService {
 	public RestApiResultVo getFileServerList() {
 		RestApiResultVo result = new RestApiResultVo();
 		IDeviceManagerController service = FeignService.getService(IDeviceManagerController.class);
+		if(service == null) {
+			return result;
+		}
 		List<Integer> deviceTypeList = new ArrayList<Integer>();
 		deviceTypeList.add(10003);
 		result = service.queryDeviceInfoByType(deviceTypeList);
