@@ -450,19 +450,24 @@ public class FileStorageServiceImpl implements FileStorageService {
                     "multipart/form-data;" + "boundary=" + boundary);
             conn.setRequestProperty("Cookie", fileUploadVo.getTokenName() + "=" + fileUploadVo.getToken());
             conn.connect();
-            DataOutputStream outputStream = new DataOutputStream(conn.getOutputStream());
-            outputStream.write(fileContent.toString().getBytes());
-            InputStream inputStream = multipartFile.getInputStream();
-            byte[] temp = new byte[1024];
-            int length;
-            while ((length = inputStream.read(temp)) > 0) {
-                outputStream.write(temp, 0, length);
+            String requestResult;
+            try {
+                try (DataOutputStream outputStream = new DataOutputStream(conn.getOutputStream());
+                     InputStream inputStream = multipartFile.getInputStream()) {
+                    outputStream.write(fileContent.toString().getBytes());
+                    byte[] temp = new byte[1024];
+                    int length;
+                    while ((length = inputStream.read(temp)) > 0) {
+                        outputStream.write(temp, 0, length);
+                    }
+                    outputStream.write(paramsContent.toString().getBytes());
+                }
+                try (InputStream responseStream = conn.getInputStream()) {
+                    requestResult = IOUtils.toString(responseStream, "utf-8");
+                }
+            } finally {
+                conn.disconnect();
             }
-            outputStream.write(paramsContent.toString().getBytes());
-            outputStream.close();
-            inputStream.close();
-            String requestResult = IOUtils.toString(conn.getInputStream(), "utf-8");
-            conn.disconnect();
             RestApiResultVo uploadResultVo = JSON.parseObject(requestResult, RestApiResultVo.class);
             if (!uploadResultVo.checkSuccess()) {
                 return uploadResultVo;
@@ -478,6 +483,7 @@ public class FileStorageServiceImpl implements FileStorageService {
             fileUploadResultVo.setSize(multipartFile.getSize());
         } catch (Exception e) {
             TdLog.error("API-COMMON-ERR-FILE-UPLOAD-FAILED", e);
+            return RestApiResultVo.error("API-COMMON-ERR-FILE-UPLOAD-FAILED");
         }
         return RestApiResultVo.success(fileUploadResultVo);
     }
@@ -490,17 +496,8 @@ public class FileStorageServiceImpl implements FileStorageService {
      */
     @Override
     public RestApiResultVo batchExport(DownloadParamsVo vo) {
-        //先登录一下再下载
-        FileServerLoginVo loginVo = getFileLoginVo(vo.getServiceId());
         String token = null;
         String tokenName = null;
-        try {
-            FileServerLoginVo fileServerLoginVo = loginFileServer(loginVo, null);
-            token = fileServerLoginVo.getToken();
-            tokenName = fileServerLoginVo.getTokenName();
-        } catch (Exception e) {
-            TdLog.error("API-LOGIN_FILE_STORAGE_FAILED", e);
-        }
         RestApiResultVo resultVo = new RestApiResultVo();
         if (null == vo) {
             resultVo.setErrorParam();
@@ -591,6 +588,15 @@ public class FileStorageServiceImpl implements FileStorageService {
                 ServiceConfigVo configVo = configResult.getContent().get(0);
                 if (null == configVo.getFileServerIP() || null == configVo.getFilePort()) {
                     return RestApiResultVo.error("API-COMMON-ERR-FILE-CONFIG");
+                }
+                //先登录一下再下载
+                FileServerLoginVo loginVo = getFileLoginVo(configVo.getFileServerId());
+                try {
+                    FileServerLoginVo fileServerLoginVo = loginFileServer(loginVo, null);
+                    token = fileServerLoginVo.getToken();
+                    tokenName = fileServerLoginVo.getTokenName();
+                } catch (Exception e) {
+                    TdLog.error("API-LOGIN_FILE_STORAGE_FAILED", e);
                 }
                 String path = "http://"+convertIp(configVo.getFileServerIP())+":" + configVo.getFilePort() + "/image/";
                 //遍历执行下载程序
@@ -707,17 +713,23 @@ public class FileStorageServiceImpl implements FileStorageService {
             if (paths != null && !paths.isEmpty()) {
                 for (String path : paths) {
                     DownloadParamsVo paramsVo = new DownloadParamsVo();
-                    String s = HttpUtil.requestGet(path);
-                    paramsVo.setContent(ByteString.copyFrom(s,"UTF-8"));
+                    URLConnection con = new URL(path).openConnection();
+                    con.setConnectTimeout(5000);
+                    con.setReadTimeout(5000);
+                    try (InputStream in = con.getInputStream()) {
+                        paramsVo.setContent(ByteString.readFrom(in));
+                    }
                     paramsVo.setFilePath(path);
                     voList.add(paramsVo);
                 }
             }
             resultVo.setContent(voList);
+            resultVo.setSuccess();
         } catch (Exception e) {
             TdLog.error("CORE-ERR-0001", e);
+            resultVo.setStatusCode("API-INTERFACE-FAILED");
+            resultVo.setStatusMessage(CommonConstants.RET_INTERFACE_FAILED_DESC);
         }
-        resultVo.setSuccess();
         return resultVo;
     }
 
@@ -797,7 +809,7 @@ public class FileStorageServiceImpl implements FileStorageService {
                 result.setFileName(file.getOriginalFilename());
                 result.setFileType(fileUploadVo.getFileType());
                 result.setHttpPath(imageURL);
-                result.setHttpPort(9017);
+                result.setHttpPort(vo.getHttpPort());
                 result.setKey(key);
                 result.setServerIP(ip);
                 resultList.add(result);
@@ -844,55 +856,63 @@ public class FileStorageServiceImpl implements FileStorageService {
         CredentialsProvider credentialsProvider = new BasicCredentialsProvider();
         credentialsProvider.setCredentials(new AuthScope(AuthScope.ANY), new UsernamePasswordCredentials(uname, pword));
         CloseableHttpClient httpClient = HttpClients.custom().setDefaultCredentialsProvider(credentialsProvider).build();
-        HttpComponentsClientHttpRequestFactory httpRequestFactory = new HttpComponentsClientHttpRequestFactory(httpClient);
-        httpRequestFactory.setConnectTimeout(3000);
-        httpRequestFactory.setConnectionRequestTimeout(3000);
-        RestTemplate restTemplate = new RestTemplate(httpRequestFactory);
-        restTemplate.setErrorHandler(new DefaultResponseErrorHandler());
-        restTemplate.getMessageConverters().set(1, new StringHttpMessageConverter(StandardCharsets.UTF_8));
-        HttpHeaders headers = new HttpHeaders();
-        MediaType type = MediaType.parseMediaType("application/json; charset=UTF-8");
-        headers.setContentType(type);
-        headers.add("Accept", MediaType.APPLICATION_JSON.toString());
-        HttpEntity requestEntity = new HttpEntity(headers);
-        String url = String.format("http://%s:%s/%s/%s",convertIp(sIp), sPort, "download", downloadVo.getKey());
-        // requestContextHolder.getRequestAttributes()首先获取到RequestAttributes然后强转成ServletRequestAttributes，最后再获取到HttpServletResponse
-        if (RequestContextHolder.getRequestAttributes() == null) {
-            TdLog.error("RequestContextHolder.getRequestAttributes() is null");
-            return RestApiResultVo.error("DEVICEMANAGER-INFO-0030");
-        }
-        HttpServletResponse response = ((ServletRequestAttributes) RequestContextHolder.getRequestAttributes()).getResponse();
-        if (response == null) {
-            TdLog.error("response is null");
-            return RestApiResultVo.error("DEVICEMANAGER-INFO-0030");
-        }
-
-        //遇到http请求不规范错误时，restTemplate.exchange(url, HttpMethod.GET, requestEntity, Resource.class)方法会抛出异常
-        ResponseEntity<Resource> resource = null;
         try {
-            resource = restTemplate.exchange(url, HttpMethod.GET, requestEntity, Resource.class);
-        } catch (HttpClientErrorException r) {
-            if (r.getRawStatusCode() == 401) {
-                return RestApiResultVo.error("FILE-EXPORT-ERR-0002");
+            HttpComponentsClientHttpRequestFactory httpRequestFactory = new HttpComponentsClientHttpRequestFactory(httpClient);
+            httpRequestFactory.setConnectTimeout(3000);
+            httpRequestFactory.setConnectionRequestTimeout(3000);
+            RestTemplate restTemplate = new RestTemplate(httpRequestFactory);
+            restTemplate.setErrorHandler(new DefaultResponseErrorHandler());
+            restTemplate.getMessageConverters().set(1, new StringHttpMessageConverter(StandardCharsets.UTF_8));
+            HttpHeaders headers = new HttpHeaders();
+            MediaType type = MediaType.parseMediaType("application/json; charset=UTF-8");
+            headers.setContentType(type);
+            headers.add("Accept", MediaType.APPLICATION_JSON.toString());
+            HttpEntity requestEntity = new HttpEntity(headers);
+            String url = String.format("http://%s:%s/%s/%s",convertIp(sIp), sPort, "download", downloadVo.getKey());
+            // requestContextHolder.getRequestAttributes()首先获取到RequestAttributes然后强转成ServletRequestAttributes，最后再获取到HttpServletResponse
+            if (RequestContextHolder.getRequestAttributes() == null) {
+                TdLog.error("RequestContextHolder.getRequestAttributes() is null");
+                return RestApiResultVo.error("DEVICEMANAGER-INFO-0030");
             }
-            return RestApiResultVo.error("FILE-EXPORT-ERR-0003");
-        }
-        if (resource != null && resource.getBody() != null) {
-            response.addHeader("Content-Type", String.valueOf(resource.getHeaders().getContentType()));
-            response.addHeader("Content-Length", String.valueOf(resource.getHeaders().getContentLength()));
-            try(InputStream inputStream = resource.getBody().getInputStream(); ServletOutputStream outputStream = response.getOutputStream()) {
-                int len = -1;
-                byte[] bytes = new byte[1024];
-                while ((len = inputStream.read(bytes)) != -1) {
-                    outputStream.write(bytes,0, len);
+            HttpServletResponse response = ((ServletRequestAttributes) RequestContextHolder.getRequestAttributes()).getResponse();
+            if (response == null) {
+                TdLog.error("response is null");
+                return RestApiResultVo.error("DEVICEMANAGER-INFO-0030");
+            }
+
+            //遇到http请求不规范错误时，restTemplate.exchange(url, HttpMethod.GET, requestEntity, Resource.class)方法会抛出异常
+            ResponseEntity<Resource> resource = null;
+            try {
+                resource = restTemplate.exchange(url, HttpMethod.GET, requestEntity, Resource.class);
+            } catch (HttpClientErrorException r) {
+                if (r.getRawStatusCode() == 401) {
+                    return RestApiResultVo.error("FILE-EXPORT-ERR-0002");
                 }
-            } catch (IOException e) {
-                TdLog.error("download faild");
+                return RestApiResultVo.error("FILE-EXPORT-ERR-0003");
             }
-            return RestApiResultVo.success();
+            if (resource != null && resource.getBody() != null) {
+                response.addHeader("Content-Type", String.valueOf(resource.getHeaders().getContentType()));
+                response.addHeader("Content-Length", String.valueOf(resource.getHeaders().getContentLength()));
+                try(InputStream inputStream = resource.getBody().getInputStream(); ServletOutputStream outputStream = response.getOutputStream()) {
+                    int len = -1;
+                    byte[] bytes = new byte[1024];
+                    while ((len = inputStream.read(bytes)) != -1) {
+                        outputStream.write(bytes,0, len);
+                    }
+                } catch (IOException e) {
+                    TdLog.error("download faild");
+                }
+                return RestApiResultVo.success();
+            }
+            TdLog.error("resource.getBody() is null");
+            return RestApiResultVo.error("DEVICEMANAGER-INFO-0030");
+        } finally {
+            try {
+                httpClient.close();
+            } catch (IOException e) {
+                TdLog.error("FileStorageServiceImpl->downloadFile,close httpClient error" + e.getMessage());
+            }
         }
-        TdLog.error("resource.getBody() is null");
-        return RestApiResultVo.error("DEVICEMANAGER-INFO-0030");
 
     }
 
@@ -915,6 +935,7 @@ public class FileStorageServiceImpl implements FileStorageService {
             }
         }
         resultVo.setContent(cookies);
+        resultVo.setSuccess();
         return resultVo;
     }
 
