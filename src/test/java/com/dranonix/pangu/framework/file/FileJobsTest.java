@@ -142,6 +142,13 @@ class FileJobsTest {
         File merged = new File(PANGU_DIR + "/file/" + name);
         assertEquals("first-second", Files.readString(merged.toPath()));
         assertFalse(new File(PANGU_DIR + "/tmp/" + id).exists());
+
+        // A single chunk sent without a number, merged under the same name, replaces the file.
+        new Multipart().headers(user).file("file", "blob", bytes("again")).field("identifier", id + "b")
+                .post("/fileUpload/uploadFileParts");
+        assertEquals(OK, RunningSdkServer.post("/fileUpload/mergeFile", Map.of("identifier", id + "b", "fileName", name),
+                user).getString("statusCode"));
+        assertEquals("again", Files.readString(merged.toPath()));
         merged.delete();
     }
 

@@ -31,7 +31,7 @@ public class FileUploadServiceImpl implements FileUploadService{
 				MultipartFile file = chunkVo.getFile();
 				Integer chunkNumber = chunkVo.getChunkNumber();
 				if(chunkNumber == null){
-					chunkNumber = 0;
+					chunkNumber = 1;
 				}
 				String fileSavePathTemp = "/mnt/data/appdata/panguFileDir"+File.separator+"tmp";
 				File savePathTemp = new File(fileSavePathTemp);
@@ -100,10 +100,10 @@ public class FileUploadServiceImpl implements FileUploadService{
 					if (files.length > 0) {
 						for (int i = 1; i <= files.length; i++) {
 							File s = new File(fileSavePathTemp + File.separator + fileInfoVo.getIdentifier(), i + ".part");
-							// 以追加模式到文件末尾
-							FileOutputStream destTempfos = new FileOutputStream(savePathFile, true);
-							FileUtils.copyFile(s, destTempfos);
-							destTempfos.close();
+							// 首个分片覆盖写入，其余以追加模式到文件末尾
+							try (FileOutputStream destTempfos = new FileOutputStream(savePathFile, i > 1)) {
+								FileUtils.copyFile(s, destTempfos);
+							}
 						}
 						//删除文件夹
 						FileUtils.deleteDirectory(file);
