@@ -19,10 +19,10 @@ import java.io.InputStream;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 
 import org.apache.commons.validator.routines.InetAddressValidator;
@@ -32,8 +32,8 @@ public final  class CommonUtils {
     private CommonUtils() {
     }
 
-    private static Map<String, GrpcCommonServiceGrpc.GrpcCommonServiceBlockingStub> stubMap = new HashMap<>();
-    private static Map<String, GrpcCommonServiceGrpc.GrpcCommonServiceStub> asyncStubMap = new HashMap<>();
+    private static Map<String, GrpcCommonServiceGrpc.GrpcCommonServiceBlockingStub> stubMap = new ConcurrentHashMap<>();
+    private static Map<String, GrpcCommonServiceGrpc.GrpcCommonServiceStub> asyncStubMap = new ConcurrentHashMap<>();
 
     /**
      * 获取key值
