@@ -267,15 +267,20 @@ public class FileStorageSDK {
         String httpPort = JsonPathUtil.select(deviceExtendInfo, "$.httpPort");
         String downloadPicPort = JsonPathUtil.select(deviceExtendInfo, "$.downloadPicPort");
 
-        return FileServerInfo.builder()
-                .sId(sId)
-                .ip(sIp)
-                .httpPort(Integer.parseInt(httpPort))
-                .grpcPort(Integer.parseInt(iPort))
-                .downloadPicPort(Integer.parseInt(downloadPicPort))
-                .uname(uname)
-                .pword(pword)
-                .build();
+        try {
+            return FileServerInfo.builder()
+                    .sId(sId)
+                    .ip(sIp)
+                    .httpPort(Integer.parseInt(httpPort))
+                    .grpcPort(Integer.parseInt(iPort))
+                    .downloadPicPort(Integer.parseInt(downloadPicPort))
+                    .uname(uname)
+                    .pword(pword)
+                    .build();
+        } catch (NumberFormatException e) {
+            TdLog.error("Parse file service port failed! id={}", id);
+            return null;
+        }
     }
 
     /**
