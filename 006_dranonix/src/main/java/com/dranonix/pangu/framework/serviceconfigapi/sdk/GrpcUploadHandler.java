@@ -196,9 +196,10 @@ public class GrpcUploadHandler {
             requestObserver.onNext(GrpcMessage.newBuilder().setContext(context.toString()).build());
             lock.await();
         } catch (Exception e) {
-            // The interrupt flag is set for any exception caught here, not only for an interrupted
-            // await.
-            Thread.currentThread().interrupt();
+            // The interrupt flag is restored only when the await was interrupted.
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
             throw new FileStorageException(e.getMessage());
         } finally {
             if (null != in) {
@@ -315,9 +316,10 @@ public class GrpcUploadHandler {
                     }
                 }
             } catch (Exception e) {
-                // Errors here are only logged and the callback is not run, so upload keeps waiting
-                // for the server's onError or onCompleted.
+                // Errors here cancel the call and report failure, so upload stops waiting.
                 TdLog.error("Fileserver grpc upload error! {}", e);
+                requestObserver.onError(e);
+                callback.accept(false);
             }
         }
 
