@@ -81,6 +81,7 @@ public class HttpDeleteHandler {
                     stringBuilder.append(decodedString);
                 }
             } catch (Exception e) {
+                stringBuilder = new StringBuilder();
                 StatusLogger.getLogger()
                         .error("COMMON-ERR-0000 Common module business abnormal",e);
             }
@@ -95,8 +96,7 @@ public class HttpDeleteHandler {
         }
 
         assert stringBuilder != null;
-        // stringBuilder stays null if getInputStream threw. With assertions disabled, this check
-        // returns false instead.
+        // stringBuilder is left empty if the read failed, so this check returns false.
         if (stringBuilder == null || stringBuilder.length() == 0) {
             return false;
         } else {
