@@ -96,6 +96,7 @@ public class HttpDownloadHandler {
             String fileName = extractFileNameFromContentDisposition(contentDisposition);
             if (StringUtils.isBlank(fileName)) {
                 TdLog.error("extract file name is null! url is {}", url);
+                connection.disconnect();
                 return false;
             }
 
@@ -117,6 +118,7 @@ public class HttpDownloadHandler {
             // itself, so a name like "../x" is rejected.
             if (!targetPath.startsWith(basePath) || targetPath.equals(basePath)) {
                 TdLog.error("file name resolves outside the destination directory! url is {}", url);
+                connection.disconnect();
                 return false;
             }
 
@@ -139,6 +141,7 @@ public class HttpDownloadHandler {
                 return true;
             } else {
                 TdLog.error("HTTP Error Response: {}", responseCode);
+                connection.disconnect();
                 return false;
             }
 
@@ -189,6 +192,7 @@ public class HttpDownloadHandler {
 
             if (!Objects.equals(connection.getResponseCode(), 200)) {
                 TdLog.error("HTTP request failed with response code: {}", connection.getResponseCode());
+                connection.disconnect();
                 return false;
             }
 
@@ -205,6 +209,8 @@ public class HttpDownloadHandler {
             } catch (IOException e) {
                 TdLog.error("Error writing to output stream: {}", e.getMessage());
                 return false;
+            } finally {
+                connection.disconnect();
             }
         } catch (IOException e) {
             TdLog.error("Unexpected error occurred: {}", e.getMessage());
