@@ -125,8 +125,8 @@ public interface ITemplateManageController {
     @Headers({"Content-Type: application/json"})
     RestApiResultVo findTaskCanViews(@RequestBody TaskQueryVo taskQueryVo);
 
-    //自建表修改predata
-    @RequestLine("POST /pangu/templateManage/selfBuildTableUpdata")
+    //自建表删除predata
+    @RequestLine("POST /pangu/templateManage/selfBuildTableDelete")
     @Headers({"Content-Type: application/json"})
     RestApiResultVo selfBuildTableDelete(@RequestBody Object object);
 
