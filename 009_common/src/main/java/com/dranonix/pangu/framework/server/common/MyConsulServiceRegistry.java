@@ -80,6 +80,7 @@ public class MyConsulServiceRegistry extends ConsulServiceRegistry {
         }
 
         super.register(reg);
+        String originalId = service.getId();
 
         // The same NewService is changed and registered again for each entry, so it keeps the last
         // entry's name, tag and check afterwards.
@@ -109,5 +110,6 @@ public class MyConsulServiceRegistry extends ConsulServiceRegistry {
                 super.register(reg);
             }
         }
+        service.setId(originalId);
     }
 }
