@@ -107,10 +107,11 @@ public class TdServiceStarterHelper {
             // int.
             int tryInterval  = Integer.parseInt(tryIntervalTemp) * 1000;
 
-            // Names are not trimmed, so "a, b" queries " b".
+            // Names are trimmed, so "a, b" queries "b".
             String[] services = dependencyServices.split(",");
             if (services.length > 0) {
                 for (String serviceName : services) {
+                    serviceName = serviceName.trim();
                     TdLog.debug(serviceName);
                     // Services are checked in order; the first one that never passes ends the JVM,
                     // so later services are not checked.
