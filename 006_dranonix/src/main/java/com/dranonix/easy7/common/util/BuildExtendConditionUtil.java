@@ -9,13 +9,12 @@ public final class BuildExtendConditionUtil {
     BuildExtendConditionUtil() {
     }
 
-    private static Object condition;
-
     /**
      * Maps one rule to a Condition on extendKey. ISNULL and NOTNULL ignore extendValue, and the
      * four range rules each bound only one side.
      */
-    public static synchronized Object buildCondition(ExtendRulerType extendRuler, String extendKey, Object extendValue) {
+    public static Object buildCondition(ExtendRulerType extendRuler, String extendKey, Object extendValue) {
+        Object condition = null;
         switch (extendRuler) {
             case EQUAL:
                 condition = Condition.equal(extendKey, Value.ofValue(extendValue));

@@ -9,7 +9,6 @@ import com.dranonix.pangu.framework.datasource.query.condition.Value;
  */
 public final  class AttExtendConditionUtil {
     AttExtendConditionUtil(){}
-    private  static  Object condition;
 
     public static Object buildCondition(AttExtendRulerType extendRuler,String extendKey,Object extendValue){
 
