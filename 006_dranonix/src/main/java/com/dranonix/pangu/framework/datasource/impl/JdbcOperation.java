@@ -227,11 +227,7 @@ public class JdbcOperation implements JdbcOperationBaseInterface, JdbcPageOperat
         else
         {
             // Any failure during the query is passed on to the caller.
-            try {
-                return jdbcOperations.queryForList(sql, params.toArray());
-            }catch (Exception ex){
-                throw ex;
-            }
+            return jdbcOperations.queryForList(sql, params.toArray());
         }
     }
     @Override
@@ -272,11 +268,7 @@ public class JdbcOperation implements JdbcOperationBaseInterface, JdbcPageOperat
         else
         {
             // Same as the unflagged overload: failures are passed on to the caller.
-            try {
-                return jdbcOperations.queryForList(sql, params.toArray());
-            }catch (Exception ex){
-                throw ex;
-            }
+            return jdbcOperations.queryForList(sql, params.toArray());
         }
     }
 
@@ -1480,12 +1472,8 @@ public class JdbcOperation implements JdbcOperationBaseInterface, JdbcPageOperat
                 return Collections.emptyList();
         }
         /* 翻译 */
-        try {
-            String tempSql = DataBaseMappingUtil.sqlCustomeChange(sql, languageCondtionsList, language);
-            return jdbcOperations.queryForList(tempSql, params.toArray());
-        }catch (Exception ex){
-            throw ex;
-        }
+        String tempSql = DataBaseMappingUtil.sqlCustomeChange(sql, languageCondtionsList, language);
+        return jdbcOperations.queryForList(tempSql, params.toArray());
 
     }
 
@@ -1496,12 +1484,8 @@ public class JdbcOperation implements JdbcOperationBaseInterface, JdbcPageOperat
                 return Collections.emptyList();
         }
         /* 翻译 */
-        try {
-            String tempSql = DataBaseMappingUtil.sqlCustomeChange(sql, languageCondtionsList, language, orderConditions);
-            return jdbcOperations.queryForList(tempSql, params.toArray());
-        }catch (Exception ex){
-            throw ex;
-        }
+        String tempSql = DataBaseMappingUtil.sqlCustomeChange(sql, languageCondtionsList, language, orderConditions);
+        return jdbcOperations.queryForList(tempSql, params.toArray());
 
     }
 

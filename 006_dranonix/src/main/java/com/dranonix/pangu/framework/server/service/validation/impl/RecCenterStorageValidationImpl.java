@@ -28,11 +28,10 @@ public class RecCenterStorageValidationImpl extends AbstractValidation implement
         if (null != videoProgramVos && videoProgramVos.size() > 0) {
             // The middleware list is fetched once and reused for every item in the loop below.
             RestApiResultVo restApiResultVo = deviceService.queryAllMiddlewareInfo();
-            // Set to true for each item and cleared when that item's storage server id matches an
-            // sId in the middleware list.
-            boolean flag = true;
             for (VideoProgramVo videoProgramVo : videoProgramVos) {
-                flag = true;
+                // Stays true until this item's storage server id matches an sId in the middleware
+                // list.
+                boolean flag = true;
                 // The empty check runs before the range check, so a missing value is reported as
                 // NULL instead of being compared with 0 and 1.
                 if (StringUtils.isEmpty(videoProgramVo.getDataType())) {
@@ -66,9 +65,6 @@ public class RecCenterStorageValidationImpl extends AbstractValidation implement
                 }
 
             }
-            if (flag) {
-                return RestApiResultVo.error("API-RECCENTERSTORAGE-STORAGESERVERID-ERROR");
-            }
             return null;
         }
         // Reached for a null or empty list.
@@ -83,9 +79,8 @@ public class RecCenterStorageValidationImpl extends AbstractValidation implement
         List<VideoProgramVo> videoProgramVos = (List<VideoProgramVo>) t;
         if (null != videoProgramVos && videoProgramVos.size() > 0) {
             RestApiResultVo restApiResultVo = deviceService.queryAllMiddlewareInfo();
-            boolean flag = true;
             for (VideoProgramVo videoProgramVo : videoProgramVos) {
-                flag = true;
+                boolean flag = true;
                 if (StringUtils.isEmpty(videoProgramVo.getCameraId())) {
                     return RestApiResultVo.error("API-RECCENTERSTORAGE-CAMERAID-NULL");
                 }
@@ -102,9 +97,6 @@ public class RecCenterStorageValidationImpl extends AbstractValidation implement
                     return RestApiResultVo.error("API-RECCENTERSTORAGE-STORAGESERVERID-ERROR");
                 }
 
-            }
-            if (flag) {
-                return RestApiResultVo.error("API-RECCENTERSTORAGE-STORAGESERVERID-ERROR");
             }
             return null;
         }
