@@ -493,15 +493,14 @@ public class ConsumerContainer {
 		}
 		// A consumer matches only when its callback is the same instance. The idle list is
 		// checked first and the first match is returned.
-		int callbackCode = callback.hashCode();
 		List<VoConsumer> list = new ArrayList<VoConsumer>();
 		for (VoConsumer consumer : idleConsumerList) {
-			if (callbackCode == consumer.getCallback().hashCode() && callback == consumer.getCallback()) {
+			if (callback == consumer.getCallback()) {
 				list.add(consumer);
 			}
 		}
 		for (VoConsumer consumer : inUseConsumerList) {
-			if (callbackCode == consumer.getCallback().hashCode() && callback == consumer.getCallback()) {
+			if (callback == consumer.getCallback()) {
 				list.add(consumer);
 			}
 		}

@@ -360,7 +360,7 @@ public class MqContainer {
 				mqInfoList.get(i).setMqConnName("defaultConsumerConn");
 			}
 			for (int j = 0; j < oldList.size(); j++) {
-				if (StringUtils.defaultIfEmpty(mqInfoList.get(i).getMqConnName(), "defaultConsumerConn")
+				if (mqInfoList.get(i).getMqConnName()
 						.equals(StringUtils.defaultIfEmpty(oldList.get(j).getMqConnName(), "defaultConsumerConn"))) {
 					isAdd = false;
 					int result = mqInfoList.get(i).compareTo(oldList.get(j));
