@@ -1,5 +1,5 @@
 /*
- * Example adapter program for the device-adapter toolkit (003_adapter, 004_common) and the control bus: a plain Spring
+ * Example adapter program for the device-adapter toolkit (easy7.third.part.device.adapter) and the control bus: a plain Spring
  * context with the project's beans, the adapter behind the control-bus server (each task goes on to the device stand-in
  * as the toolkit's protocol), one "JOB" line per toolkit job. With the stand-ins up, from the repository root:
  *   mvn -B -q test-compile exec:java -Dexec.mainClass=examples.AdapterToolkitExample -Dexec.classpathScope=test
