@@ -18,7 +18,7 @@ import org.junit.jupiter.api.Test;
 
 import stubs.PlatformStub;
 
-/** The access control jobs A1-A4 through /accessControl and /accessAreaManage, and the rejections they answer. */
+/** The access control jobs through /accessControl and /accessAreaManage, and the rejections they answer. */
 class AccessJobsTest {
 
     private static final String ACCESS = "/pangu/accessService";
@@ -33,7 +33,7 @@ class AccessJobsTest {
         return answer.getJSONArray("content").stream().anyMatch(r -> id.equals(((JSONObject) r).getString("id")));
     }
 
-    /** A1: add a door group (source forced to ROLE), list it, add a device and a person, sync, read exceptions, delete it. */
+    /** Add a door group (source forced to ROLE), list it, add a device and a person, sync, read exceptions, delete it. */
     @Test
     void manageDoorGroups() throws Exception {
         Map<String, String> headers = signedIn();
@@ -61,7 +61,7 @@ class AccessJobsTest {
         assertEquals(groupId, deleted.getJSONArray("content").getJSONObject(0).getString("id"));
     }
 
-    /** A2: add a card (defaults filled in), list the cards with their persons, assign, unassign, reassign, delete. */
+    /** Add a card (defaults filled in), list the cards with their persons, assign, unassign, reassign, delete. */
     @Test
     void manageAccessCards() throws Exception {
         Map<String, String> headers = signedIn();
@@ -92,8 +92,8 @@ class AccessJobsTest {
         assertEquals(cardId, deleted.getJSONArray("content").getJSONObject(0).getString("sId"));
     }
 
-    /** A3: open type 1 goes through the device operation with type OPEN, open type 2 opens by device id. */
-    /** A2: re-issuing a card answers what the platform answered. */
+    /** Open type 1 goes through the device operation with type OPEN, open type 2 opens by device id. */
+    /** Re-issuing a card answers what the platform answered. */
     @Test
     void reAssigneeCardAnswersThePlatformsStatus() throws Exception {
         JSONObject answer = RunningSdkServer.post("/accessControl/reAssigneeCard", Map.of("cardId", "card-re",
@@ -114,7 +114,7 @@ class AccessJobsTest {
         assertEquals("API-COMMON-INF-OK", opened.getString("statusCode"));
     }
 
-    /** A4: add an access area, list it, update it, delete it (sent as a one-id batch delete). */
+    /** Add an access area, list it, update it, delete it (sent as a one-id batch delete). */
     @Test
     void manageAccessAreas() throws Exception {
         Map<String, String> headers = signedIn();

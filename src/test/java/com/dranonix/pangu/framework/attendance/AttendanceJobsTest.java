@@ -17,7 +17,7 @@ import org.junit.jupiter.api.Test;
 import stubs.PlatformStub;
 
 /**
- * The attendance and leave jobs (T1-T5) from the controller to the call the platform stand-in received.
+ * The attendance and leave jobs from the controller to the call the platform stand-in received.
  */
 class AttendanceJobsTest {
 

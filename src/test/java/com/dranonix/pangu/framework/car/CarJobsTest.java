@@ -20,7 +20,7 @@ import org.junit.jupiter.api.Test;
 import stubs.PlatformStub;
 
 /**
- * The vehicle jobs (C1-C7) from the controller to the call the platform stand-in received.
+ * The vehicle jobs from the controller to the call the platform stand-in received.
  */
 class CarJobsTest {
 

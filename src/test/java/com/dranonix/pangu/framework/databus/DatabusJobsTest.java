@@ -28,7 +28,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import stubs.PlatformStub;
 import stubs.XxlJobAdminStub;
 
-/** DB1-DB3 through the program's databus, MQ and job classes, against the RabbitMQ and MariaDB on this machine. */
+/** The databus jobs through the program's databus, MQ and job classes, against the RabbitMQ and MariaDB on this machine. */
 class DatabusJobsTest {
 
     private static final String OK = "API-COMMON-INF-OK";
@@ -40,7 +40,7 @@ class DatabusJobsTest {
         RunningSdkServer.baseUrl();
     }
 
-    /** DB1: MQ settings read from the KV, the consumer bound on the local RabbitMQ, a changed setting applied. */
+    /** MQ settings read from the KV, the consumer bound on the local RabbitMQ, a changed setting applied. */
     @Test
     void mqSettingsFromKvAndReset() throws Exception {
         JSONObject channel = Bus.channel("busCh1", 1);
@@ -69,7 +69,7 @@ class DatabusJobsTest {
         assertEquals("on again", inbox.next(5000));
     }
 
-    /** DB2: a routed message reaches its consumer; a third-party forward posts what it receives to its URL. */
+    /** A routed message reaches its consumer; a third-party forward posts what it receives to its URL. */
     @Test
     void messagesAndThirdPartyForward() throws Exception {
         JSONObject channel = Bus.channel("busCh2", 3);
@@ -91,7 +91,7 @@ class DatabusJobsTest {
         assertEquals(List.of("to+third+a%26b"), forwarded.json().get("msg"));
     }
 
-    /** DB2: a third-party forward added again under its sid replaces the earlier one; the earlier URL gets nothing more. */
+    /** A third-party forward added again under its sid replaces the earlier one; the earlier URL gets nothing more. */
     @Test
     void thirdPartyForwardAddedAgainReplacesTheEarlierOne() throws Exception {
         JSONObject channel = Bus.channel("busCh4", 3);
@@ -117,7 +117,7 @@ class DatabusJobsTest {
         assertEquals(4, PlatformStub.requests("/busThird4/new").size());
     }
 
-    /** DB3: handler runs triggered as the scheduler does: abnormal channels cleaned, file server status updated. */
+    /** Handler runs triggered as the scheduler does: abnormal channels cleaned, file server status updated. */
     @Test
     void timedJobsRunOnTheExecutor() throws Exception {
         String executor = XxlJobAdminStub.executor("sdkServer");

@@ -128,7 +128,7 @@ class DatabusRulesTest {
         assertNull(SrcContainer.getSrcInfoById("busGone"));
     }
 
-    /** DB1: an MQ connection without a connection name is the default consumer connection, so a refresh takes it. */
+    /** An MQ connection without a connection name is the default consumer connection, so a refresh takes it. */
     @Test
     void unnamedMqConnectionIsRefreshed() throws Exception {
         Bus.consul();

@@ -30,7 +30,7 @@ import org.junit.jupiter.api.Test;
 import stubs.GrpcCall;
 import stubs.StubsMain;
 
-/** Job P8: protocol-template files (/devCtlProt/*) and raw protocol tests (/devCtlProt/protTestMethod, /devctl/devctlTest). */
+/** Protocol-template files (/devCtlProt/*) and raw protocol tests (/devCtlProt/protTestMethod, /devctl/devctlTest). */
 class DevCtlProtJobTest {
 
     private static final String UPLOADED_GROUP = "ctl_group_upload_test";
@@ -45,7 +45,7 @@ class DevCtlProtJobTest {
         headers = RunningSdkServer.signedIn();
     }
 
-    /** P8: the shipped groups are listed, an uploaded template is loaded, zipped, exported and deleted. */
+    /** The shipped groups are listed, an uploaded template is loaded, zipped, exported and deleted. */
     @Test
     void protocolTemplateFiles() throws Exception {
         JSONArray groups = RunningSdkServer.get("/devCtlProt/getProtGroupList", headers).getJSONArray("content");
@@ -98,7 +98,7 @@ class DevCtlProtJobTest {
         }
     }
 
-    /** P8: a shipped group is zipped in the config folder's devctl (from the jar as from classes) and exported. */
+    /** A shipped group is zipped in the config folder's devctl (from the jar as from classes) and exported. */
     @Test
     void shippedGroupIsZippedInTheConfigFoldersDevctl() throws Exception {
         JSONObject zip = RunningSdkServer.get("/devCtlProt/compressFile?ctlGroupId=ctl_group_grpc_tv", headers);
@@ -112,7 +112,7 @@ class DevCtlProtJobTest {
         }
     }
 
-    /** P8: a protocol sent as it is, twice, to a given adapter, and the NVR disk-status test to a middleware. */
+    /** A protocol sent as it is, twice, to a given adapter, and the NVR disk-status test to a middleware. */
     @Test
     void rawProtocolTests() throws Exception {
         GrpcCall.clear();
@@ -134,7 +134,7 @@ class DevCtlProtJobTest {
         assertEquals(headers.get("token"), message.getJSONObject("context").getString("token"));
     }
 
-    /** P8: a raw protocol test that gives no ctrlMode runs as a synchronous one and answers its result. */
+    /** A raw protocol test that gives no ctrlMode runs as a synchronous one and answers its result. */
     @Test
     void rawProtocolTestWithoutCtrlMode() throws Exception {
         GrpcCall.clear();

@@ -25,7 +25,7 @@ import stubs.PlatformStub;
 import stubs.ResourceStore;
 
 /**
- * One test per device management job (jobs.md section 1, D1-D9), each through its controller in the running program,
+ * One test per device management job, each through its controller in the running program,
  * with the platform stand-in behind it.
  */
 class DeviceJobsTest {

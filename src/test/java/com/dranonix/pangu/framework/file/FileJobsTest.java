@@ -24,7 +24,7 @@ import org.junit.jupiter.api.Test;
 import stubs.FileServerStub;
 import stubs.PlatformStub;
 
-/** FI1-FI3 and CF1, each through its controller as the program joins it. */
+/** The file and file-server configuration jobs, each through its controller as the program joins it. */
 class FileJobsTest {
 
     private static final String OK = "API-COMMON-INF-OK";
@@ -38,7 +38,7 @@ class FileJobsTest {
         user = RunningSdkServer.signedIn();
     }
 
-    /** CF1: the configuration read from MariaDB joined with its file server from the platform, an edit saved. */
+    /** The configuration read from MariaDB joined with its file server from the platform, an edit saved. */
     @Test
     void storageConfigurationAndFileServerList() throws Exception {
         PlatformStub.clearRequests();
@@ -68,7 +68,7 @@ class FileJobsTest {
                 .anyMatch(d -> FileFixture.SERVER.equals(((JSONObject) d).getString("sId"))));
     }
 
-    /** FI1: the upload facade forwards to the file manager and the platform's file storage, or stores locally. */
+    /** The upload facade forwards to the file manager and the platform's file storage, or stores locally. */
     @Test
     void uploadFacade() throws Exception {
         PlatformStub.clearRequests();
@@ -94,7 +94,7 @@ class FileJobsTest {
         assertEquals(List.of(key), PlatformStub.requests("/pangu/fileStorage/deleteFile").get(0).json().get("keys"));
     }
 
-    /** FI2: upload, batch upload, download, batch export and delete on the file server of a storage configuration. */
+    /** Upload, batch upload, download, batch export and delete on the file server of a storage configuration. */
     @Test
     void fileStorageOnFileServer() throws Exception {
         JSONObject uploaded = new Multipart().headers(user).file("multipartFile", "photo.jpg", bytes("jpeg bytes"))
@@ -126,7 +126,7 @@ class FileJobsTest {
         assertNull(FileServerStub.file(key));
     }
 
-    /** FI3: chunks saved under the fixed root and merged in chunk order. */
+    /** Chunks saved under the fixed root and merged in chunk order. */
     @Test
     void chunkedUploadAndMerge() throws Exception {
         String id = "bus" + UUID.randomUUID();

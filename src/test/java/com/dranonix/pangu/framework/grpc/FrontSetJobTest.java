@@ -12,7 +12,7 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job P5 through FrontSetController (/grpc/set): front-end device parameters set on the device. */
+/** The front-set job through FrontSetController (/grpc/set): front-end device parameters set on the device. */
 class FrontSetJobTest {
 
     @BeforeAll
@@ -25,7 +25,7 @@ class FrontSetJobTest {
         DeviceStandIns.clear();
     }
 
-    /** P5: a channel's bit rate, a host's IP filter and channel names, and a host reboot. */
+    /** A channel's bit rate, a host's IP filter and channel names, and a host reboot. */
     @Test
     void setFrontEndParameters() throws Exception {
         expectSent("/grpc/set/setConfigSetMaxKbyteRate", Map.of("channelSid", CHANNEL, "byterate", 2048, "streamNo", 1),

@@ -16,7 +16,7 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job P6 through NvrChannelBindingDiskController (/grpc/nvr). */
+/** The NVR disk job through NvrChannelBindingDiskController (/grpc/nvr). */
 class NvrDiskJobTest {
 
     @BeforeAll
@@ -29,7 +29,7 @@ class NvrDiskJobTest {
         DeviceStandIns.clear();
     }
 
-    /** P6: disk groups read and set, a disk formatted, and the person-statistics algorithm read before it is set. */
+    /** Disk groups read and set, a disk formatted, and the person-statistics algorithm read before it is set. */
     @Test
     void disksAndPersonStatistics() throws Exception {
         expectSent("/grpc/nvr/getConfigGetDiskGroup", Map.of("deviceSid", HOST), "rpcconfig",

@@ -19,7 +19,7 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs P1-P4 through RpcFaceProtocolController: HTTP in, protocol template filled, gRPC to the device's adapter. */
+/** The device protocol jobs through RpcFaceProtocolController: HTTP in, protocol template filled, gRPC to the device's adapter. */
 class RpcFaceProtocolJobsTest {
 
     @BeforeAll
@@ -32,7 +32,7 @@ class RpcFaceProtocolJobsTest {
         DeviceStandIns.clear();
     }
 
-    /** P1: a channel's OSD and audio encoder, a host's core info and channel names are read from the device. */
+    /** A channel's OSD and audio encoder, a host's core info and channel names are read from the device. */
     @Test
     void readDeviceConfiguration() throws Exception {
         DeviceStandIns.Exchange osd = post("/grpc/queryOsd", Map.of("channelSid", CHANNEL, "streamNo", 1));
@@ -49,7 +49,7 @@ class RpcFaceProtocolJobsTest {
                 "{router_id:'MW-DEV-1',param:{host_id:'HOST-DEV-1'}}");
     }
 
-    /** P2: face libraries are created, edited and cleared on the front-end device and its middleware. */
+    /** Face libraries are created, edited and cleared on the front-end device and its middleware. */
     @Test
     void manageFaceLibraries() throws Exception {
         expectSent("/grpc/addFaceLib", Map.of("channelSid", CHANNEL, "libId", "lib-1", "libKey", 7, "name", "staff"),
@@ -65,7 +65,7 @@ class RpcFaceProtocolJobsTest {
                 "{router_id:'MW-DEV-1',param:{taskid:'5'}}");
     }
 
-    /** P3: recording, archive deletion by file and snapshots. */
+    /** Recording, archive deletion by file and snapshots. */
     @Test
     void recordArchiveAndSnapshot() throws Exception {
         expectSent("/grpc/nvrStartRcordEx", Map.of("channelSid", CHANNEL), "rpccontrol",
@@ -79,7 +79,7 @@ class RpcFaceProtocolJobsTest {
                 "{router_id:'MW-DEV-1',param:{host_id:'HOST-DEV-1',ch:3,qvalue:80}}");
     }
 
-    /** P4: analytics, picture-in-picture, audio, alarm-out and app restart. */
+    /** Analytics, picture-in-picture, audio, alarm-out and app restart. */
     @Test
     void analyticsAudioAlarmOutAndRestart() throws Exception {
         expectSent("/grpc/setVcaChannelEnable", Map.of("channelSid", CHANNEL, "enable", 1), "rpccontrol",
@@ -95,7 +95,7 @@ class RpcFaceProtocolJobsTest {
                 "{router_id:'MW-DEV-1'}");
     }
 
-    /** P4: the white light is set on the channel's device (router and host ids, start minute) with no value given. */
+    /** The white light is set on the channel's device (router and host ids, start minute) with no value given. */
     @Test
     void whiteLightIsSetWithoutAValue() throws Exception {
         expectSent("/grpc/setWhitelightControl", Map.of("channelSid", CHANNEL, "enable", 1, "model", 2, "startHour", 8,
@@ -104,7 +104,7 @@ class RpcFaceProtocolJobsTest {
                         + "end_hour:18,end_min:0}}");
     }
 
-    /** P5: a host's DVR record rule goes to its device as the front-set job sends it. */
+    /** A host's DVR record rule goes to its device as the front-set job sends it. */
     @Test
     void dvrRecordRuleIsSetOnTheHost() throws Exception {
         expectSent("/grpc/setConfigsetdvrRecordRule", Map.of("deviceSid", HOST, "freeDisk", 1, "rule", 0,

@@ -11,7 +11,7 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job P7 through TvGrpcController (/tvGrpc): TV-wall and decoder switching on the middleware. */
+/** The TV-wall job through TvGrpcController (/tvGrpc): TV-wall and decoder switching on the middleware. */
 class TvGrpcJobTest {
 
     @BeforeAll
@@ -24,7 +24,7 @@ class TvGrpcJobTest {
         DeviceStandIns.clear();
     }
 
-    /** P7: a region opened on a decoder output, a switch template started and a channel's video put on the wall. */
+    /** A region opened on a decoder output, a switch template started and a channel's video put on the wall. */
     @Test
     void switchTheTvWall() throws Exception {
         expectSent("/tvGrpc/requestRegion", Map.of("middlewareInfoSId", MIDDLEWARE, "decoderId", "DEC-1",

@@ -20,12 +20,12 @@ import org.junit.jupiter.api.Test;
 import stubs.FileServerStub;
 import stubs.PlatformStub;
 
-/** The face recognition jobs F1-F5, each through its controller as the program joins it. */
+/** The face recognition jobs, each through its controller as the program joins it. */
 class FaceJobsTest {
 
     private static final String FACE = "/pangu/iip/iip-faceServerService";
 
-    /** F1: add a library (fixed type), list it with the page size clamped, authorise it, delete it by id. */
+    /** Add a library (fixed type), list it with the page size clamped, authorise it, delete it by id. */
     @Test
     void manageFaceLibraries() throws Exception {
         Map<String, String> headers = FaceRequests.signedIn();
@@ -50,7 +50,7 @@ class FaceJobsTest {
         assertEquals(libId, deleted.getJSONArray("content").getJSONObject(0).getString("id"));
     }
 
-    /** F2: add a target, upload its picture (multipart and base64), arm it for a period, disarm it, delete it. */
+    /** Add a target, upload its picture (multipart and base64), arm it for a period, disarm it, delete it. */
     @Test
     void manageFaceTargets() throws Exception {
         Map<String, String> headers = FaceRequests.signedIn();
@@ -103,7 +103,7 @@ class FaceJobsTest {
         assertEquals("API-COMMON-INF-OK", deleted.getString("statusCode"));
     }
 
-    /** F3: add a control task (with the user name), list it, delete it by id, read alarm levels and host types. */
+    /** Add a control task (with the user name), list it, delete it by id, read alarm levels and host types. */
     @Test
     void manageFaceControlTasks() throws Exception {
         Map<String, String> headers = FaceRequests.signedIn();
@@ -135,7 +135,7 @@ class FaceJobsTest {
         assertEquals("iip-token-3", hostTypes.header("iip-token"));
     }
 
-    /** F4: search by picture (default score), upload a probe image both ways, capture and alarm history. */
+    /** Search by picture (default score), upload a probe image both ways, capture and alarm history. */
     @Test
     void searchFaces() throws Exception {
         Map<String, String> headers = FaceRequests.signedIn();
@@ -162,7 +162,7 @@ class FaceJobsTest {
         assertEquals(FaceRequests.userId(), alarms.header("iip-userId"));
     }
 
-    /** F5: the pad's access records, face alarms (listed, queried, by number) and person targets. */
+    /** The pad's access records, face alarms (listed, queried, by number) and person targets. */
     @Test
     void accessManagePad() throws Exception {
         Map<String, String> headers = FaceRequests.signedIn();

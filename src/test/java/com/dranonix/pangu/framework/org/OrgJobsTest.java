@@ -25,7 +25,7 @@ import org.junit.jupiter.api.Test;
 
 import stubs.PlatformStub;
 
-/** Jobs O1-O4: administrative orgs, org structure, port stations, staff relations. */
+/** Administrative orgs, org structure, port stations, staff relations. */
 class OrgJobsTest {
 
     private static final String OK = "API-COMMON-INF-OK";

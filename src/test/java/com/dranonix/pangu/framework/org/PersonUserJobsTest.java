@@ -27,7 +27,7 @@ import org.junit.jupiter.api.Test;
 
 import stubs.PlatformStub;
 
-/** Jobs O5-O7: persons, platform users and login, role permissions. */
+/** Persons, platform users and login, role permissions. */
 class PersonUserJobsTest {
 
     private static final String OK = "API-COMMON-INF-OK";

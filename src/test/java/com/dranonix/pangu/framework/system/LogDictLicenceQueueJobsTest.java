@@ -26,7 +26,7 @@ import org.junit.jupiter.api.Test;
 
 import stubs.LicenceStub;
 
-/** Jobs L1, DI1, LI1, Q1: operation logs, dictionaries, the licence, databus resources. */
+/** Operation logs, dictionaries, the licence, databus resources. */
 class LogDictLicenceQueueJobsTest {
 
     private static final String OK = "API-COMMON-INF-OK";

@@ -41,7 +41,7 @@ import stubs.ConsulStub;
 import stubs.PlatformStub;
 import stubs.StubsMain;
 
-/** Job SY1 (version, health, demo) and what every job rests on: the answers to bad requests and remote failures,
+/** The system job (version, health, demo) and what every job rests on: the answers to bad requests and remote failures,
  *  the languageType locale, the SdkApiLimit rate limit and BaseController's version dispatch. */
 class SystemJobsTest {
 

@@ -17,7 +17,7 @@ import org.junit.jupiter.api.Test;
 
 import stubs.PlatformStub;
 
-/** R1-R5: recording templates, centre storage, pass-back tasks, storage policy, extraction. */
+/** Recording templates, centre storage, pass-back tasks, storage policy, extraction. */
 class RecordingJobsTest {
 
     private static final Map<String, Object> TEMPLATE = Map.of("templateCaption", "Workdays", "storageLocation", 0,
@@ -42,7 +42,7 @@ class RecordingJobsTest {
         return answer.getString("statusCode");
     }
 
-    /** R1: templates are checked, completed by the checks and sent to the template service. */
+    /** Templates are checked, completed by the checks and sent to the template service. */
     @Test
     void recordingTemplatesAreAddedUpdatedListedAndDeleted() throws Exception {
         // Retention switched off: the check stores 0 days whatever the client sent.
@@ -89,7 +89,7 @@ class RecordingJobsTest {
         assertEquals("API-COMMON-ERR-PARAM", code(get("/recTemplate/deleteRecTemplate?templateId=")));
     }
 
-    /** R2: per-camera centre-storage recording, checked against the platform's media servers. */
+    /** Per-camera centre-storage recording, checked against the platform's media servers. */
     @Test
     void centreStorageRecordingIsSetPerCamera() throws Exception {
         PlatformStub.store().put("/pangu/device", Map.of("sId", MEDIA_SERVER, "sName", "Media server", "iDeviceType", 3));
@@ -135,7 +135,7 @@ class RecordingJobsTest {
         assertEquals("API-COMMON-ERR-PARAM", code(get("/recCenterStorage/deleteBatchCameraRecInfo?cameraId=")));
     }
 
-    /** R3: manual and timed pass-back tasks. */
+    /** Manual and timed pass-back tasks. */
     @Test
     void passBackTasksAreAddedListedAndDeleted() throws Exception {
         post("/recManualPassBack/addPassBackTask", Map.of("sRecStartTime", "2024-01-02 08:00:00",
@@ -180,7 +180,7 @@ class RecordingJobsTest {
                 Map.of("intelligenceBack", 1, "passBackWeek", "11111", "passBackTime", period))));
     }
 
-    /** R4: storage policy and the platform's storage-service configuration. */
+    /** Storage policy and the platform's storage-service configuration. */
     @Test
     void storagePolicyAndStorageServicesAreConfigured() throws Exception {
         assertEquals(OK, code(post("/storagePolicy/addStoragePolicy", Map.of("iTimeValue", 30, "iTimeStatus", "1"))));
@@ -197,7 +197,7 @@ class RecordingJobsTest {
                 code(post("/storagePolicy/addStoragePolicy", Map.of("iTimeValue", 30, "iTimeStatus", "2"))));
     }
 
-    /** R5: extraction templates and the camera-to-template strategies. */
+    /** Extraction templates and the camera-to-template strategies. */
     @Test
     void extractionTemplatesAndStrategiesAreKept() throws Exception {
         assertEquals(OK, code(post("/extract/addExtractTempalte", EXTRACT)));

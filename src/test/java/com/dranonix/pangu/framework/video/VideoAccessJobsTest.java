@@ -21,7 +21,7 @@ import org.junit.jupiter.api.Test;
 
 import stubs.PlatformStub;
 
-/** R6-R10: transmission server, recorded-video download, snapshots, RTSP URLs and saved video views. */
+/** Transmission server, recorded-video download, snapshots, RTSP URLs and saved video views. */
 class VideoAccessJobsTest {
 
     private static final String TRANS = "trans-video-1";
@@ -59,7 +59,7 @@ class VideoAccessJobsTest {
         return first.getString("url");
     }
 
-    /** R6: the program finds the transmission server on the platform and calls it at its own address. */
+    /** The program finds the transmission server on the platform and calls it at its own address. */
     @Test
     void transmissionServerIsReachedAtItsAddress() throws Exception {
         JSONObject login = post("/deviceSetting/login", Map.of("sId", TRANS, "userName", "admin", "password", "pw"));
@@ -119,7 +119,7 @@ class VideoAccessJobsTest {
                         "storageServerIp", "10.1.1.7", "storageServerPort", 6010)))));
     }
 
-    /** R7: the recording is looked up for the channel and span, centre storage first; the URL names its server. */
+    /** The recording is looked up for the channel and span, centre storage first; the URL names its server. */
     @Test
     void downloadUrlIsBuiltFromTheChannelsRecording() throws Exception {
         platformHasRecordings(0);
@@ -161,7 +161,7 @@ class VideoAccessJobsTest {
     }
 
     /**
-     * R8: a recorded snapshot covers 30 s from its start and is taken through the recording's storage server; a live
+     * A recorded snapshot covers 30 s from its start and is taken through the recording's storage server; a live
      * one through the channel's middleware. The snapshot service's answer is the result.
      */
     @Test
@@ -208,7 +208,7 @@ class VideoAccessJobsTest {
                 code(post("/deviceSetting/videoSnapshot", Map.of("cmd", 1, "channelSid", CHANNEL))));
     }
 
-    /** R9: live and playback RTSP URLs built from the channel's host, middleware and recording storage. */
+    /** Live and playback RTSP URLs built from the channel's host, middleware and recording storage. */
     @Test
     void rtspUrlsAreBuiltForTheChannel() throws Exception {
         assertEquals("rtsp://10.1.1.5:554/s?dev=nvr-dev-1&sup=ms-dev-1&supip=10.1.1.5&support=6001&ch=3&type=0",
@@ -249,7 +249,7 @@ class VideoAccessJobsTest {
         PlatformStub.store().handle("/pangu/device/delete", Map.of(), "pc-video");
     }
 
-    /** R9: with no ip in the request, each channel's URL takes its own media server's host. */
+    /** With no ip in the request, each channel's URL takes its own media server's host. */
     @Test
     void rtspUrlsOfChannelsOnTwoMediaServersTakeEachItsHost() throws Exception {
         for (int i = 1; i <= 2; i++) {
@@ -279,7 +279,7 @@ class VideoAccessJobsTest {
                 Map.of("sId", List.of("ch-video-unknown")))));
     }
 
-    /** R10: saved video views are read from the platform's video-view service. */
+    /** Saved video views are read from the platform's video-view service. */
     @Test
     void savedVideoViewsAreQueried() throws Exception {
         PlatformStub.store().put("/pangu/common/videoview", Map.of("id", "view-1", "caption", "Lobby", "viewType", 1));

@@ -19,7 +19,7 @@ import org.junit.jupiter.api.Test;
 
 import stubs.PlatformStub;
 
-/** AL1 alarms, PF1 passenger flow, PT1/PT2 patrol. */
+/** Alarms, passenger flow and patrol. */
 class AlarmFlowPatrolJobsTest {
 
     private static final Map<String, Object> ROUTE = Map.of("sName", "North loop", "dayCount", 1,
@@ -27,7 +27,7 @@ class AlarmFlowPatrolJobsTest {
             "timeList", List.of(Map.of("startTime", "08:00", "endTime", "09:00")),
             "sStartDate", "2024-01-01", "sEndDate", "2024-12-31");
 
-    /** AL1: alarms are re-read as alarm records, pictures and arm states are asked for by id. */
+    /** Alarms are re-read as alarm records, pictures and arm states are asked for by id. */
     @Test
     void alarmsPicturesAndArmStatesAreQueried() throws Exception {
         PlatformStub.store().put("/alarmserver/alarm", Map.of("sId", "alarm-v1", "sAlarmKey", "key-v1", "iEvent", 3,
@@ -58,7 +58,7 @@ class AlarmFlowPatrolJobsTest {
                 post("/alarmQuery/getAlarmInfo", Map.of("pageNum", 0, "pageSize", 10)).getString("statusCode"));
     }
 
-    /** PF1: areas, statistics, access records, alarms and the alarm interval go to the passenger-flow service. */
+    /** Areas, statistics, access records, alarms and the alarm interval go to the passenger-flow service. */
     @Test
     void passengerFlowIsForwarded() throws Exception {
         JSONObject area = post("/passengerFlow/addPassengerFlowArea", Map.of("sName", "Hall", "iLimitNumber", 50));
@@ -109,7 +109,7 @@ class AlarmFlowPatrolJobsTest {
         assertEquals("127.0.0.1", last("/pangu/passengerFlow/clearPassengerFlowRest").json().getString("ip"));
     }
 
-    /** PT1: patrol log and alert pages, schedules, the staff tree, persons and the dictionary lists. */
+    /** Patrol log and alert pages, schedules, the staff tree, persons and the dictionary lists. */
     @Test
     void patrolRecordsAlertsSchedulesAndStaffAreQueried() throws Exception {
         post("/patrolRecord/getPatrolRecordPageLog", Map.of("pageNum", 1, "pageSize", 10, "sClockInTypeId", "type-1",
@@ -143,7 +143,7 @@ class AlarmFlowPatrolJobsTest {
         assertEquals(List.of("alert_type", "PATROL_SIGNIN_TYPE"), tags);
     }
 
-    /** PT2: patrol points, routes, cycle templates, the duty setting and person cards. */
+    /** Patrol points, routes, cycle templates, the duty setting and person cards. */
     @Test
     void patrolPointsRoutesTemplatesSettingsAndCardsAreKept() throws Exception {
         Map<String, Object> point = Map.of("sName", "Gate", "sCode", "P1", "sPatrolDeviceId", "dev-1",

@@ -18,10 +18,10 @@ import org.junit.jupiter.api.Test;
 
 import stubs.PlatformStub;
 
-/** VI1-VI3: visitor appointments, visit history and reasons, visitor-overstay alarm linkage. */
+/** Visitor appointments, visit history and reasons, visitor-overstay alarm linkage. */
 class VisitorJobsTest {
 
-    /** VI1: book, approve, gate check-in and out, extend, re-issue, list and delete an appointment. */
+    /** Book, approve, gate check-in and out, extend, re-issue, list and delete an appointment. */
     @Test
     void appointmentIsBookedApprovedPassedAtTheGateExtendedReissuedAndDeleted() throws Exception {
         VideoCalls.dropRecords("/pangu/visitorAppointment");
@@ -67,7 +67,7 @@ class VisitorJobsTest {
                 .getJSONArray("content").getJSONObject(0).getString("sId"));
     }
 
-    /** VI2: visit history and the visit-reason configuration. */
+    /** Visit history and the visit-reason configuration. */
     @Test
     void visitHistoryAndVisitReasonsAreKeptOnThePlatform() throws Exception {
         post("/historicalRecord/querylistVisitRecordList", Map.of("name", "Li Lei", "visitSign", "VS-1"));
@@ -95,7 +95,7 @@ class VisitorJobsTest {
         assertEquals("POST", last("/pangu/reasonConfig/getReviewProcess").method());
     }
 
-    /** VI3: the alarm linkage that fires when a visitor overstays, and the stay time per target. */
+    /** The alarm linkage that fires when a visitor overstays, and the stay time per target. */
     @Test
     void visitorOverstayAlarmLinkageIsSetUp() throws Exception {
         post("/staffManager/queryAlarmLinkageActionList", Map.of("subscriptionNumberList", List.of("sub-1")));
