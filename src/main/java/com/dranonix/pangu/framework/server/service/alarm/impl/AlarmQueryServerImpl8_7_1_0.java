@@ -51,7 +51,7 @@ public class AlarmQueryServerImpl8_7_1_0 extends AbstractVersionAdapter implemen
 		}
 
         // The remote client is looked up per call and may be null if it is unavailable.
-        IAlarmManagerController alarmManagerController = (IAlarmManagerController) FeignService.getService(IAlarmManagerController.class);
+        IAlarmManagerController alarmManagerController = FeignService.getService(IAlarmManagerController.class);
         if(null == alarmManagerController){
         	// 此处进行错误提示
             return RestApiResultVo.error("API-COMMON-FEIGN-FAILED");
@@ -84,7 +84,7 @@ public class AlarmQueryServerImpl8_7_1_0 extends AbstractVersionAdapter implemen
 	 */
 	@Override
 	public RestApiResultVo getAlarmPictureByKey(List<String> alarmKey) {
-		IAlarmExternalController controller = (IAlarmExternalController) FeignService.getService(
+		IAlarmExternalController controller = FeignService.getService(
 				IAlarmExternalController.class);
 		if(null == controller){
 			return RestApiResultVo.error("API-COMMON-FEIGN-FAILED");

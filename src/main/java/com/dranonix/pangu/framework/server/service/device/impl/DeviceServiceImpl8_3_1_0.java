@@ -226,7 +226,7 @@ public class DeviceServiceImpl8_3_1_0 extends AbstractVersionAdapter implements 
 
         ICacheController service = FeignService.getService(ICacheController.class);
         // Every node in the tree costs one cache call.
-        List<QueryDeviceOrgTreeWithOnlineVo> devOrgTreeWithOnlineList = (List<QueryDeviceOrgTreeWithOnlineVo>) deviceRemote.queryDeviceOrgTreeWithOnline(deviceDeleteVos).getContent();
+        List<QueryDeviceOrgTreeWithOnlineVo> devOrgTreeWithOnlineList = deviceRemote.queryDeviceOrgTreeWithOnline(deviceDeleteVos).getContent();
         for (QueryDeviceOrgTreeWithOnlineVo vo : devOrgTreeWithOnlineList) {
             // Nodes whose permission string is "org" are counted by their org id; all other nodes
             // are counted by their own sId.
@@ -1120,7 +1120,7 @@ public class DeviceServiceImpl8_3_1_0 extends AbstractVersionAdapter implements 
             cameraIds.add(sidVo.getSId());
             recConfigQueryNewVo.setCameraIds(cameraIds);
 
-            List<RecCameraVo> recCameraVos = (List<RecCameraVo>) service.listCurrentRecConfig(recConfigQueryNewVo).getContent();
+            List<RecCameraVo> recCameraVos = service.listCurrentRecConfig(recConfigQueryNewVo).getContent();
             if(!CollectionUtils.isEmpty(recCameraVos)){
                 noPluginParamsInfo.setSCentralize_storage(recCameraVos.get(0).getStorageServerDeviceId());
             }
@@ -1303,7 +1303,7 @@ public class DeviceServiceImpl8_3_1_0 extends AbstractVersionAdapter implements 
         cameraIds.add(sidVo.getSId());
         recConfigQueryNewVo.setCameraIds(cameraIds);
 
-        List<RecCameraVo> recCameraVos = (List<RecCameraVo>) service.listCurrentRecConfig(recConfigQueryNewVo).getContent();
+        List<RecCameraVo> recCameraVos = service.listCurrentRecConfig(recConfigQueryNewVo).getContent();
         if(!CollectionUtils.isEmpty(recCameraVos)){
             playBackParam.setStorage_dev_id(recCameraVos.get(0).getStorageServerDeviceId());
         }

@@ -53,7 +53,7 @@ public class DictService8_3_1_0 implements DictService {
     public RestApiResultVo queryReviewProcessList() {
         // The Feign client is looked up on every call. If the lookup gives null, an error code is
         // returned and no remote call is made.
-        IReasonConfigController vic = (IReasonConfigController) FeignService.getService(IReasonConfigController.class);
+        IReasonConfigController vic = FeignService.getService(IReasonConfigController.class);
         if (null == vic) {
             return RestApiResultVo.error("API-COMMON-FEIGH-FAILED");
         }

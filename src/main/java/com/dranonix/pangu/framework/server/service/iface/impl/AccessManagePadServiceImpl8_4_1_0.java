@@ -39,7 +39,7 @@ public class AccessManagePadServiceImpl8_4_1_0 extends AbstractVersionAdapter im
 
     @Override
     public RestApiResultVo queryManageList(AccessRecordVo accessManageDto) {
-        AccessManageController accessManageController = (AccessManageController) FeignService.getService(AccessManageController.class);
+        AccessManageController accessManageController = FeignService.getService(AccessManageController.class);
         return accessManageController.getRecord(accessManageDto);
     }
 
@@ -59,19 +59,19 @@ public class AccessManagePadServiceImpl8_4_1_0 extends AbstractVersionAdapter im
     public RestApiResultVo queryFaceAlarmsList(String token, FaceAlarmInVO faceAlarmInVO) {
         String userName = queryLoginUserNameByToken(token);
         String userId = queryUserIdByUserName(userName);
-        IFaceAlarmFeignController iFaceAlarmFeignController = (IFaceAlarmFeignController) FeignService.getService(IFaceAlarmFeignController.class);
+        IFaceAlarmFeignController iFaceAlarmFeignController = FeignService.getService(IFaceAlarmFeignController.class);
         return iFaceAlarmFeignController.getFaceAlarms(userId, token, faceAlarmInVO);
     }
 
     @Override
     public RestApiResultVo queryFaceAlarmsByNID(FaceAlarmInfoVo faceAlarmInVO) {
-        IFaceAlarmFeignController iFaceAlarmFeignController = (IFaceAlarmFeignController) FeignService.getService(IFaceAlarmFeignController.class);
+        IFaceAlarmFeignController iFaceAlarmFeignController = FeignService.getService(IFaceAlarmFeignController.class);
         return iFaceAlarmFeignController.getFaceAlarmsByNID(faceAlarmInVO);
     }
 
     @Override
     public RestApiResultVo queryPersonTarget(PersonTargetQueryVo faceAlarmInVO) {
-        IPersonTargetController iPersonTargetController = (IPersonTargetController) FeignService.getService(IPersonTargetController.class);
+        IPersonTargetController iPersonTargetController = FeignService.getService(IPersonTargetController.class);
         return iPersonTargetController.listPersonTarget(faceAlarmInVO);
     }
 
@@ -80,7 +80,7 @@ public class AccessManagePadServiceImpl8_4_1_0 extends AbstractVersionAdapter im
      * throws. Content without userName yields null, which is then used as the lookup name.
      */
     private String queryLoginUserNameByToken(String token) {
-        IAuthController iAuthController = (IAuthController) FeignService.getService(IAuthController.class);
+        IAuthController iAuthController = FeignService.getService(IAuthController.class);
         HavePermissionVo havePermissionVo = new HavePermissionVo();
         havePermissionVo.setToken(token);
         RestApiResultVo logResult = iAuthController.login(havePermissionVo);
@@ -94,7 +94,7 @@ public class AccessManagePadServiceImpl8_4_1_0 extends AbstractVersionAdapter im
      * getJSONObject(0) throw, and further matches are ignored.
      */
     private String queryUserIdByUserName(String userName) {
-        IUserController iUserController = (IUserController) FeignService.getService(IUserController.class);
+        IUserController iUserController = FeignService.getService(IUserController.class);
         UserRoleExtendVo userRoleExtendVo = new UserRoleExtendVo();
         userRoleExtendVo.setUserName(userName);
         RestApiResultVo userInfosResultApi = iUserController.getUserInfos(userRoleExtendVo);

@@ -63,7 +63,7 @@ public class IFaceControlFeignServiceImpl8_3_1_0 extends AbstractVersionAdapter 
         // query sends only the id and token.
         String nUserName = queryUserNameByToken(token);
         String userId = queryUserIdByUserName(nUserName);
-        IFaceControlFeignController iFaceControlFeignController = (IFaceControlFeignController) FeignService.getService(IFaceControlFeignController.class);
+        IFaceControlFeignController iFaceControlFeignController = FeignService.getService(IFaceControlFeignController.class);
         RestApiResultVo restApiResultVo = iFaceControlFeignController.addFaceControlTask(userId, token, nUserName, voIn);
 
         return restApiResultVo;
@@ -86,7 +86,7 @@ public class IFaceControlFeignServiceImpl8_3_1_0 extends AbstractVersionAdapter 
         }
         String nUserName = queryUserNameByToken(token);
         String userId = queryUserIdByUserName(nUserName);
-        IFaceControlFeignController iFaceControlFeignController = (IFaceControlFeignController) FeignService.getService(IFaceControlFeignController.class);
+        IFaceControlFeignController iFaceControlFeignController = FeignService.getService(IFaceControlFeignController.class);
         RestApiResultVo restApiResultVo = iFaceControlFeignController.delFaceControlTask(userId, token, nUserName, crossIds);
         return restApiResultVo;
     }
@@ -101,7 +101,7 @@ public class IFaceControlFeignServiceImpl8_3_1_0 extends AbstractVersionAdapter 
     public RestApiResultVo updateFaceControlTask(String token, FaceControlTaskVo voIn) {
         String nUserName = queryUserNameByToken(token);
         String userId = queryUserIdByUserName(nUserName);
-        IFaceControlFeignController iFaceControlFeignController = (IFaceControlFeignController) FeignService.getService(IFaceControlFeignController.class);
+        IFaceControlFeignController iFaceControlFeignController = FeignService.getService(IFaceControlFeignController.class);
         RestApiResultVo restApiResultVo = iFaceControlFeignController.modifyFaceControlTask(userId, token, nUserName, voIn);
         return restApiResultVo;
     }
@@ -116,7 +116,7 @@ public class IFaceControlFeignServiceImpl8_3_1_0 extends AbstractVersionAdapter 
     public RestApiResultVo queryFaceControlTaskList(String token, FaceControlTaskQueryVO voIn) {
         String nUserName = queryUserNameByToken(token);
         String userId = queryUserIdByUserName(nUserName);
-        IFaceControlFeignController iFaceControlFeignController = (IFaceControlFeignController) FeignService.getService(IFaceControlFeignController.class);
+        IFaceControlFeignController iFaceControlFeignController = FeignService.getService(IFaceControlFeignController.class);
         RestApiResultVo restApiResultVo = iFaceControlFeignController.queryFaceControlTask(userId, token, voIn);
         return restApiResultVo;
     }
@@ -185,7 +185,7 @@ public class IFaceControlFeignServiceImpl8_3_1_0 extends AbstractVersionAdapter 
 
         // Resolves the user name through auth login with the token. Null content throws. Content
         // without userName gives null, and that null is then passed on as the lookup name.
-        IAuthController iAuthController = (IAuthController) FeignService.getService(IAuthController.class);
+        IAuthController iAuthController = FeignService.getService(IAuthController.class);
         HavePermissionVo havePermissionVo = new HavePermissionVo();
         havePermissionVo.setToken(token);
         RestApiResultVo logResult = iAuthController.login(havePermissionVo);
@@ -203,7 +203,7 @@ public class IFaceControlFeignServiceImpl8_3_1_0 extends AbstractVersionAdapter 
     private String queryUserIdByUserName(String userName) {
         // Takes userId from the first user returned for the name. An empty array throws on
         // getJSONObject(0), and any further matches are ignored.
-        IUserController iUserController = (IUserController) FeignService.getService(IUserController.class);
+        IUserController iUserController = FeignService.getService(IUserController.class);
         UserRoleExtendVo userRoleExtendVo = new UserRoleExtendVo();
         userRoleExtendVo.setUserName(userName);
         RestApiResultVo userInfosResultApi = iUserController.getUserInfos(userRoleExtendVo);

@@ -67,7 +67,7 @@ public class IFaceLibServiceImpl8_3_1_0 extends AbstractVersionAdapter implement
         libInfo.setTypeId(4);
         String nUserName = queryUserNameByToken(token);
         String userId = queryUserIdByUserName(nUserName);
-        IFaceTargetFeignController iFaceTargetFeignController = (IFaceTargetFeignController) FeignService.getService(IFaceTargetFeignController.class);
+        IFaceTargetFeignController iFaceTargetFeignController = FeignService.getService(IFaceTargetFeignController.class);
         RestApiResultVo restApiResultVo = iFaceTargetFeignController.addLibrary(userId, token, libInfo);
 
         return restApiResultVo;
@@ -88,7 +88,7 @@ public class IFaceLibServiceImpl8_3_1_0 extends AbstractVersionAdapter implement
         // The ids go on without validation, unlike deleteLibraryById. An empty or null list is
         // passed to the remote as it is.
         libraryInVO.setIds(ids);
-        IFaceTargetFeignController iFaceTargetFeignController = (IFaceTargetFeignController) FeignService.getService(IFaceTargetFeignController.class);
+        IFaceTargetFeignController iFaceTargetFeignController = FeignService.getService(IFaceTargetFeignController.class);
         RestApiResultVo restApiResultVo = iFaceTargetFeignController.deleteLibrary(userId, token, libraryInVO);
         return restApiResultVo;
     }
@@ -108,7 +108,7 @@ public class IFaceLibServiceImpl8_3_1_0 extends AbstractVersionAdapter implement
         String userId = queryUserIdByUserName(nUserName);
         //调整前台分页
         libInfo.setPageSize(PageUtils.pageSizeUtils(libInfo.getPageSize()));
-        IFaceTargetFeignController iFaceTargetFeignController = (IFaceTargetFeignController) FeignService.getService(IFaceTargetFeignController.class);
+        IFaceTargetFeignController iFaceTargetFeignController = FeignService.getService(IFaceTargetFeignController.class);
         RestApiResultVo restApiResultVo = iFaceTargetFeignController.queryLibByAuth(userId, token, libInfo);
 
         return restApiResultVo;
@@ -126,7 +126,7 @@ public class IFaceLibServiceImpl8_3_1_0 extends AbstractVersionAdapter implement
     public RestApiResultVo updateLibWithAuth(String token, LibraryInVO libraryVO) {
         String nUserName = queryUserNameByToken(token);
         String userId = queryUserIdByUserName(nUserName);
-        IFaceTargetFeignController iFaceTargetFeignController = (IFaceTargetFeignController) FeignService.getService(IFaceTargetFeignController.class);
+        IFaceTargetFeignController iFaceTargetFeignController = FeignService.getService(IFaceTargetFeignController.class);
         RestApiResultVo restApiResultVo = iFaceTargetFeignController.updateLibWithAuth(userId, token, libraryVO);
         return restApiResultVo;
     }
@@ -143,7 +143,7 @@ public class IFaceLibServiceImpl8_3_1_0 extends AbstractVersionAdapter implement
 
         String nUserName = queryUserNameByToken(token);
         String userId = queryUserIdByUserName(nUserName);
-        IFaceTargetFeignController iFaceTargetFeignController = (IFaceTargetFeignController) FeignService.getService(IFaceTargetFeignController.class);
+        IFaceTargetFeignController iFaceTargetFeignController = FeignService.getService(IFaceTargetFeignController.class);
         RestApiResultVo restApiResultVo = iFaceTargetFeignController.setLibraryAuthsFeign(userId, token, libraryAuthsVo);
         return restApiResultVo;
     }
@@ -172,7 +172,7 @@ public class IFaceLibServiceImpl8_3_1_0 extends AbstractVersionAdapter implement
         ids.add(id);
         LibraryInVO libraryInVO = new LibraryInVO();
         libraryInVO.setIds(ids);
-        IFaceTargetFeignController iFaceTargetFeignController = (IFaceTargetFeignController) FeignService.getService(IFaceTargetFeignController.class);
+        IFaceTargetFeignController iFaceTargetFeignController = FeignService.getService(IFaceTargetFeignController.class);
         RestApiResultVo restApiResultVo = iFaceTargetFeignController.deleteLibrary(userId, token, libraryInVO);
         return restApiResultVo;
     }
@@ -188,7 +188,7 @@ public class IFaceLibServiceImpl8_3_1_0 extends AbstractVersionAdapter implement
     public RestApiResultVo queryLibList(String token, QueryLibraryVO libInfo) {
         String nUserName = queryUserNameByToken(token);
         String userId = queryUserIdByUserName(nUserName);
-        IFaceTargetFeignController iFaceTargetFeignController = (IFaceTargetFeignController) FeignService.getService(IFaceTargetFeignController.class);
+        IFaceTargetFeignController iFaceTargetFeignController = FeignService.getService(IFaceTargetFeignController.class);
         // Same remote call as queryLibByAuthList, but the page size is sent exactly as the caller
         // gave it.
         RestApiResultVo restApiResultVo = iFaceTargetFeignController.queryLibByAuth(userId, token, libInfo);
@@ -202,7 +202,7 @@ public class IFaceLibServiceImpl8_3_1_0 extends AbstractVersionAdapter implement
      */
     private String queryUserNameByToken(String token) {
 
-        IAuthController iAuthController = (IAuthController) FeignService.getService(IAuthController.class);
+        IAuthController iAuthController = FeignService.getService(IAuthController.class);
         HavePermissionVo havePermissionVo = new HavePermissionVo();
         havePermissionVo.setToken(token);
         RestApiResultVo logResult = iAuthController.login(havePermissionVo);
@@ -216,7 +216,7 @@ public class IFaceLibServiceImpl8_3_1_0 extends AbstractVersionAdapter implement
      * getJSONObject(0), and extra matches are ignored.
      */
     private String queryUserIdByUserName(String userName) {
-        IUserController iUserController = (IUserController) FeignService.getService(IUserController.class);
+        IUserController iUserController = FeignService.getService(IUserController.class);
         UserRoleExtendVo userRoleExtendVo = new UserRoleExtendVo();
         userRoleExtendVo.setUserName(userName);
         RestApiResultVo userInfosResultApi = iUserController.getUserInfos(userRoleExtendVo);

@@ -68,7 +68,7 @@ public class IFaceTargetServiceImpl8_3_1_0 extends AbstractVersionAdapter implem
     public RestApiResultVo addTarget(String token, FaceTargetInVO faceTargetInVO) {
         String userName = queryLoginUserNameByToken(token);
         String userId = queryUserIdByUserName(userName);
-        IFaceTargetFeignController service = (IFaceTargetFeignController) FeignService.getService(IFaceTargetFeignController.class);
+        IFaceTargetFeignController service = FeignService.getService(IFaceTargetFeignController.class);
         return service.addTarget(userId, token, faceTargetInVO);
     }
 
@@ -77,7 +77,7 @@ public class IFaceTargetServiceImpl8_3_1_0 extends AbstractVersionAdapter implem
     public RestApiResultVo queryTargetList(String token, FaceTargetInVO queryTargetVo) {
         String userName = queryLoginUserNameByToken(token);
         String userId = queryUserIdByUserName(userName);
-        IFaceTargetFeignController iFaceTargetFeignController = (IFaceTargetFeignController) FeignService.getService(IFaceTargetFeignController.class);
+        IFaceTargetFeignController iFaceTargetFeignController = FeignService.getService(IFaceTargetFeignController.class);
         return iFaceTargetFeignController.queryTarget(userId, token, queryTargetVo);
     }
 
@@ -86,7 +86,7 @@ public class IFaceTargetServiceImpl8_3_1_0 extends AbstractVersionAdapter implem
     public RestApiResultVo updateTarget(String token, FaceTargetInVO faceTargetInVO) {
         String userName = queryLoginUserNameByToken(token);
         String userId = queryUserIdByUserName(userName);
-        IFaceTargetFeignController service = (IFaceTargetFeignController) FeignService.getService(IFaceTargetFeignController.class);
+        IFaceTargetFeignController service = FeignService.getService(IFaceTargetFeignController.class);
         return service.modifyTarget(userId, token, faceTargetInVO);
 
     }
@@ -96,7 +96,7 @@ public class IFaceTargetServiceImpl8_3_1_0 extends AbstractVersionAdapter implem
     public RestApiResultVo deleteTarget(String token, DeletTargetVO faceTargetInVO) {
         String userName = queryLoginUserNameByToken(token);
         String userId = queryUserIdByUserName(userName);
-        IFaceTargetFeignController iFaceTargetFeignController = (IFaceTargetFeignController) FeignService.getService(IFaceTargetFeignController.class);
+        IFaceTargetFeignController iFaceTargetFeignController = FeignService.getService(IFaceTargetFeignController.class);
         return iFaceTargetFeignController.deleteTarget(userId, token, faceTargetInVO);
     }
 
@@ -204,7 +204,7 @@ public class IFaceTargetServiceImpl8_3_1_0 extends AbstractVersionAdapter implem
         // first URL in picUrlList.
         faceTargetInVO.setPicInfo(fileInfoVOs);
 
-        IFaceTargetFeignController service = (IFaceTargetFeignController) FeignService.getService(IFaceTargetFeignController.class);
+        IFaceTargetFeignController service = FeignService.getService(IFaceTargetFeignController.class);
         return service.addTarget(userId, token, faceTargetInVO);
     }
 
@@ -213,7 +213,7 @@ public class IFaceTargetServiceImpl8_3_1_0 extends AbstractVersionAdapter implem
      * from the "userName" field of the result content. This costs one remote call.
      */
     private String queryLoginUserNameByToken(String token) {
-        IAuthController authController = (IAuthController) FeignService.getService(IAuthController.class);
+        IAuthController authController = FeignService.getService(IAuthController.class);
         HavePermissionVo loginVo = new HavePermissionVo();
         loginVo.setToken(token);
         // 根据 token 获得登录用户名
@@ -227,7 +227,7 @@ public class IFaceTargetServiceImpl8_3_1_0 extends AbstractVersionAdapter implem
      * getJSONObject(0) throw IndexOutOfBoundsException.
      */
     private String queryUserIdByUserName(String userName) {
-        IUserController userController = (IUserController) FeignService.getService(IUserController.class);
+        IUserController userController = FeignService.getService(IUserController.class);
         UserRoleExtendVo vo = new UserRoleExtendVo();
         // 根据 user 对象获得用户的数据
         vo.setUserName(userName);
@@ -241,7 +241,7 @@ public class IFaceTargetServiceImpl8_3_1_0 extends AbstractVersionAdapter implem
      */
     @Override
     public RestApiResultVo accessManageRecord(AccessRecordVo accessRecordVo) {
-        AccessManageController accessManageController = (AccessManageController) FeignService.getService(AccessManageController.class);
+        AccessManageController accessManageController = FeignService.getService(AccessManageController.class);
         RestApiResultVo resultVo = accessManageController.getRecord(accessRecordVo);
         return resultVo;
     }

@@ -63,7 +63,7 @@ public class SearchFaceServiceImpl8_3_1_0 extends AbstractVersionAdapter impleme
         }
         String userName = queryLoginUserNameByToken(token);
         String userId = queryUserIdByUserName(userName);
-        IFaceTargetFeignController iFaceTargetFeignController = (IFaceTargetFeignController) FeignService.getService(IFaceTargetFeignController.class);
+        IFaceTargetFeignController iFaceTargetFeignController = FeignService.getService(IFaceTargetFeignController.class);
         return iFaceTargetFeignController.searchTargete(userId, token, searchDeviceInFaceVo);
     }
 
@@ -97,7 +97,7 @@ public class SearchFaceServiceImpl8_3_1_0 extends AbstractVersionAdapter impleme
             // The bytes are read before any lookup, so an unreadable file skips all remote calls.
             byte[] imgByte = multipartFile.getBytes();
             fileParamVO.setBytes(imgByte);
-            IFaceSearchFeignController iFaceSearchFeignController = (IFaceSearchFeignController) FeignService.getService(IFaceSearchFeignController.class);
+            IFaceSearchFeignController iFaceSearchFeignController = FeignService.getService(IFaceSearchFeignController.class);
             String userName = queryLoginUserNameByToken(token);
             String userId = queryUserIdByUserName(userName);
             resultVo = iFaceSearchFeignController.uploadImageFeign(userId, token, fileParamVO);
@@ -116,7 +116,7 @@ public class SearchFaceServiceImpl8_3_1_0 extends AbstractVersionAdapter impleme
         vo.setFlag(true);
         vo.setExportAll(true);
         String userId = queryUserIdByUserName(userName);
-        IFaceCapturePicFeginController iFaceCapturePicFeginController = (IFaceCapturePicFeginController) FeignService.getService(IFaceCapturePicFeginController.class);
+        IFaceCapturePicFeginController iFaceCapturePicFeginController = FeignService.getService(IFaceCapturePicFeginController.class);
         return iFaceCapturePicFeginController.getFaceNormal(userId, token, vo);
     }
 
@@ -124,7 +124,7 @@ public class SearchFaceServiceImpl8_3_1_0 extends AbstractVersionAdapter impleme
     public RestApiResultVo getFaceAlarms(String token, FaceAlarmInVO vo) {
         String userName = queryLoginUserNameByToken(token);
         String userId = queryUserIdByUserName(userName);
-        IFaceAlarmFeignController iFaceAlarmFeignController = (IFaceAlarmFeignController) FeignService.getService(IFaceAlarmFeignController.class);
+        IFaceAlarmFeignController iFaceAlarmFeignController = FeignService.getService(IFaceAlarmFeignController.class);
         RestApiResultVo restApiResultVo = iFaceAlarmFeignController.getFaceAlarms(userId, token, vo);
         return restApiResultVo;
     }
@@ -134,7 +134,7 @@ public class SearchFaceServiceImpl8_3_1_0 extends AbstractVersionAdapter impleme
      * The user name is read from the "userName" field of the auth login result.
      */
     private String queryLoginUserNameByToken(String token) {
-        IAuthController authController = (IAuthController) FeignService.getService(IAuthController.class);
+        IAuthController authController = FeignService.getService(IAuthController.class);
         HavePermissionVo loginVo = new HavePermissionVo();
         loginVo.setToken(token);
         // 根据 token 获得登录用户名
@@ -147,7 +147,7 @@ public class SearchFaceServiceImpl8_3_1_0 extends AbstractVersionAdapter impleme
      * Only the first matching user is used. An empty result throws IndexOutOfBoundsException.
      */
     private String queryUserIdByUserName(String userName) {
-        IUserController userController = (IUserController) FeignService.getService(IUserController.class);
+        IUserController userController = FeignService.getService(IUserController.class);
         UserRoleExtendVo vo = new UserRoleExtendVo();
         // 根据 user 对象获得用户的数据
         vo.setUserName(userName);

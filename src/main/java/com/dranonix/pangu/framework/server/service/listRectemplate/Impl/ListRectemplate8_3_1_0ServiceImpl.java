@@ -41,7 +41,7 @@ public class ListRectemplate8_3_1_0ServiceImpl implements ListRectemplateService
         }
 
         // The client is fetched from FeignService on every call rather than injected once.
-        IRecTemplateController recTemplateController = (IRecTemplateController) FeignService.getService(IRecTemplateController.class);
+        IRecTemplateController recTemplateController = FeignService.getService(IRecTemplateController.class);
 
         return recTemplateController.saveTemplate(recTemplateVo);
 
@@ -55,7 +55,7 @@ public class ListRectemplate8_3_1_0ServiceImpl implements ListRectemplateService
             return restApiResultVo;
         }
 
-        IRecTemplateController recTemplateController = (IRecTemplateController) FeignService.getService(IRecTemplateController.class);
+        IRecTemplateController recTemplateController = FeignService.getService(IRecTemplateController.class);
 
         return recTemplateController.updateRecTemplate(recTemplateVo);
 
@@ -75,7 +75,7 @@ public class ListRectemplate8_3_1_0ServiceImpl implements ListRectemplateService
         // The remote delete takes a RecTemplateVo, so the id is wrapped in an otherwise empty one.
         RecTemplateVo recTemplateVo = new RecTemplateVo();
         recTemplateVo.setTemplateId(templateVoId);
-        IRecTemplateController recTemplateController = (IRecTemplateController) FeignService.getService(IRecTemplateController.class);
+        IRecTemplateController recTemplateController = FeignService.getService(IRecTemplateController.class);
 
         return recTemplateController.deleteRectemplate(recTemplateVo);
 
@@ -85,7 +85,7 @@ public class ListRectemplate8_3_1_0ServiceImpl implements ListRectemplateService
     public RestApiResultVo queryRectemplateList() {
 
         // Listing takes no input, so there is no validation step.
-        IRecTemplateController recTemplateController = (IRecTemplateController) FeignService.getService(IRecTemplateController.class);
+        IRecTemplateController recTemplateController = FeignService.getService(IRecTemplateController.class);
 
         return recTemplateController.listRectemplate();
 
@@ -99,7 +99,7 @@ public class ListRectemplate8_3_1_0ServiceImpl implements ListRectemplateService
             return restApiResultVo;
         }
 
-        IRecTemplateController recTemplateController = (IRecTemplateController) FeignService.getService(IRecTemplateController.class);
+        IRecTemplateController recTemplateController = FeignService.getService(IRecTemplateController.class);
 
         return recTemplateController.delBatchRecTemplateById(templateIdList);
 
@@ -115,7 +115,7 @@ public class ListRectemplate8_3_1_0ServiceImpl implements ListRectemplateService
             return restApiResultVo;
         }
 
-        IRecTemplateController recTemplateController = (IRecTemplateController) FeignService.getService(IRecTemplateController.class);
+        IRecTemplateController recTemplateController = FeignService.getService(IRecTemplateController.class);
 
         return recTemplateController.saveBatchRecTemplate(recTemplateVoList);
 

@@ -42,7 +42,7 @@ public class LogServiceImpl8_3_1_0 extends AbstractVersionAdapter implements Log
     @Override
     public RestApiResultVo queryOperationLogList(OperationLogVo operationLogVo) {
 
-        ILogManagerController iLogManagerService = (ILogManagerController) FeignService.getService(ILogManagerController.class);
+        ILogManagerController iLogManagerService = FeignService.getService(ILogManagerController.class);
         // Only this method checks for a missing client. The caller then gets an error result
         // rather than an exception.
         if (null == iLogManagerService) {
@@ -63,7 +63,7 @@ public class LogServiceImpl8_3_1_0 extends AbstractVersionAdapter implements Log
         // adjusted value, not the caller's.
         queryLogVo.setPageSize(PageUtils.pageSizeUtils(queryLogVo.getPageSize()));
 
-        ILogManagerController iLogManagerService = (ILogManagerController) FeignService.getService(ILogManagerController.class);
+        ILogManagerController iLogManagerService = FeignService.getService(ILogManagerController.class);
         // Fields are copied one by one into the log manager's VO. A new filter added to QueryLogVo
         // has no effect until it is copied here.
         OperationLogVo operationLogVo = new OperationLogVo();

@@ -132,13 +132,13 @@ public class OrgManagerProjectServiceImpl8_3_1_0 extends AbstractVersionAdapter 
         list.add(orgId);
         OrgBatchDeletetVo orgBatchDeletetVo = new OrgBatchDeletetVo();
         orgBatchDeletetVo.setOrgIds(list);
-        IOrgManagerController orgManagerService = (IOrgManagerController) FeignService.getService(IOrgManagerController.class);
+        IOrgManagerController orgManagerService = FeignService.getService(IOrgManagerController.class);
         return orgManagerService.deleteOrg(orgBatchDeletetVo);
     }
 
     @Override
     public RestApiResultVo queryOrgTypeList() {
-        IOrgManagerController orgManagerService = (IOrgManagerController) FeignService.getService(IOrgManagerController.class);
+        IOrgManagerController orgManagerService = FeignService.getService(IOrgManagerController.class);
         RestApiResultVo orgTypes = orgManagerService.findOrgTypes();
         return orgTypes;
     }
@@ -157,7 +157,7 @@ public class OrgManagerProjectServiceImpl8_3_1_0 extends AbstractVersionAdapter 
         orgQueryVo.setCurrentPage(queryTargetVo.getCurrentPage());
         orgQueryVo.setNeedPage(queryTargetVo.getNeedPage());
         orgQueryVo.setPageSize(queryTargetVo.getPageSize());
-        IOrgManagerController orgManagerService = (com.dranonix.pangu.framework.orgapi.service.IOrgManagerController) FeignService.getService(IOrgManagerController.class);
+        IOrgManagerController orgManagerService = FeignService.getService(IOrgManagerController.class);
         return orgManagerService.findTree(orgQueryVo);
     }
 

@@ -35,7 +35,7 @@ public class LeaveTypeSetServiceImpl8_3_1_0 extends AbstractVersionAdapter imple
     public RestApiResultVo queryLeaveTypeList(String sName) {
         // The Feign client is looked up on every call, not held in a field. A null lookup returns
         // API-COMMON-FEIGN-FAILED and no remote call is made.
-        ILeaveController iLeaveController = (ILeaveController)FeignService.getService(ILeaveController.class);
+        ILeaveController iLeaveController = FeignService.getService(ILeaveController.class);
         if (null == iLeaveController) {
             return RestApiResultVo.error("API-COMMON-FEIGN-FAILED");
         }
@@ -55,7 +55,7 @@ public class LeaveTypeSetServiceImpl8_3_1_0 extends AbstractVersionAdapter imple
      */
     @Override
     public RestApiResultVo addLeaveType(LeaveTypeSetVo leaveTypeSetAddVo) {
-        ILeaveController iLeaveController = (ILeaveController)FeignService.getService(ILeaveController.class);
+        ILeaveController iLeaveController = FeignService.getService(ILeaveController.class);
         if (null == iLeaveController) {
             return RestApiResultVo.error("API-COMMON-FEIGN-FAILED");
         }
@@ -71,7 +71,7 @@ public class LeaveTypeSetServiceImpl8_3_1_0 extends AbstractVersionAdapter imple
      */
     @Override
     public RestApiResultVo deleteLeaveType(String sId) {
-        ILeaveController iLeaveController = (ILeaveController)FeignService.getService(ILeaveController.class);
+        ILeaveController iLeaveController = FeignService.getService(ILeaveController.class);
         if (null == iLeaveController) {
             return RestApiResultVo.error("API-COMMON-FEIGN-FAILED");
         }
@@ -89,7 +89,7 @@ public class LeaveTypeSetServiceImpl8_3_1_0 extends AbstractVersionAdapter imple
      */
     @Override
     public RestApiResultVo updateLeaveType(LeaveTypeSetVo leaveTypeSetAddVo) {
-        ILeaveController iLeaveController = (ILeaveController)FeignService.getService(ILeaveController.class);
+        ILeaveController iLeaveController = FeignService.getService(ILeaveController.class);
         if (null == iLeaveController) {
             return RestApiResultVo.error("API-COMMON-FEIGN-FAILED");
         }

@@ -39,7 +39,7 @@ public class PointsServiceImpl8_3_1_0 extends AbstractVersionAdapter implements 
     public RestApiResultVo addPoints(AttendancePointsApiVo orgStructureVo) {
         // The client is fetched per call. A null lookup yields API-COMMON-FEIGN-FAILED, and every
         // method in this class follows the same rule before calling out.
-        IAttendanceController iAttendanceController = (IAttendanceController)FeignService.getService(IAttendanceController.class);
+        IAttendanceController iAttendanceController = FeignService.getService(IAttendanceController.class);
         if (null == iAttendanceController) {
             return RestApiResultVo.error("API-COMMON-FEIGN-FAILED");
         }
@@ -54,7 +54,7 @@ public class PointsServiceImpl8_3_1_0 extends AbstractVersionAdapter implements 
     @Override
     public RestApiResultVo queryPointsList(AttendancePointsApiVo orgStructureVo) {
         // Filters come entirely from the caller's vo, and nothing is added or checked here.
-        IAttendanceController attendanceController = (IAttendanceController)FeignService.getService(IAttendanceController.class);
+        IAttendanceController attendanceController = FeignService.getService(IAttendanceController.class);
         if (null == attendanceController) {
             return RestApiResultVo.error("API-COMMON-FEIGN-FAILED");
         }
@@ -67,7 +67,7 @@ public class PointsServiceImpl8_3_1_0 extends AbstractVersionAdapter implements 
      */
     @Override
     public RestApiResultVo updatePoints(AttendancePointsApiVo attendancePointsApiVo) {
-        IAttendanceController iAttendanceController = (IAttendanceController)FeignService.getService(IAttendanceController.class);
+        IAttendanceController iAttendanceController = FeignService.getService(IAttendanceController.class);
         if (null == iAttendanceController) {
             return RestApiResultVo.error("API-COMMON-FEIGN-FAILED");
         }
@@ -81,7 +81,7 @@ public class PointsServiceImpl8_3_1_0 extends AbstractVersionAdapter implements 
      */
     @Override
     public RestApiResultVo queryWorkingTime(WorkingTimeVo record) {
-        IAttendanceController iAttendanceController = (IAttendanceController)FeignService.getService(IAttendanceController.class);
+        IAttendanceController iAttendanceController = FeignService.getService(IAttendanceController.class);
         if (null == iAttendanceController) {
             return RestApiResultVo.error("API-COMMON-FEIGN-FAILED");
         }
@@ -96,7 +96,7 @@ public class PointsServiceImpl8_3_1_0 extends AbstractVersionAdapter implements 
      */
     @Override
     public RestApiResultVo batchQueryWorkingTime(List<WorkingTimeVo> workingTimeVos) {
-        IAttendanceController iAttendanceController = (IAttendanceController)FeignService.getService(IAttendanceController.class);
+        IAttendanceController iAttendanceController = FeignService.getService(IAttendanceController.class);
         if (null == iAttendanceController) {
             return RestApiResultVo.error("API-COMMON-FEIGN-FAILED");
         }
@@ -113,7 +113,7 @@ public class PointsServiceImpl8_3_1_0 extends AbstractVersionAdapter implements 
      */
     @Override
     public RestApiResultVo deletePointById(String pointsId) {
-        IAttendanceController iAttendanceController = (IAttendanceController)FeignService.getService(IAttendanceController.class);
+        IAttendanceController iAttendanceController = FeignService.getService(IAttendanceController.class);
         if (null == iAttendanceController) {
             return RestApiResultVo.error("API-COMMON-FEIGN-FAILED");
         }
@@ -135,7 +135,7 @@ public class PointsServiceImpl8_3_1_0 extends AbstractVersionAdapter implements 
     @Override
     public RestApiResultVo addPointList(List<AttendancePoint> pointList) {
         // Unlike addPoints, this takes a bare list and calls savePointList, not savePoints.
-        IAttendanceController iAttendanceController = (IAttendanceController)FeignService.getService(IAttendanceController.class);
+        IAttendanceController iAttendanceController = FeignService.getService(IAttendanceController.class);
         if (null == iAttendanceController) {
             return RestApiResultVo.error("API-COMMON-FEIGN-FAILED");
         }
@@ -151,7 +151,7 @@ public class PointsServiceImpl8_3_1_0 extends AbstractVersionAdapter implements 
     public RestApiResultVo deletePoints(AttendancePointsApiVo attendancePointsApiVo) {
         // This is the same remote delete as deletePointById, but the caller supplies the whole vo
         // with its own id list.
-        IAttendanceController iAttendanceController = (IAttendanceController)FeignService.getService(IAttendanceController.class);
+        IAttendanceController iAttendanceController = FeignService.getService(IAttendanceController.class);
         if (null == iAttendanceController) {
             return RestApiResultVo.error("API-COMMON-FEIGN-FAILED");
         }

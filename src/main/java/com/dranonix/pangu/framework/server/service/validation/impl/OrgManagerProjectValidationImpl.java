@@ -39,7 +39,7 @@ public class OrgManagerProjectValidationImpl extends AbstractValidation implemen
             }
             String sExtendInfo = orgInfoVo.getSExtendInfo();
             JSONObject jsonObject =  JSONObject.parseObject(sExtendInfo);
-            SexTendInfoVo  sexTendInfoVo = (SexTendInfoVo)JSONObject.toJavaObject(jsonObject, SexTendInfoVo.class);
+            SexTendInfoVo  sexTendInfoVo = JSONObject.toJavaObject(jsonObject, SexTendInfoVo.class);
             // An empty postal number is allowed. Otherwise it must be exactly six characters:
             // "300000" passes and "30000" is rejected.
             if (sexTendInfoVo != null && !StringUtils.isEmpty(sexTendInfoVo.getPostalNumber()) && sexTendInfoVo.getPostalNumber().length() != 6) {
@@ -75,7 +75,7 @@ public class OrgManagerProjectValidationImpl extends AbstractValidation implemen
                 }
                 String sExtendInfo = orgInfoVo.getSExtendInfo();
                 JSONObject jsonObject = JSONObject.parseObject(sExtendInfo);
-                SexTendInfoVo sexTendInfoVo = (SexTendInfoVo) JSONObject.toJavaObject(jsonObject, SexTendInfoVo.class);
+                SexTendInfoVo sexTendInfoVo = JSONObject.toJavaObject(jsonObject, SexTendInfoVo.class);
                 if (sexTendInfoVo != null && !StringUtils.isEmpty(sexTendInfoVo.getPostalNumber()) && sexTendInfoVo.getPostalNumber().length() != 6) {
                     return RestApiResultVo.error("API-ORG-ERR-POSTALNUMBER-ERROR");
 

@@ -71,7 +71,7 @@ public class OrgStructureValidationImpl extends AbstractValidation implements Va
         //增加判断领导人Id存在吗？
         String sExtendInfo = orgStructureVo.getSExtendInfo();
         JSONObject jsonObject =  JSONObject.parseObject(sExtendInfo);
-        SexTendInfoVo sexTendInfoVo = (SexTendInfoVo)JSONObject.toJavaObject(jsonObject, SexTendInfoVo.class);
+        SexTendInfoVo sexTendInfoVo = JSONObject.toJavaObject(jsonObject, SexTendInfoVo.class);
         JSONArray content1 = (JSONArray) orgStructureService.queryLeaderDataList().getContent();
         // Runs only when a leader id is given and the leader content is not null. The id is
         // compared with each sStaffId. An empty leader array leaves flag1 true, so the leader is
@@ -95,7 +95,7 @@ public class OrgStructureValidationImpl extends AbstractValidation implements Va
         //判断职位Id存在吗？
         JSONObject content2 = (JSONObject) orgStructureService.queryStationList().getContent();
         if (StringUtils.isEmpty(content2) == false) {
-            QueryStationListVo queryStationListVos = (QueryStationListVo) JSONObject.toJavaObject(content2, QueryStationListVo.class);
+            QueryStationListVo queryStationListVos = JSONObject.toJavaObject(content2, QueryStationListVo.class);
             List<AllStationsVo> allStations = queryStationListVos.getAllStations();
             // Collects the known station ids. If no stations are returned, this stays empty and
             // any requested station id is rejected.
@@ -145,7 +145,7 @@ public class OrgStructureValidationImpl extends AbstractValidation implements Va
                 if (queryStructureDataListVOList.size() > 0){
                     String sExtendInfo = orgStructureVo.getSExtendInfo();
                     JSONObject jsonObject =  JSONObject.parseObject(sExtendInfo);
-                    SexTendInfoVo  sexTendInfoVo = (SexTendInfoVo)JSONObject.toJavaObject(jsonObject, SexTendInfoVo.class);
+                    SexTendInfoVo  sexTendInfoVo = JSONObject.toJavaObject(jsonObject, SexTendInfoVo.class);
                     if (sexTendInfoVo != null && !StringUtils.isEmpty(sexTendInfoVo.getSLeaderId())) {
                     Boolean flag1 = true;
                     if (null != queryStructureDataListVOList && queryStructureDataListVOList.size() > 0) {
@@ -167,7 +167,7 @@ public class OrgStructureValidationImpl extends AbstractValidation implements Va
         // Same station rule as validationAdd: every supplied station id must appear among the
         // known stations.
         if (StringUtils.isEmpty(content2) == false){
-           QueryStationListVo queryStationListVos = (QueryStationListVo) JSONObject.toJavaObject(content2, QueryStationListVo.class);
+           QueryStationListVo queryStationListVos = JSONObject.toJavaObject(content2, QueryStationListVo.class);
            List<AllStationsVo> allStations = queryStationListVos.getAllStations();
             List<String> allIds = new ArrayList<String>();
             if (null != allStations && allStations.size() >0){

@@ -52,7 +52,7 @@ public class PointsValidationImpl extends AbstractValidation implements Validati
         }
         if (attendancePointsApiVo.getDeviceIdList() != null && attendancePointsApiVo.getDeviceIdList().size() > 0) {
             // 查到的设备数少于传入的设备ID数，说明存在无效的设备ID
-            IDeviceManagerController deviceManagerController = (IDeviceManagerController) FeignService.getService(IDeviceManagerController.class);
+            IDeviceManagerController deviceManagerController = FeignService.getService(IDeviceManagerController.class);
             RestApiResultVo restApiResultVo = deviceManagerController.queryDeviceInfoByIds(attendancePointsApiVo.getDeviceIdList());
             // The remote content is turned into its string form and reparsed as a JSON array
             // before counting.

@@ -15,7 +15,7 @@ public class VideoViewServiceImp implements VideoViewService {
   public RestApiResultVo queryVideoView(VideoViewVo videoViewVo) {
     // The controller is fetched from FeignService on every call rather than held in a field; the
     // cast expects that interface type back.
-    IVideoViewController videoViewController = (IVideoViewController) FeignService.getService(IVideoViewController.class);
+    IVideoViewController videoViewController = FeignService.getService(IVideoViewController.class);
     // The remote result is returned unchanged.
     return videoViewController.getViewInfoByViewType(videoViewVo);
   }
