@@ -1322,8 +1322,7 @@ public class DeviceServiceImpl8_3_1_0 extends AbstractVersionAdapter implements 
             List<String> cameraIds = new ArrayList<>();
             cameraIds.add(sidVo.getSId());
             recConfigQueryNewVo.setCameraIds(cameraIds);
-            RestApiResultVo resultVo = service.listCurrentRecConfig(recConfigQueryNewVo);
-            return resultVo;
+            return service.listCurrentRecConfig(recConfigQueryNewVo);
     }
 
 }

@@ -63,7 +63,6 @@ public class DictService8_3_1_0 implements DictService {
     @Override
     public RestApiResultVo queryLinkageActionList() {
         // The remote method takes a body argument, so an empty Object is sent as the request body.
-        RestApiResultVo dictValuesByType = dictRemote.queryLinkageActionList(new Object());
-        return dictValuesByType;
+        return dictRemote.queryLinkageActionList(new Object());
     }
 }

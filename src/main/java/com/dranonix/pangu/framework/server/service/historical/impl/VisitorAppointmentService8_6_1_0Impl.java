@@ -34,8 +34,7 @@ public class VisitorAppointmentService8_6_1_0Impl implements VisitorAppointmentS
         if (null == iv) {
             return RestApiResultVo.error("API-COMMON-FEIGH-FAILED");
         }
-        RestApiResultVo resultVo = iv.save(visitorAppointmentVo);
-        return resultVo;
+        return iv.save(visitorAppointmentVo);
     }
 
     /**

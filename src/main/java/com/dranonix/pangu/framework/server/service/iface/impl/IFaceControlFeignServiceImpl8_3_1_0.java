@@ -87,8 +87,7 @@ public class IFaceControlFeignServiceImpl8_3_1_0 extends AbstractVersionAdapter 
         String nUserName = queryUserNameByToken(token);
         String userId = queryUserIdByUserName(nUserName);
         IFaceControlFeignController iFaceControlFeignController = FeignService.getService(IFaceControlFeignController.class);
-        RestApiResultVo restApiResultVo = iFaceControlFeignController.delFaceControlTask(userId, token, nUserName, crossIds);
-        return restApiResultVo;
+        return iFaceControlFeignController.delFaceControlTask(userId, token, nUserName, crossIds);
     }
 
     /**
@@ -102,8 +101,7 @@ public class IFaceControlFeignServiceImpl8_3_1_0 extends AbstractVersionAdapter 
         String nUserName = queryUserNameByToken(token);
         String userId = queryUserIdByUserName(nUserName);
         IFaceControlFeignController iFaceControlFeignController = FeignService.getService(IFaceControlFeignController.class);
-        RestApiResultVo restApiResultVo = iFaceControlFeignController.modifyFaceControlTask(userId, token, nUserName, voIn);
-        return restApiResultVo;
+        return iFaceControlFeignController.modifyFaceControlTask(userId, token, nUserName, voIn);
     }
 
     /**
@@ -117,8 +115,7 @@ public class IFaceControlFeignServiceImpl8_3_1_0 extends AbstractVersionAdapter 
         String nUserName = queryUserNameByToken(token);
         String userId = queryUserIdByUserName(nUserName);
         IFaceControlFeignController iFaceControlFeignController = FeignService.getService(IFaceControlFeignController.class);
-        RestApiResultVo restApiResultVo = iFaceControlFeignController.queryFaceControlTask(userId, token, voIn);
-        return restApiResultVo;
+        return iFaceControlFeignController.queryFaceControlTask(userId, token, voIn);
     }
 
     /**

@@ -89,8 +89,7 @@ public class IFaceLibServiceImpl8_3_1_0 extends AbstractVersionAdapter implement
         // passed to the remote as it is.
         libraryInVO.setIds(ids);
         IFaceTargetFeignController iFaceTargetFeignController = FeignService.getService(IFaceTargetFeignController.class);
-        RestApiResultVo restApiResultVo = iFaceTargetFeignController.deleteLibrary(userId, token, libraryInVO);
-        return restApiResultVo;
+        return iFaceTargetFeignController.deleteLibrary(userId, token, libraryInVO);
     }
 
     /**
@@ -127,8 +126,7 @@ public class IFaceLibServiceImpl8_3_1_0 extends AbstractVersionAdapter implement
         String nUserName = queryUserNameByToken(token);
         String userId = queryUserIdByUserName(nUserName);
         IFaceTargetFeignController iFaceTargetFeignController = FeignService.getService(IFaceTargetFeignController.class);
-        RestApiResultVo restApiResultVo = iFaceTargetFeignController.updateLibWithAuth(userId, token, libraryVO);
-        return restApiResultVo;
+        return iFaceTargetFeignController.updateLibWithAuth(userId, token, libraryVO);
     }
 
     /**
@@ -144,8 +142,7 @@ public class IFaceLibServiceImpl8_3_1_0 extends AbstractVersionAdapter implement
         String nUserName = queryUserNameByToken(token);
         String userId = queryUserIdByUserName(nUserName);
         IFaceTargetFeignController iFaceTargetFeignController = FeignService.getService(IFaceTargetFeignController.class);
-        RestApiResultVo restApiResultVo = iFaceTargetFeignController.setLibraryAuthsFeign(userId, token, libraryAuthsVo);
-        return restApiResultVo;
+        return iFaceTargetFeignController.setLibraryAuthsFeign(userId, token, libraryAuthsVo);
     }
 
 
@@ -173,8 +170,7 @@ public class IFaceLibServiceImpl8_3_1_0 extends AbstractVersionAdapter implement
         LibraryInVO libraryInVO = new LibraryInVO();
         libraryInVO.setIds(ids);
         IFaceTargetFeignController iFaceTargetFeignController = FeignService.getService(IFaceTargetFeignController.class);
-        RestApiResultVo restApiResultVo = iFaceTargetFeignController.deleteLibrary(userId, token, libraryInVO);
-        return restApiResultVo;
+        return iFaceTargetFeignController.deleteLibrary(userId, token, libraryInVO);
     }
 
     /**
@@ -191,8 +187,7 @@ public class IFaceLibServiceImpl8_3_1_0 extends AbstractVersionAdapter implement
         IFaceTargetFeignController iFaceTargetFeignController = FeignService.getService(IFaceTargetFeignController.class);
         // Same remote call as queryLibByAuthList, but the page size is sent exactly as the caller
         // gave it.
-        RestApiResultVo restApiResultVo = iFaceTargetFeignController.queryLibByAuth(userId, token, libInfo);
-        return restApiResultVo;
+        return iFaceTargetFeignController.queryLibByAuth(userId, token, libInfo);
     }
 
 

@@ -242,8 +242,7 @@ public class IFaceTargetServiceImpl8_3_1_0 extends AbstractVersionAdapter implem
     @Override
     public RestApiResultVo accessManageRecord(AccessRecordVo accessRecordVo) {
         AccessManageController accessManageController = FeignService.getService(AccessManageController.class);
-        RestApiResultVo resultVo = accessManageController.getRecord(accessRecordVo);
-        return resultVo;
+        return accessManageController.getRecord(accessRecordVo);
     }
 
 }

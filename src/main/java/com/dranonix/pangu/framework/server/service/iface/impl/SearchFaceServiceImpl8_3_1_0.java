@@ -125,8 +125,7 @@ public class SearchFaceServiceImpl8_3_1_0 extends AbstractVersionAdapter impleme
         String userName = queryLoginUserNameByToken(token);
         String userId = queryUserIdByUserName(userName);
         IFaceAlarmFeignController iFaceAlarmFeignController = FeignService.getService(IFaceAlarmFeignController.class);
-        RestApiResultVo restApiResultVo = iFaceAlarmFeignController.getFaceAlarms(userId, token, vo);
-        return restApiResultVo;
+        return iFaceAlarmFeignController.getFaceAlarms(userId, token, vo);
     }
 
 

@@ -91,19 +91,16 @@ public class LogServiceImpl8_3_1_0 extends AbstractVersionAdapter implements Log
         // The log system id comes from the LogKey property, not from the caller.
         // queryAllResTypeByLogSysIdList uses the same key.
         queryLogVo.setSLogSysId(PropertiesUtils.getValue("LogKey"));
-        RestApiResultVo restApiResultVo = logRemote.queryAllOperationTypeList(queryLogVo);
-        return restApiResultVo;
+        return logRemote.queryAllOperationTypeList(queryLogVo);
     }
 
     @Override
     public RestApiResultVo queryAllOperationLevelList() {
-        RestApiResultVo restApiResultVo = logRemote.queryAllOperationLevelList();
-        return restApiResultVo;
+        return logRemote.queryAllOperationLevelList();
     }
 
     @Override
     public RestApiResultVo queryAllResTypeByLogSysIdList() {
-        RestApiResultVo restApiResultVo = logRemote.queryAllResTypeByLogSysIdList(PropertiesUtils.getValue("LogKey"));
-        return restApiResultVo;
+        return logRemote.queryAllResTypeByLogSysIdList(PropertiesUtils.getValue("LogKey"));
     }
 }

@@ -91,8 +91,7 @@ public class OrgStructureServiceImpl8_3_1_0 extends AbstractVersionAdapter imple
         // Parent id is sent as null, so no parent value reaches the remote update.
         orgStructureVo.setSParentId(null);
         IOrgStructureController iOrgStructureController = FeignService.getService(IOrgStructureController.class);
-        RestApiResultVo restApiResultVo=iOrgStructureController.updateOrgStructure(orgStructureVo);
-        return restApiResultVo;
+        return iOrgStructureController.updateOrgStructure(orgStructureVo);
     }
 
     @Override

@@ -95,7 +95,6 @@ public class PortStationManagerServiceImpl8_3_1_0 extends AbstractVersionAdapter
         addPortStationVo.add("236494d69334d59243a0a1e33319bad48ba4");
         QueryPortStationByStructureIdVo queryPortStationByStructureId= new QueryPortStationByStructureIdVo();
         queryPortStationByStructureId.setStructureIdList(addPortStationVo);
-        RestApiResultVo restApiResultVo=portStationManagerRemote.queryPortStationByStructureId(queryPortStationByStructureId);
-        return restApiResultVo;
+        return portStationManagerRemote.queryPortStationByStructureId(queryPortStationByStructureId);
     }
 }

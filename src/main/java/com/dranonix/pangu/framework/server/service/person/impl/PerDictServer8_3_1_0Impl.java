@@ -9,7 +9,6 @@ import com.dranonix.pangu.framework.server.service.version.AbstractVersionAdapte
 import com.dranonix.pangu.framework.statuscode.vo.RestApiResultVo;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import org.springframework.stereotype.Service;
 
@@ -23,15 +22,13 @@ public class PerDictServer8_3_1_0Impl extends AbstractVersionAdapter implements 
     @Override
     public RestApiResultVo queryPersonTypes() {
         IPersonInfoController service = FeignService.getService(IPersonInfoController.class);
-        RestApiResultVo<List<PersonTypeVo>> listRestApiResultVo = service.queryPersonTypes();
-        return listRestApiResultVo;
+        return service.queryPersonTypes();
     }
 
     @Override
     public RestApiResultVo queryCardTypes() {
         IPersonInfoController service = FeignService.getService(IPersonInfoController.class);
-        RestApiResultVo restApiResultVo = service.queryCardTypes();
-        return restApiResultVo;
+        return service.queryCardTypes();
     }
 
 

@@ -85,8 +85,7 @@ public class PointsServiceImpl8_3_1_0 extends AbstractVersionAdapter implements 
         if (null == iAttendanceController) {
             return RestApiResultVo.error("API-COMMON-FEIGN-FAILED");
         }
-        RestApiResultVo restApiResultVo = iAttendanceController.queryWorkingTime(record);
-        return restApiResultVo;
+        return iAttendanceController.queryWorkingTime(record);
     }
 
     /**
@@ -102,8 +101,7 @@ public class PointsServiceImpl8_3_1_0 extends AbstractVersionAdapter implements 
         }
         // The list goes over in one remote call, so how an empty list is handled is left to the
         // remote side.
-        RestApiResultVo restApiResultVo = iAttendanceController.batchQueryWorkingTime(workingTimeVos);
-        return restApiResultVo;
+        return iAttendanceController.batchQueryWorkingTime(workingTimeVos);
     }
 
     /**
