@@ -53,11 +53,11 @@ public class DictService8_3_1_0 implements DictService {
     public RestApiResultVo queryReviewProcessList() {
         // The Feign client is looked up on every call. If the lookup gives null, an error code is
         // returned and no remote call is made.
-        IReasonConfigController vic = FeignService.getService(IReasonConfigController.class);
-        if (null == vic) {
+        IReasonConfigController reasonConfigController = FeignService.getService(IReasonConfigController.class);
+        if (null == reasonConfigController) {
             return RestApiResultVo.error("API-COMMON-FEIGH-FAILED");
         }
-        return vic.getReviewProcess();
+        return reasonConfigController.getReviewProcess();
     }
 
     @Override

@@ -42,48 +42,48 @@ public class HistoricalRecordService8_3_1_0Impl implements HistoricalRecordServi
 
     @Override
     public RestApiResultVo queryReasonConfigList(ReasonQueryVo reasonQueryVo) {
-        IReasonConfigController vic = FeignService.getService(IReasonConfigController.class);
-        if (null == vic) {
+        IReasonConfigController reasonConfigController = FeignService.getService(IReasonConfigController.class);
+        if (null == reasonConfigController) {
             return RestApiResultVo.error("API-COMMON-FEIGH-FAILED");
         }
-        return vic.findReasonConfig(reasonQueryVo);
+        return reasonConfigController.findReasonConfig(reasonQueryVo);
     }
 
     @Override
     public RestApiResultVo addReasonConfig(VisitorTypeConfigVo addReasonConfigVo) {
-        IReasonConfigController vic = FeignService.getService(IReasonConfigController.class);
-        if (null == vic) {
+        IReasonConfigController reasonConfigController = FeignService.getService(IReasonConfigController.class);
+        if (null == reasonConfigController) {
             return RestApiResultVo.error("API-COMMON-FEIGH-FAILED");
         }
-        return vic.saveReasonConfig(addReasonConfigVo);
+        return reasonConfigController.saveReasonConfig(addReasonConfigVo);
     }
 
     @Override
     public RestApiResultVo updateReasonConfig(VisitorTypeConfigVo addReasonConfigVo) {
-        IReasonConfigController vic = FeignService.getService(IReasonConfigController.class);
-        if (null == vic) {
+        IReasonConfigController reasonConfigController = FeignService.getService(IReasonConfigController.class);
+        if (null == reasonConfigController) {
             return RestApiResultVo.error("API-COMMON-FEIGH-FAILED");
         }
-        return vic.updateReasonConfig(addReasonConfigVo);
+        return reasonConfigController.updateReasonConfig(addReasonConfigVo);
     }
 
     @Override
     public RestApiResultVo deleteReasonConfig(List<String> idList) {
-        IReasonConfigController vic = FeignService.getService(IReasonConfigController.class);
-        if (null == vic) {
+        IReasonConfigController reasonConfigController = FeignService.getService(IReasonConfigController.class);
+        if (null == reasonConfigController) {
             return RestApiResultVo.error("API-COMMON-FEIGH-FAILED");
         }
         // The remote delete takes a query object, so the id list is wrapped in a ReasonQueryVo. An
         // empty or null list is passed on as it is.
         ReasonQueryVo vo = new ReasonQueryVo();
         vo.setIdList(idList);
-        return vic.deleteReasonConfig(vo);
+        return reasonConfigController.deleteReasonConfig(vo);
     }
 
     @Override
     public RestApiResultVo deleteReasonConfigById(String id) {
-        IReasonConfigController vic = FeignService.getService(IReasonConfigController.class);
-        if (null == vic) {
+        IReasonConfigController reasonConfigController = FeignService.getService(IReasonConfigController.class);
+        if (null == reasonConfigController) {
             return RestApiResultVo.error("API-COMMON-FEIGH-FAILED");
         }
         ReasonQueryVo vo = new ReasonQueryVo();
@@ -91,24 +91,24 @@ public class HistoricalRecordService8_3_1_0Impl implements HistoricalRecordServi
         // ["a"]. A null id becomes a list holding one null, not an empty list.
         List<String> idList = new ArrayList<>(Arrays.asList(id));
         vo.setIdList(idList);
-        return vic.deleteReasonConfig(vo);
+        return reasonConfigController.deleteReasonConfig(vo);
     }
 
     @Override
     public RestApiResultVo getReviewProcess() {
-        IReasonConfigController vic = FeignService.getService(IReasonConfigController.class);
-        if (null == vic) {
+        IReasonConfigController reasonConfigController = FeignService.getService(IReasonConfigController.class);
+        if (null == reasonConfigController) {
             return RestApiResultVo.error("API-COMMON-FEIGH-FAILED");
         }
-        return vic.getReviewProcess();
+        return reasonConfigController.getReviewProcess();
     }
 
     @Override
     public RestApiResultVo getAccessArea() {
-        IReasonConfigController vic = FeignService.getService(IReasonConfigController.class);
-        if (null == vic) {
+        IReasonConfigController reasonConfigController = FeignService.getService(IReasonConfigController.class);
+        if (null == reasonConfigController) {
             return RestApiResultVo.error("API-COMMON-FEIGH-FAILED");
         }
-        return vic.getAccessArea();
+        return reasonConfigController.getAccessArea();
     }
 }

@@ -30,11 +30,11 @@ public class VisitorAppointmentService8_6_1_0Impl implements VisitorAppointmentS
     public RestApiResultVo addvisitorAppointment(VisitorAppointmentVo visitorAppointmentVo) {
         // The client is looked up on every call, not injected, so its availability is checked per
         // request. A null client gives the feign-failed error and nothing is saved.
-        IVisitorAppointmentController iv = FeignService.getService(IVisitorAppointmentController.class);
-        if (null == iv) {
+        IVisitorAppointmentController visitorAppointmentController = FeignService.getService(IVisitorAppointmentController.class);
+        if (null == visitorAppointmentController) {
             return RestApiResultVo.error("API-COMMON-FEIGH-FAILED");
         }
-        return iv.save(visitorAppointmentVo);
+        return visitorAppointmentController.save(visitorAppointmentVo);
     }
 
     /**
@@ -45,11 +45,11 @@ public class VisitorAppointmentService8_6_1_0Impl implements VisitorAppointmentS
      */
     @Override
     public RestApiResultVo queryAppointmentList(VisitorAppointmentQueryVo vo) {
-        IVisitorAppointmentController iv = FeignService.getService(IVisitorAppointmentController.class);
-        if (null == iv) {
+        IVisitorAppointmentController visitorAppointmentController = FeignService.getService(IVisitorAppointmentController.class);
+        if (null == visitorAppointmentController) {
             return RestApiResultVo.error("API-COMMON-FEIGH-FAILED");
         }
-        return iv.queryAppointment(vo);
+        return visitorAppointmentController.queryAppointment(vo);
     }
 
     /**
@@ -62,11 +62,11 @@ public class VisitorAppointmentService8_6_1_0Impl implements VisitorAppointmentS
     public RestApiResultVo queryBySVisitSign(VisitorAppointmentQueryVo vo) {
         // Takes the same query object as queryAppointmentList but calls a different remote
         // endpoint, so the two must not be swapped.
-        IVisitorAppointmentController iv = FeignService.getService(IVisitorAppointmentController.class);
-        if (null == iv) {
+        IVisitorAppointmentController visitorAppointmentController = FeignService.getService(IVisitorAppointmentController.class);
+        if (null == visitorAppointmentController) {
             return RestApiResultVo.error("API-COMMON-FEIGH-FAILED");
         }
-        return iv.queryBySVisitSign(vo);
+        return visitorAppointmentController.queryBySVisitSign(vo);
     }
 
     /**
@@ -79,11 +79,11 @@ public class VisitorAppointmentService8_6_1_0Impl implements VisitorAppointmentS
     public RestApiResultVo<VisitorAppointmentVo> checkAppointment(CheckWorkFlowVo checkWorkFlowVo) {
         // The result is typed to carry a VisitorAppointmentVo. The unavailable-client path returns
         // the generic error instead, so callers should check the status before reading data.
-        IVisitorAppointmentController iv = FeignService.getService(IVisitorAppointmentController.class);
-        if (null == iv) {
+        IVisitorAppointmentController visitorAppointmentController = FeignService.getService(IVisitorAppointmentController.class);
+        if (null == visitorAppointmentController) {
             return RestApiResultVo.error("API-COMMON-FEIGH-FAILED");
         }
-        return iv.checkAppointment(checkWorkFlowVo);
+        return visitorAppointmentController.checkAppointment(checkWorkFlowVo);
     }
 
     /**
@@ -94,11 +94,11 @@ public class VisitorAppointmentService8_6_1_0Impl implements VisitorAppointmentS
      */
     @Override
     public RestApiResultVo gateConfirmVisitBySVisitSign(VisitorAppointmentVo vo) {
-        IVisitorAppointmentController iv = FeignService.getService(IVisitorAppointmentController.class);
-        if (null == iv) {
+        IVisitorAppointmentController visitorAppointmentController = FeignService.getService(IVisitorAppointmentController.class);
+        if (null == visitorAppointmentController) {
             return RestApiResultVo.error("API-COMMON-FEIGH-FAILED");
         }
-        return iv.gateConfirmVisitBySVisitSign(vo);
+        return visitorAppointmentController.gateConfirmVisitBySVisitSign(vo);
     }
 
     /**
@@ -109,11 +109,11 @@ public class VisitorAppointmentService8_6_1_0Impl implements VisitorAppointmentS
      */
     @Override
     public RestApiResultVo gateConfirmLeaveBySid(VisitorAppointmentVo vo) {
-        IVisitorAppointmentController iv = FeignService.getService(IVisitorAppointmentController.class);
-        if (null == iv) {
+        IVisitorAppointmentController visitorAppointmentController = FeignService.getService(IVisitorAppointmentController.class);
+        if (null == visitorAppointmentController) {
             return RestApiResultVo.error("API-COMMON-FEIGH-FAILED");
         }
-        return iv.gateConfirmLeaveBySid(vo);
+        return visitorAppointmentController.gateConfirmLeaveBySid(vo);
     }
 
     /**
@@ -126,11 +126,11 @@ public class VisitorAppointmentService8_6_1_0Impl implements VisitorAppointmentS
     public RestApiResultVo<List<VisitorAppointmentVo>> queryVisitors(VisitorAppointmentQueryVo vo) {
         // Callers should check the status before reading the visitor list, because the
         // unavailable-client path returns the generic error rather than a list.
-        IVisitorAppointmentController iv = FeignService.getService(IVisitorAppointmentController.class);
-        if (null == iv) {
+        IVisitorAppointmentController visitorAppointmentController = FeignService.getService(IVisitorAppointmentController.class);
+        if (null == visitorAppointmentController) {
             return RestApiResultVo.error("API-COMMON-FEIGH-FAILED");
         }
-        return iv.queryVisitors(vo);
+        return visitorAppointmentController.queryVisitors(vo);
     }
 
     /**
@@ -141,11 +141,11 @@ public class VisitorAppointmentService8_6_1_0Impl implements VisitorAppointmentS
      */
     @Override
     public RestApiResultVo submitAppointment(VisitorAppointmentQueryVo vo) {
-        IVisitorAppointmentController iv = FeignService.getService(IVisitorAppointmentController.class);
-        if (null == iv) {
+        IVisitorAppointmentController visitorAppointmentController = FeignService.getService(IVisitorAppointmentController.class);
+        if (null == visitorAppointmentController) {
             return RestApiResultVo.error("API-COMMON-FEIGH-FAILED");
         }
-        return iv.submitAppointment(vo);
+        return visitorAppointmentController.submitAppointment(vo);
     }
 
     /**
@@ -156,11 +156,11 @@ public class VisitorAppointmentService8_6_1_0Impl implements VisitorAppointmentS
      */
     @Override
     public RestApiResultVo update(VisitorAppointmentVo vo) {
-        IVisitorAppointmentController iv = FeignService.getService(IVisitorAppointmentController.class);
-        if (null == iv) {
+        IVisitorAppointmentController visitorAppointmentController = FeignService.getService(IVisitorAppointmentController.class);
+        if (null == visitorAppointmentController) {
             return RestApiResultVo.error("API-COMMON-FEIGH-FAILED");
         }
-        return iv.update(vo);
+        return visitorAppointmentController.update(vo);
     }
 
     /**
@@ -173,11 +173,11 @@ public class VisitorAppointmentService8_6_1_0Impl implements VisitorAppointmentS
     public RestApiResultVo deleteBySVisitSigns(VisitorAppointmentQueryVo vo) {
         // Sends the whole query object, so any set of visit signs in it is deleted by one remote
         // call.
-        IVisitorAppointmentController iv = FeignService.getService(IVisitorAppointmentController.class);
-        if (null == iv) {
+        IVisitorAppointmentController visitorAppointmentController = FeignService.getService(IVisitorAppointmentController.class);
+        if (null == visitorAppointmentController) {
             return RestApiResultVo.error("API-COMMON-FEIGH-FAILED");
         }
-        return iv.deleteBySVisitSigns(vo);
+        return visitorAppointmentController.deleteBySVisitSigns(vo);
     }
 
     /**
@@ -188,11 +188,11 @@ public class VisitorAppointmentService8_6_1_0Impl implements VisitorAppointmentS
      */
     @Override
     public RestApiResultVo reDown(VisitorAppointmentQueryVo vo) {
-        IVisitorAppointmentController iv = FeignService.getService(IVisitorAppointmentController.class);
-        if (null == iv) {
+        IVisitorAppointmentController visitorAppointmentController = FeignService.getService(IVisitorAppointmentController.class);
+        if (null == visitorAppointmentController) {
             return RestApiResultVo.error("API-COMMON-FEIGH-FAILED");
         }
-        return iv.reDown(vo);
+        return visitorAppointmentController.reDown(vo);
     }
 
     /**
@@ -203,10 +203,10 @@ public class VisitorAppointmentService8_6_1_0Impl implements VisitorAppointmentS
      */
     @Override
     public RestApiResultVo expandTime(VisitorAppointmentVo vo) {
-        IVisitorAppointmentController iv = FeignService.getService(IVisitorAppointmentController.class);
-        if (null == iv) {
+        IVisitorAppointmentController visitorAppointmentController = FeignService.getService(IVisitorAppointmentController.class);
+        if (null == visitorAppointmentController) {
             return RestApiResultVo.error("API-COMMON-FEIGH-FAILED");
         }
-        return iv.expandTime(vo);
+        return visitorAppointmentController.expandTime(vo);
     }
 }
