@@ -72,16 +72,16 @@ public abstract class AbstractValidation implements ValidationService {
      * further checks, returning null.
      */
     private <T> RestApiResultVo<Object> isNull(T t) {
-        String temp = "API-COMMON-ERR-PARAM";
+        String errorCode = "API-COMMON-ERR-PARAM";
         if (t == null) {
-            return RestApiResultVo.error(temp);
+            return RestApiResultVo.error(errorCode);
         }
         if (t instanceof String) {
             String id = (String) t;
-            return StringUtils.isEmpty(id) ? RestApiResultVo.error(temp) : null;
+            return StringUtils.isEmpty(id) ? RestApiResultVo.error(errorCode) : null;
         }
         if (t instanceof List) {
-            return ((List) t).isEmpty() ? RestApiResultVo.error(temp) : null;
+            return ((List) t).isEmpty() ? RestApiResultVo.error(errorCode) : null;
         }
         return null;
     }

@@ -45,9 +45,9 @@ public class AlarmQueryServerImpl8_7_1_0 extends AbstractVersionAdapter implemen
     @Override
     public RestApiResultVo getAlarmInfo(AlarmInfoVo reqVo) {
     	// A non-null result from validation is the error response itself, so it is returned as is.
-    	RestApiResultVo temp = (RestApiResultVo) alarmValidation.validation(reqVo, ValidationEnum.SERVER_ALARM_QUERY);
-		if (temp != null) {
-			return temp;
+    	RestApiResultVo result = (RestApiResultVo) alarmValidation.validation(reqVo, ValidationEnum.SERVER_ALARM_QUERY);
+		if (result != null) {
+			return result;
 		}
 
         // The remote client is looked up per call and may be null if it is unavailable.
@@ -56,27 +56,27 @@ public class AlarmQueryServerImpl8_7_1_0 extends AbstractVersionAdapter implemen
         	// 此处进行错误提示
             return RestApiResultVo.error("API-COMMON-FEIGN-FAILED");
         }
-        temp = alarmManagerController.getAlarmInfo(reqVo);
+        result = alarmManagerController.getAlarmInfo(reqVo);
         
         // Failed results and results with a count of 0 skip re-parsing and are returned unchanged.
-        if(temp.checkSuccess() && temp.getCount() != 0) {
+        if(result.checkSuccess() && result.getCount() != 0) {
 	        try {
 	        	// The content's toString() must yield JSON array text for this parse to produce a
 	        	// list.
-	        	List<AlarmVO> alarmVOList = JSONObject.parseArray(temp.getContent().toString(), AlarmVO.class);
+	        	List<AlarmVO> alarmVOList = JSONObject.parseArray(result.getContent().toString(), AlarmVO.class);
 				// An empty parse resets the count to 0 rather than keeping the remote count.
 				if(CollectionUtils.isEmpty(alarmVOList)) {
 					return RestApiResultVo.success(Collections.emptyList(), 0);
 				}
 				// Keeps the remote total count, which can exceed this page's list size.
-				return RestApiResultVo.success(alarmVOList, temp.getCount());
+				return RestApiResultVo.success(alarmVOList, result.getCount());
 				
 	        } catch (JSONException e) {
-	        	TdLog.error("Failed to parse alarmVOList from content: {}", temp.getContent(), e);
+	        	TdLog.error("Failed to parse alarmVOList from content: {}", result.getContent(), e);
 				return RestApiResultVo.error("API-COMMON-ERR-PARSE-FAILED");
 			}
         }
-        return temp;
+        return result;
     }
 
 	/**

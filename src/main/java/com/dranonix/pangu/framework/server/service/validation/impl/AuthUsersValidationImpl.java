@@ -82,8 +82,8 @@ public class AuthUsersValidationImpl extends AbstractValidation implements Valid
     @Override
     protected <T> RestApiResultVo<Object> validationPassword(T requestVo) {
         HavePermissionVo bean = (HavePermissionVo) requestVo;
-        boolean b = CheckPassWord.isLetterDigit(bean.getNewPassword());
-        if (!b) {
+        boolean letterDigit = CheckPassWord.isLetterDigit(bean.getNewPassword());
+        if (!letterDigit) {
             return RestApiResultVo.error("API-CURRENCY-ERR-PASSWORD-NOT");
         }
         return null;
@@ -112,8 +112,8 @@ public class AuthUsersValidationImpl extends AbstractValidation implements Valid
 
         // Strength is checked before the confirmation, so a weak password reports the password
         // error even when the two values also differ.
-        boolean b = CheckPassWord.isLetterDigit(bean.getNewPassword());
-        if (!b) {
+        boolean letterDigit = CheckPassWord.isLetterDigit(bean.getNewPassword());
+        if (!letterDigit) {
             return RestApiResultVo.error("API-CURRENCY-ERR-PASSWORD-NOT");
         }
         if (!bean.getNewPassword().equals(bean.getSConfirmPassword())) {
@@ -215,8 +215,8 @@ public class AuthUsersValidationImpl extends AbstractValidation implements Valid
 
         }
 
-        boolean b = CheckPassWord.isLetterDigit(param.getNewPassword());
-        if (!b) {
+        boolean letterDigit = CheckPassWord.isLetterDigit(param.getNewPassword());
+        if (!letterDigit) {
             return RestApiResultVo.error("API-CURRENCY-ERR-PASSWORD-NOT");
         }
         if (!param.getNewPassword().equals(param.getSConfirmPassword())) {

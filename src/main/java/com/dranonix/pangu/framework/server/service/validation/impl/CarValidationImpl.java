@@ -716,9 +716,9 @@ public class CarValidationImpl extends AbstractValidation implements ValidationS
         if(0==blackWhiteDto.getIType()) {
             // The error is returned only when timeCheckHMD is true for both the end and the start
             // time. If only one is true, the checks go on.
-            boolean b = CommonCheck.timeCheckHMD(blackWhiteDto.getDtEndTime());
-            boolean b1 = CommonCheck.timeCheckHMD(blackWhiteDto.getDtStartTime());
-            if(b&&b1){
+            boolean endTimeInvalid = CommonCheck.timeCheckHMD(blackWhiteDto.getDtEndTime());
+            boolean startTimeInvalid = CommonCheck.timeCheckHMD(blackWhiteDto.getDtStartTime());
+            if(endTimeInvalid&&startTimeInvalid){
                 return RestApiResultVo.error("API-TIME-ERROR");
             }
             // This is a plain string comparison, and equal values pass. The start must not sort

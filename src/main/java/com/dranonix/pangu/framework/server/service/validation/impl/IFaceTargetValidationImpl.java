@@ -185,11 +185,11 @@ public class IFaceTargetValidationImpl extends AbstractValidation implements Val
             if (!org.springframework.util.StringUtils.isEmpty(faceTargetInVO.getStartTime())&&!org.springframework.util.StringUtils.isEmpty(faceTargetInVO.getEndTime())) {
 
 
-                LocalDateTime l1 = faceTargetInVO.getStartTime();
-                Date startDate = Date.from(l1.atZone(ZoneId.systemDefault()).toInstant());
+                LocalDateTime startDateTime = faceTargetInVO.getStartTime();
+                Date startDate = Date.from(startDateTime.atZone(ZoneId.systemDefault()).toInstant());
 
-                LocalDateTime l2 = faceTargetInVO.getEndTime();
-                Date endTime = Date.from(l2.atZone(ZoneId.systemDefault()).toInstant());
+                LocalDateTime endDateTime = faceTargetInVO.getEndTime();
+                Date endTime = Date.from(endDateTime.atZone(ZoneId.systemDefault()).toInstant());
                 if (startDate.getTime() > endTime.getTime()) {
                     return RestApiResultVo.error("API-TIME-ERROR");
                 }
@@ -248,11 +248,11 @@ public class IFaceTargetValidationImpl extends AbstractValidation implements Val
             // 13 rolls into the next year instead of failing.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
-            Date parse1 = null;
-            Date parse2 = null;
+            Date start = null;
+            Date end = null;
             try {
-                parse1 = simpleDateFormat.parse(faceTargetInVO.getStartTime());
-                parse2 = simpleDateFormat.parse(faceTargetInVO.getEndTime());
+                start = simpleDateFormat.parse(faceTargetInVO.getStartTime());
+                end = simpleDateFormat.parse(faceTargetInVO.getEndTime());
             } catch (ParseException e) {
                 // A parse failure is logged and rejected as a time error.
                 TdLog.error("class IFaceTargetValidationImpl method controlTarget has exception "+e.getMessage());
@@ -260,9 +260,9 @@ public class IFaceTargetValidationImpl extends AbstractValidation implements Val
             }
             //校验布控开始时间是否小于布控截止时间
 
-            if (null != parse1 && null != parse2) {
+            if (null != start && null != end) {
                 // Equal start and end times are accepted.
-                if (parse1.getTime() > parse2.getTime()) {
+                if (start.getTime() > end.getTime()) {
                     return RestApiResultVo.error("API-TIME-ERROR");
                 }
             }

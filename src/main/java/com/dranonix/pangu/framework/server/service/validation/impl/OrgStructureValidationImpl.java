@@ -74,20 +74,20 @@ public class OrgStructureValidationImpl extends AbstractValidation implements Va
         SexTendInfoVo sexTendInfoVo = JSONObject.toJavaObject(jsonObject, SexTendInfoVo.class);
         JSONArray content1 = (JSONArray) orgStructureService.queryLeaderDataList().getContent();
         // Runs only when a leader id is given and the leader content is not null. The id is
-        // compared with each sStaffId. An empty leader array leaves flag1 true, so the leader is
+        // compared with each sStaffId. An empty leader array leaves leaderMissing true, so the leader is
         // rejected.
         if (StringUtils.isEmpty(content1) == false && sexTendInfoVo != null && !StringUtils.isEmpty(sexTendInfoVo.getSLeaderId())){
             List<QueryLeaderDataListVo> queryStructureDataListVOList = JSONArray.parseArray(content1.toString(), QueryLeaderDataListVo.class);
-            Boolean  flag1 = true ;
+            Boolean  leaderMissing = true ;
             if (null != queryStructureDataListVOList && queryStructureDataListVOList.size() > 0) {
                 for (QueryLeaderDataListVo queryStructureDataListVO : queryStructureDataListVOList) {
                     if(!StringUtils.isEmpty(orgStructureVo.getSExtendInfo()) && !StringUtils.isEmpty(sexTendInfoVo.getSLeaderId()) && sexTendInfoVo.getSLeaderId().equals(queryStructureDataListVO.getSStaffId()))
                     {
-                        flag1 = false;
+                        leaderMissing = false;
                     }
                 }
             }
-            if (flag1){
+            if (leaderMissing){
                 return RestApiResultVo.error("API-ORG-LINGDAO-NULL");
             }
 
@@ -147,15 +147,15 @@ public class OrgStructureValidationImpl extends AbstractValidation implements Va
                     JSONObject jsonObject =  JSONObject.parseObject(sExtendInfo);
                     SexTendInfoVo  sexTendInfoVo = JSONObject.toJavaObject(jsonObject, SexTendInfoVo.class);
                     if (sexTendInfoVo != null && !StringUtils.isEmpty(sexTendInfoVo.getSLeaderId())) {
-                    Boolean flag1 = true;
+                    Boolean leaderMissing = true;
                     if (null != queryStructureDataListVOList && queryStructureDataListVOList.size() > 0) {
                         for (QueryLeaderDataListVo queryStructureDataListVO : queryStructureDataListVOList) {
                             if (!StringUtils.isEmpty(orgStructureVo.getSExtendInfo()) && !StringUtils.isEmpty(sexTendInfoVo.getSLeaderId()) && sexTendInfoVo.getSLeaderId().equals(queryStructureDataListVO.getSStaffId())) {
-                                flag1 = false;
+                                leaderMissing = false;
                             }
                         }
                     }
-                    if (flag1) {
+                    if (leaderMissing) {
                         return RestApiResultVo.error("API-ORG-LINGDAO-NULL");
                     }
                   }

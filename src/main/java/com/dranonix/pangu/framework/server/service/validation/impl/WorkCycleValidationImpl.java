@@ -50,9 +50,9 @@ public class WorkCycleValidationImpl extends AbstractValidation implements Valid
         }
 
         // The time quantum ids arrive as a JSON array string, and at least one entry is required.
-        List<String> list1 = JSONArray.parseArray(saveWorkCycleVo.getSTimeQuantumIds(), String.class);
+        List<String> timeQuantumIds = JSONArray.parseArray(saveWorkCycleVo.getSTimeQuantumIds(), String.class);
 
-        if (null == saveWorkCycleVo.getSTimeQuantumIds() || null == list1 || list1.size() <= 0) {
+        if (null == saveWorkCycleVo.getSTimeQuantumIds() || null == timeQuantumIds || timeQuantumIds.size() <= 0) {
             return RestApiResultVo.error("API-COMMON-ERR-PARAM");
 
         }

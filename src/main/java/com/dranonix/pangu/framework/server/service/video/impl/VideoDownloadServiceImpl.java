@@ -146,19 +146,19 @@ public class VideoDownloadServiceImpl implements VideoDownloadService {
     public Boolean checkTime(String startTime, String endTime){
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
-        LocalDateTime startTimeStr = LocalDateTime.parse(startTime, formatter);
+        LocalDateTime startDateTime = LocalDateTime.parse(startTime, formatter);
 
-        LocalDateTime endTimeStr = LocalDateTime.parse(endTime, formatter);
+        LocalDateTime endDateTime = LocalDateTime.parse(endTime, formatter);
 
-        Duration duration = Duration.between(startTimeStr, endTimeStr);
+        Duration duration = Duration.between(startDateTime, endDateTime);
 
         long millis = duration.toMillis();
-        BigDecimal cha = new BigDecimal(millis);
+        BigDecimal span = new BigDecimal(millis);
         //2小时
         BigDecimal max = new BigDecimal(1000 * 60 * 60 * 2);
         // The comparison is strictly greater, so exactly two hours passes. An end before the start
         // gives a negative span and also passes.
-        if(cha.compareTo(max)>0){
+        if(span.compareTo(max)>0){
             return true;
         }
         return false;
