@@ -32,8 +32,7 @@ public class DranonixLocaleResolver implements LocaleResolver {
             String languageType = "en";
             // Falls back to "en" when the config value is missing or empty.
             languageType = StringUtils.isEmpty(ConfigManager.getCacheKV("languageType"))?languageType : ConfigManager.getCacheKV("languageType");
-            Locale temp = Locale.forLanguageTag(languageType);
-            locale = temp;
+            locale = Locale.forLanguageTag(languageType);
         }
 
         return locale;

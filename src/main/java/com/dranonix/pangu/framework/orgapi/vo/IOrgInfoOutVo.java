@@ -191,8 +191,7 @@ public class IOrgInfoOutVo implements Comparable<IOrgInfoOutVo> {
         // Orders ascending by iOrder. For example, 3 against 5 gives -2, so the node with 3 sorts
         // first.
         if (null != this.getIOrder() && null != o.getIOrder()) {
-            int i = this.getIOrder() - o.getIOrder();
-            return i;
+            return this.getIOrder() - o.getIOrder();
         }
 
         if (null == this.getIOrder()) {

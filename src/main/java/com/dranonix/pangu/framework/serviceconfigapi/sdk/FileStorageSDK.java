@@ -312,8 +312,7 @@ public class FileStorageSDK {
 
             String token = content.getString("token");
             String tokenName = content.getString("tokenName");
-            String result = tokenName + "=" + token;
-            return result;
+            return tokenName + "=" + token;
         } catch (Exception e) {
             TdLog.error("login error! {}", e);
         }

@@ -80,10 +80,8 @@ public class GrpcUploadHandler {
         }
 
         int index = token.indexOf('=');
-        String value = null;
         if (index != -1 && index < token.length() - 1) {
-            value = token.substring(index + 1);
-            return value;
+            return token.substring(index + 1);
         }
 
         return null;

@@ -111,7 +111,6 @@ public class GeoGPSDataVo implements OperationInterface,Comparable{
         }
         // Times compare character by character, so the order is chronological only for one
         // fixed-width format: "09:05" sorts before "10:00", but "9:05" sorts after it.
-        int val = this.getTime().compareTo(geoGPSDataVo.getTime ());
-        return val;
+        return this.getTime().compareTo(geoGPSDataVo.getTime ());
     }
 }
