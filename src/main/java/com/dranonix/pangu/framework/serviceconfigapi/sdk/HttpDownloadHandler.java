@@ -190,7 +190,7 @@ public class HttpDownloadHandler {
             // getContentLength gives -1 when the length is unknown, and that value is sent as is.
             response.setHeader("Content-Length", String.valueOf(connection.getContentLength()));
 
-            if (!Objects.equals(connection.getResponseCode(), 200)) {
+            if (!Objects.equals(connection.getResponseCode(), HttpURLConnection.HTTP_OK)) {
                 TdLog.error("HTTP request failed with response code: {}", connection.getResponseCode());
                 connection.disconnect();
                 return false;
