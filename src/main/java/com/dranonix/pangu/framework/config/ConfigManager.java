@@ -314,7 +314,7 @@ public final class ConfigManager {
         	return false;
         }
         try {
-            Boolean setValueResponse = (Boolean) client
+            Boolean setValueResponse = client
                     .setKVValue(key, value, EnvironmentPropertyUtil.getEnvironmentConsulToken(), null).getValue();
             return setValueResponse;
         } catch (Throwable e) {
@@ -391,7 +391,7 @@ public final class ConfigManager {
         Map<String, Map<ModuleObjectId, String>> messageMap = MESSAGES.get(locale);
         String message = "";
         try {
-            MessageSource messageSource = (MessageSource) ApplicationContextHolder.getBean(MessageSource.class);
+            MessageSource messageSource = ApplicationContextHolder.getBean(MessageSource.class);
             if (Objects.isNull(messageSource)) {
                 return message;
             }

@@ -197,7 +197,7 @@ public class TdAuthAop {
 			}
 			if (!result.checkSuccess()) {
 				// 返回失败
-				((RestApiResultVo) result).setContent(null);
+				result.setContent(null);
 				// 如果String，转换为json串返回
 				if (retunTypeStr.indexOf(STRING) != -1) {
 					return JSONObject.toJSONString(result);

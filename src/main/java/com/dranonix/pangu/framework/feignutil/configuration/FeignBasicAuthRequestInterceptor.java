@@ -74,9 +74,9 @@ public class FeignBasicAuthRequestInterceptor implements RequestInterceptor {
                         new String[]{SYSTEM_TASK_USER_NAME});
                 userId = SYSTEM_TASK_USER_ID;
             } else {
-                requestTemplate.header("currentSysId", new String[]{(String) CommonConstant.current_sys_id.get()});
-                requestTemplate.header("currentUserId", new String[]{(String) CommonConstant.current_user_id.get()});
-                String userName = (String) CommonConstant.current_user_name.get();
+                requestTemplate.header("currentSysId", new String[]{CommonConstant.current_sys_id.get()});
+                requestTemplate.header("currentUserId", new String[]{CommonConstant.current_user_id.get()});
+                String userName = CommonConstant.current_user_name.get();
                 try {
                     if (StringUtils.isNotEmpty(userName))
                         userName = URLEncoder.encode(userName, "UTF-8");//此处防止中文乱码
@@ -84,7 +84,7 @@ public class FeignBasicAuthRequestInterceptor implements RequestInterceptor {
                     TdLog.error("Fegin encode username Error!", e);
                 }
                 requestTemplate.header("currentUserName", new String[]{userName});
-                userId = (String) CommonConstant.current_user_id.get();
+                userId = CommonConstant.current_user_id.get();
             }
             if(StringUtils.isEmpty(tokenTmp)) { //token不是来自请求属性时附加token与用户id的摘要
             	 if (StringUtils.isNotEmpty(userId)){

@@ -99,7 +99,7 @@ public class FileServerStatusTaskJob {
             if (!deviceVoList.isEmpty()) {
                 // If no client is available, changes are dropped; the stored status is unchanged,
                 // so the next run detects them again.
-                IDeviceManagerController service = (IDeviceManagerController) FeignService.getService(IDeviceManagerController.class);
+                IDeviceManagerController service = FeignService.getService(IDeviceManagerController.class);
                 if (service != null) {
                     service.batchUpdateDeviceUnChangeOrg(deviceVoList);
                 }

@@ -39,7 +39,7 @@ public class GrpcServiceImpl extends GrpcCommonServiceGrpc.GrpcCommonServiceImpl
     @Override
     public void simpleHandle(GrpcMessage request, StreamObserver<GrpcMessage> responseObserver) {
         //先处理认证，然后处理逻辑
-        ControlBaseEntity controlBaseEntity = (ControlBaseEntity) JSON.parseObject(request.getContext(), ControlBaseEntity.class);
+        ControlBaseEntity controlBaseEntity = JSON.parseObject(request.getContext(), ControlBaseEntity.class);
 
         boolean isAuth = checkAuth(controlBaseEntity.getAuthType());
         MsgResultVo resultVo = new MsgResultVo();

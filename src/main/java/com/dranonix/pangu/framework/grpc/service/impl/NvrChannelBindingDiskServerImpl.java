@@ -625,14 +625,14 @@ public class NvrChannelBindingDiskServerImpl implements NvrChannelBindinDiskServ
             if(null == jsonObject.get("videoHostInfo")){
                 return null;
             }
-            VideoHostInfoVo videoHostInfo = (VideoHostInfoVo) toJSONOBbjString(jsonObject.get("videoHostInfo")).toJavaObject(VideoHostInfoVo.class);
+            VideoHostInfoVo videoHostInfo = toJSONOBbjString(jsonObject.get("videoHostInfo")).toJavaObject(VideoHostInfoVo.class);
             // Only the first adapter of msAdapterInfoVoList is used, as in the channel path.
             JSONObject msAdapterJson = toJSONOBbjAndArrayString(jsonObject.get("msAdapterInfoVoList"));
             if(null == msAdapterJson){
                 return null;
             }
-            MsAdapterInfoVo msAdapterInfoVo = (MsAdapterInfoVo) msAdapterJson.toJavaObject(MsAdapterInfoVo.class);
-            MiddlewareInfoVo middlewareInfo1 = (MiddlewareInfoVo) toJSONOBbjString(jsonObject.get("middlewareInfo")).toJavaObject(MiddlewareInfoVo.class);
+            MsAdapterInfoVo msAdapterInfoVo = msAdapterJson.toJavaObject(MsAdapterInfoVo.class);
+            MiddlewareInfoVo middlewareInfo1 = toJSONOBbjString(jsonObject.get("middlewareInfo")).toJavaObject(MiddlewareInfoVo.class);
             ProtocolCallParametersVo protocolCallParametersVo = new ProtocolCallParametersVo();
             protocolCallParametersVo.setHostDeviceId(videoHostInfo.getSDeviceId());
             protocolCallParametersVo.setMiddlewareInfoDeviceId(middlewareInfo1.getSDeviceId());

@@ -215,7 +215,7 @@ public class RpcFaceProtocolServiceImpl implements RpcFaceProtocolService {
         if (null == protocolCallandRequestVo.getTaskId()) {
             return RestApiResultVo.error("API-COMMON-ERR-GRPC-TASKID-NULL");
         }
-        IDeviceManagerController controller = (IDeviceManagerController) FeignService.getService(IDeviceManagerController.class);
+        IDeviceManagerController controller = FeignService.getService(IDeviceManagerController.class);
         RestApiResultVo adapterByDeviceId = deviceNewService.queryAdapterByDeviceId(protocolCallandRequestVo.getMiddlewareInfoSId());
         JSONObject middleJo = this.toJSONOBbjAndArrayString(adapterByDeviceId.getContent());
         if (null == middleJo) {

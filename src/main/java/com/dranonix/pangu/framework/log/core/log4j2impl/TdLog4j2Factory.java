@@ -490,7 +490,7 @@ public class TdLog4j2Factory implements TdLogFactory {
         }
         if (tdLogConfig != null) {
             LoggerContext loggerContext = (context != null ? context :
-                    (LoggerContext) LoggerContext.getContext(false));
+                    LoggerContext.getContext(false));
             final Configuration config = loggerContext.getConfiguration();
             Appender routingEx = config.getAppenders().get(ROUTING_EX_STRING);
             Appender consoleAppender = config.getAppenders().get(CONSOLE_STRING);
@@ -557,7 +557,7 @@ public class TdLog4j2Factory implements TdLogFactory {
      */
     private void removeLogger(TdLogConfig tdLogConfig) {
         if (tdLogConfig != null) {
-            LoggerContext loggerContext = (LoggerContext) LoggerContext.getContext(false);
+            LoggerContext loggerContext = LoggerContext.getContext(false);
             final Configuration config = loggerContext.getConfiguration();
             TdLoggersConfig loggers = tdLogConfig.getLoggers();
             if (loggers != null) {

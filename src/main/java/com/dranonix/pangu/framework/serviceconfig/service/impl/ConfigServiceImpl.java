@@ -109,7 +109,7 @@ public class ConfigServiceImpl implements ConfigService {
 		            for (int i = 0; i < jsonarray.size(); i++) {
 		            	JSONObject obj = jsonarray.getJSONObject(i);
 		            	if(null != obj) {
-		            		DeviceVo vo = (DeviceVo) JSONObject.parseObject(obj.toString(), DeviceVo.class);
+		            		DeviceVo vo = JSONObject.parseObject(obj.toString(), DeviceVo.class);
 		            		deviceMap.put(vo.getSId(), vo);
 		            	}
 		            	
