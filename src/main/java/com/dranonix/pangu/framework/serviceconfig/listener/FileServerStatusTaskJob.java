@@ -32,7 +32,7 @@ public class FileServerStatusTaskJob {
     @XxlJob(value = "fileServerStatusTaskJob")
     public void doExecute() {
         try {
-            Map<String, DeviceVo> deviceMap = configService.getDeviceInfos(10003);
+            Map<String, DeviceVo> deviceMap = configService.getDeviceInfos(CommonConstants.FILE_SERVER_TYPE);
 
             // Stops early when there are no devices, so no remote update is attempted.
             if (deviceMap.isEmpty()) {
@@ -52,9 +52,9 @@ public class FileServerStatusTaskJob {
                 int port = vo.getIPort();
                 // Status 0 means reachable and 1 means unreachable. A missing stored status stays
                 // -1, so the first run always writes.
-                int status = 0;
+                int status = CommonConstants.NORMAL_STATUS;
                 // 获取扩展信息并转成json对象
-                int serviceStatus = -1;
+                int serviceStatus = CommonConstants.UNKNOW_STATUS;
                 String extendInfo = vo.getSExtendInfo();
                 JSONObject jsonObject = null;
                 if (StringUtils.isNotEmpty(extendInfo)) {
@@ -78,10 +78,10 @@ public class FileServerStatusTaskJob {
                     continue;
                 }
 
-                boolean flag = HttpUtil.isHostConnectable(ip, port, 2000);
+                boolean flag = HttpUtil.isHostConnectable(ip, port, CommonConstants.TIMEOUT);
                 //无法连接
                 if (!flag) {
-                    status = 1;
+                    status = CommonConstants.NOT_ONLINE_STATUS;
                 }
                 // 状态变化时更新
                 if (serviceStatus != status) {

@@ -228,7 +228,7 @@ public final  class CommonUtils {
                 Iterator<Map.Entry<String, GrpcCommonServiceGrpc.GrpcCommonServiceBlockingStub>> it = stubMap.entrySet().iterator();
                 while (it.hasNext()) {
                     Map.Entry<String, GrpcCommonServiceGrpc.GrpcCommonServiceBlockingStub> entry = it.next();
-                    boolean flag = HttpUtil.isHostConnectable(entry.getKey(), port, 2000);
+                    boolean flag = HttpUtil.isHostConnectable(entry.getKey(), port, CommonConstants.TIMEOUT);
                     if (!flag) {
                         it.remove();
                     }
@@ -237,7 +237,7 @@ public final  class CommonUtils {
                 Iterator<Map.Entry<String, GrpcCommonServiceGrpc.GrpcCommonServiceStub>> itMap = asyncStubMap.entrySet().iterator();
                 while (itMap.hasNext()) {
                     Map.Entry<String, GrpcCommonServiceGrpc.GrpcCommonServiceStub> entry = itMap.next();
-                    boolean flag = HttpUtil.isHostConnectable(entry.getKey(), port, 2000);
+                    boolean flag = HttpUtil.isHostConnectable(entry.getKey(), port, CommonConstants.TIMEOUT);
                     if (!flag) {
                         itMap.remove();
                     }

@@ -8,6 +8,7 @@ import com.dranonix.pangu.framework.deviceapi.vo.DeviceVo;
 import com.dranonix.pangu.framework.feignutil.util.FeignService;
 import com.dranonix.pangu.framework.log.util.TdClassLog;
 import com.dranonix.pangu.framework.log.util.TdLog;
+import com.dranonix.pangu.framework.serviceconfig.common.CommonConstants;
 import com.dranonix.pangu.framework.serviceconfig.dao.ConfigDao;
 import com.dranonix.pangu.framework.serviceconfig.po.TabServiceStorageConfigEntity;
 import com.dranonix.pangu.framework.serviceconfig.service.ConfigService;
@@ -59,7 +60,7 @@ public class ConfigServiceImpl implements ConfigService {
 			}
 			
 			//设备管理模块查询设备(设备类型：10003-文件服务器)
-			Map<String, DeviceVo> deviceMap = getDeviceInfos(10003);
+			Map<String, DeviceVo> deviceMap = getDeviceInfos(CommonConstants.FILE_SERVER_TYPE);
 			for(TabServiceStorageConfigEntity entity : entityList) {
 				ServiceConfigVo vo = new ServiceConfigVo();
 				if(null == entity) {
@@ -130,7 +131,7 @@ public class ConfigServiceImpl implements ConfigService {
 			return result;
 		}
 		List<Integer> deviceTypeList = new ArrayList<Integer>();
-		deviceTypeList.add(10003);
+		deviceTypeList.add(CommonConstants.FILE_SERVER_TYPE);
 		result = service.queryDeviceInfoByType(deviceTypeList);
 		return result;
 	}

@@ -120,7 +120,7 @@ public class FileStorageServiceImpl implements FileStorageService {
                 result.setStatusMessage(CommonConstants.RET_FILE_STORAGE_INFO_ISNULL_DESC);
                 return result;
             }
-            if (storageConfig.getServiceStatus() != 0) {
+            if (storageConfig.getServiceStatus() != CommonConstants.NORMAL_STATUS) {
                 result.setStatusCode("API-SERVICE-STATUS-NOT-ONLINE");
                 result.setStatusMessage(CommonConstants.FILE_SERVER_STATUS_NOT_OMLINE_DESC);
                 return result;
@@ -131,7 +131,7 @@ public class FileStorageServiceImpl implements FileStorageService {
                 String now = simpleDateFormat.format(date);
                 fileUploadVo.setTime(now);
             }
-            if (0 == fileUploadVo.getMethod()) {
+            if (CommonConstants.UPLOAD_METHOD == fileUploadVo.getMethod()) {
                 // 写入内存 File to ByteString
                 if (fileUploadVo.getFile() != null) {
                     fis = new FileInputStream(fileUploadVo.getFile());
@@ -144,7 +144,7 @@ public class FileStorageServiceImpl implements FileStorageService {
                     fileUploadVo.setContent(ByteString.copyFrom(bos.toByteArray()));
                     fileUploadVo.setFile(null);
                 }
-            } else if (1 == fileUploadVo.getMethod()) {
+            } else if (CommonConstants.DOWNLOAD_METHOD == fileUploadVo.getMethod()) {
                 // 落地
                 fileUploadVo.setOnlyReadInMemory(false);
             }
@@ -216,7 +216,7 @@ public class FileStorageServiceImpl implements FileStorageService {
                 result.setStatusMessage(CommonConstants.RET_FILE_STORAGE_INFO_ISNULL_DESC);
                 return result;
             }
-            if (vo.getServiceStatus() != 0) {
+            if (vo.getServiceStatus() != CommonConstants.NORMAL_STATUS) {
                 result.setStatusCode("API-SERVICE-STATUS-NOT-ONLINE");
                 result.setStatusMessage(CommonConstants.FILE_SERVER_STATUS_NOT_OMLINE_DESC);
                 return result;
@@ -241,7 +241,7 @@ public class FileStorageServiceImpl implements FileStorageService {
                 fileUploadVo.setFilepath(imageURL);
 
                 // 需要时返回文件真实路径
-                if (result.getContent() != null && 1 == fileUploadVo.getNeedPath()) {
+                if (result.getContent() != null && CommonConstants.NEED_PATH == fileUploadVo.getNeedPath()) {
                     StorageInfoVo info = JSON.parseObject(result.getContent().toString(), StorageInfoVo.class);
                     fileUploadVo.setRealPath(info.getSavePath());
                 }
@@ -278,7 +278,7 @@ public class FileStorageServiceImpl implements FileStorageService {
         }catch (Exception e){
             TdLog.error("API-LOGIN_FILE_STORAGE_FAILED", e);
         }
-        if (1 == fileUploadVo.getUploadWay()) {
+        if (CommonConstants.UPLOAD_WAY == fileUploadVo.getUploadWay()) {
             try {
                 InputStream in;
                 in = multipartFile.getInputStream();
@@ -309,7 +309,7 @@ public class FileStorageServiceImpl implements FileStorageService {
         } else {
             loginURL = String.format("http://%s:%s/FileServer/auth/login", convertIp(configVo.getFileServerIP()), configVo.getHttpPort().toString());
         }
-        String response = HttpUtil.requestPost(loginURL, JSONObject.toJSONString(loginVo), 1000, 60000);
+        String response = HttpUtil.requestPost(loginURL, JSONObject.toJSONString(loginVo), CommonConstants.CONNECT_TIMEOUT_SECONDS, CommonConstants.READ_TIMEOUT_SECONDS);
         JSONObject jsonObject = JSON.parseObject(response);
         JSONObject contentJson = jsonObject.getJSONObject("content");
         FileServerLoginVo fileServerLoginVo = JSON.parseObject(contentJson.toJSONString(), FileServerLoginVo.class);
@@ -360,12 +360,12 @@ public class FileStorageServiceImpl implements FileStorageService {
             }
             configVo = configResult.getContent().get(0);
             // 集群模式下获取集群中的服务器信息
-            if (4 == configVo.getStorageMode()) {
+            if (CommonConstants.CLUSTER_MODE == configVo.getStorageMode()) {
                 configVo = CommonUtils.getClusterInfo(configVo, fileUploadVo);
             }
             // 服务状态为空时，默认为在线状态
             if (null == configVo.getServiceStatus()) {
-                configVo.setServiceStatus(0);
+                configVo.setServiceStatus(CommonConstants.NORMAL_STATUS);
             }
         } catch (Exception e) {
             TdLog.error("CORE-ERR-0001", e);
@@ -773,7 +773,7 @@ public class FileStorageServiceImpl implements FileStorageService {
                 resultVo.setStatusMessage(CommonConstants.RET_FILE_STORAGE_INFO_ISNULL_DESC);
                 return resultVo;
             }
-            if (vo.getServiceStatus() != 0) {
+            if (vo.getServiceStatus() != CommonConstants.NORMAL_STATUS) {
                 resultVo.setStatusCode("API-SERVICE-STATUS-NOT-ONLINE");
                 resultVo.setStatusMessage(CommonConstants.FILE_SERVER_STATUS_NOT_OMLINE_DESC);
                 return resultVo;
@@ -858,7 +858,7 @@ public class FileStorageServiceImpl implements FileStorageService {
         CloseableHttpClient httpClient = HttpClients.custom().setDefaultCredentialsProvider(credentialsProvider).build();
         try {
             HttpComponentsClientHttpRequestFactory httpRequestFactory = new HttpComponentsClientHttpRequestFactory(httpClient);
-            httpRequestFactory.setConnectTimeout(3000);
+            httpRequestFactory.setConnectTimeout(CommonConstants.DEFAULT_CONN_TIME_OUT);
             httpRequestFactory.setConnectionRequestTimeout(3000);
             RestTemplate restTemplate = new RestTemplate(httpRequestFactory);
             restTemplate.setErrorHandler(new DefaultResponseErrorHandler());
