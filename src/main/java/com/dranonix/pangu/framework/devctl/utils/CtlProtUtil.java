@@ -16,6 +16,7 @@ import com.dranonix.pangu.framework.config.ConfigObject;
 import com.dranonix.pangu.framework.controlbus.util.ControlBusUtil;
 import com.dranonix.pangu.framework.controlbus.vo.VoMsg;
 import com.dranonix.pangu.framework.controlbus.vo.VoRpcServer;
+import com.dranonix.pangu.framework.devctl.common.CommonConstants;
 import com.dranonix.pangu.framework.devctl.vo.ProtGroupVo;
 import com.dranonix.pangu.framework.devctl.vo.ProtVo;
 import com.dranonix.pangu.framework.devctl.vo.ResultParamsVo;
@@ -416,52 +417,52 @@ public final class CtlProtUtil {
         String statusCode = null;
 
         switch (ret) {
-            case -19:
+            case CommonConstants.RET_FAILD_DOWNLOAD_ERROR:
                 statusCode = "API-DEVCTLPROT-DOWNLOAD-ERROR";
                 break;
-            case -14:
+            case CommonConstants.RET_FAILD_UPLOAD_ADAPTER_ERROR:
                 statusCode = "API-DEVCTLPROT-UPLOAD-ADAPTER-ERROR";
                 break;
-            case -13:
+            case CommonConstants.RET_FAILD_UPLOAD_MS_PUSH_ERROR:
                 statusCode = "API-DEVCTLPROT-ERR-RET-FAILD-UPLOAD-MS-PUSH-ERROR";
                 break;
-            case -12:
+            case CommonConstants.RET_FAILD_UPLOAD_SIZE_ERROR:
                 statusCode = "API-DEVCTLPROT-ERR-RET-FAILD-UPLOAD-SIZE-ERROR";
                 break;
-            case -11:
+            case CommonConstants.RET_FAILD_SERVER_ERROR:
                 statusCode = "API-DEVCTLPROT-ERR-RET-FAILD-SERVER-ERROR";
                 break;
-            case -10:
+            case CommonConstants.RET_FAILD_SESSION_ERROR:
                 statusCode = "API-DEVCTLPROT-ERR-RET-FAILD-SESSION-ERROR";
                 break;
-            case -9:
+            case CommonConstants.RET_FAILD_SDK_ERROR:
                 statusCode = "API-DEVCTLPROT-ERR-RET-FAILD-SDK-ERROR";
                 break;
-            case -8:
+            case CommonConstants.RET_FAILD_MS_OFFLINE:
                 statusCode = "API-DEVCTLPROT-ERR-RET-FAILD-MS-OFFLINE";
                 break;
-            case -7:
+            case CommonConstants.RET_FAILD_LOGIN_MS:
                 statusCode = "API-DEVCTLPROT-ERR-RET-FAILD-LOGIN-MS";
                 break;
-            case -6:
+            case CommonConstants.RET_FAILD_NO_SUPPORT:
                 statusCode = "API-DEVCTLPROT-ERR-RET-FAILD-NO-SUPPORT";
                 break;
-            case -5:
+            case CommonConstants.RET_FAILD_UPPER_LIMIT:
                 statusCode = "API-DEVCTLPROT-ERR-RET-FAILD-UPPER-LIMIT";
                 break;
-            case -4:
+            case CommonConstants.RET_FAILD_NO_FUNCTION:
                 statusCode = "API-DEVCTLPROT-ERR-RET-FAILD-NO-FUNCTION";
                 break;
-            case -3:
+            case CommonConstants.RET_FAILD_PARAM_INVALID:
                 statusCode = "API-DEVCTLPROT-ERR-RET-FAILD-PARAM-INVALID";
                 break;
-            case -2:
+            case CommonConstants.RET_FAILD_NO_PERMISSION:
                 statusCode = "API-DEVCTLPROT-ERR-RET-FAILD-NO-PERMISSION";
                 break;
-            case -1:
+            case CommonConstants.RET_FAILD_PROTOCOL_ERROR:
                 statusCode = "API-DEVCTLPROT-ERR-RET-FAILD-PROTOCOL-ERROR";
                 break;
-            case 0:
+            case CommonConstants.RET_SUCESS:
                 statusCode = "API-COMMON-INF-OK";
                 break;
             default:
@@ -480,19 +481,19 @@ public final class CtlProtUtil {
 
         String statusCode = null;
         switch (ret) {
-            case 0:
+            case CommonConstants.RET_SUCESS:
                 statusCode = "API-COMMON-INF-OK";
                 break;
-            case 1:
+            case CommonConstants.RET_FIND_FAILD:
                 statusCode = "API-DEVCTLPROT-FIND-FAILD";
                 break;
-            case 2:
+            case CommonConstants.RET_FIND_DATA:
                 statusCode = "API-DEVCTLPROT-FIND-DATA";
                 break;
-            case 3:
+            case CommonConstants.RET_FIND_OVER:
                 statusCode = "API-DEVCTLPROT-FIND-OVER";
                 break;
-            case 4:
+            case CommonConstants.RET_FIND_STOP:
                 statusCode = "API-DEVCTLPROT-FIND-STOP";
                 break;
             default:
@@ -510,25 +511,25 @@ public final class CtlProtUtil {
 
         String statusCode = null;
         switch (ret) {
-            case 0:
+            case CommonConstants.RET_SUCESS:
                 statusCode = "API-COMMON-INF-OK";
                 break;
-            case 1:
+            case CommonConstants.RET_UPLOAD_ACCEPTED:
                 statusCode = "API-DEVCTLPROT-UPLOAD-ACCEPTED";
                 break;
-            case 2:
+            case CommonConstants.RET_UPLOAD_POS:
                 statusCode = "API-DEVCTLPROT-UPLOAD-POS";
                 break;
-            case 3:
+            case CommonConstants.RET_UPLOAD_POS_NOT_CHANGE:
                 statusCode = "API-DEVCTLPROT-UPLOAD-POS-NOT-CHANGE";
                 break;
-            case 4:
+            case CommonConstants.RET_UPLOAD_OVER:
                 statusCode = "API-DEVCTLPROT-UPLOAD-OVER";
                 break;
-            case 5:
+            case CommonConstants.RET_UPLOAD_STOP:
                 statusCode = "API-DEVCTLPROT-UPLOAD-STOP";
                 break;
-            case 6:
+            case CommonConstants.RET_UPLOAD_DATA_RESULT:
                 statusCode = "API-DEVCTLPROT-UPLOAD-DATA-RESULT";
                 break;
             default:
@@ -544,19 +545,19 @@ public final class CtlProtUtil {
     public static String downloadStatusTransfer(int ret) {
         String statusCode = null;
         switch (ret) {
-            case 0:
+            case CommonConstants.RET_SUCESS:
                 statusCode = "API-COMMON-INF-OK";
                 break;
-            case 1:
+            case CommonConstants.RET_DOWNLOAD_POS:
                 statusCode = "API-DEVCTLPROT-DOWNLOAD-POS";
                 break;
-            case 2:
+            case CommonConstants.RET_DOWNLOAD_POS_NOT_CHANGE:
                 statusCode = "API-DEVCTLPROT-DOWNLOAD-POS-NOT-CHANGE";
                 break;
-            case 3:
+            case CommonConstants.RET_DOWNLOAD_POS_SUSPEND:
                 statusCode = "API-DEVCTLPROT-DOWNLOAD-POS-SUSPEND";
                 break;
-            case 4:
+            case CommonConstants.RET_DOWNLOAD_POS_STOP:
                 statusCode = "API-DEVCTLPROT-DOWNLOAD-POS-STOP";
                 break;
             default:

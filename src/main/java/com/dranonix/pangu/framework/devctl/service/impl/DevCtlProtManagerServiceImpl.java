@@ -11,6 +11,7 @@ import com.dranonix.pangu.framework.controlbus.util.ControlBusUtil;
 import com.dranonix.pangu.framework.controlbus.vo.VoMsg;
 import com.dranonix.pangu.framework.controlbus.vo.VoRpcServer;
 import com.dranonix.pangu.framework.databus.util.DataBusUtil;
+import com.dranonix.pangu.framework.devctl.common.CommonConstants;
 import com.dranonix.pangu.framework.devctl.listener.ProtCallbackListener;
 import com.dranonix.pangu.framework.devctl.service.DevCtlProtManagerService;
 import com.dranonix.pangu.framework.devctl.utils.CtlProtUtil;
@@ -73,7 +74,7 @@ public class DevCtlProtManagerServiceImpl implements DevCtlProtManagerService {
     /**
      * 适配器连接检测超时时间
      */
-    private int timeout = 2000;
+    private int timeout = CommonConstants.TIMEOUT;
 
     public DevCtlProtManagerServiceImpl() {
         try {
@@ -327,7 +328,7 @@ public class DevCtlProtManagerServiceImpl implements DevCtlProtManagerService {
             out = response.getOutputStream();
             inputStream = new FileInputStream(tempFile);
             bos = new BufferedOutputStream(out);
-            byte[] buff = new byte[2048];
+            byte[] buff = new byte[CommonConstants.BUFFER_SIZE];
             int bytesRead = 0;
             try {
                 bis = new BufferedInputStream(inputStream);
@@ -420,10 +421,10 @@ public class DevCtlProtManagerServiceImpl implements DevCtlProtManagerService {
                 Integer pageNum = vo.getPageNum();
                 Integer pageSize = vo.getPageSize();
                 if (null == pageNum || pageNum.intValue() == 0) {
-                    pageNum = 1;
+                    pageNum = CommonConstants.PAGE_NUM;
                 }
                 if (null == pageSize || pageSize.intValue() == 0) {
-                    pageSize = 10;
+                    pageSize = CommonConstants.PAGE_SIZE;
                 }
 
                 for (String key : ctlProtMap.keySet()) {
@@ -577,7 +578,7 @@ public class DevCtlProtManagerServiceImpl implements DevCtlProtManagerService {
             // 协议ID
             String proId = protObj.getString("prot_id");
             switch (ctlModeFlag) {
-                case 0:
+                case CommonConstants.CTL_MODE_SIMPLE:
                     // 同步请求
                     // 区分是否带session
                     if (dataInfoVo.getNeedSession() == 0) {
@@ -587,7 +588,7 @@ public class DevCtlProtManagerServiceImpl implements DevCtlProtManagerService {
                         resultVo = CtlProtUtil.callSimpleFuncEx(rpcServer, voMsg);
                     }
                     break;
-                case 1:
+                case CommonConstants.CTL_MODE_DOUBLE_STREAM:
                     // 异步请求
                     if (null == callback) {
                         resultVo.setStatusCode("API-DEVCTLPROT-ERR-PORT-CALLBACK-NOT-EXIST");
@@ -675,7 +676,7 @@ public class DevCtlProtManagerServiceImpl implements DevCtlProtManagerService {
                 return null;
             }
             // 将协议用协议规范进行校验
-            if (testFlag == 0) {
+            if (testFlag == CommonConstants.INTERFACE_NORMAL_USE) {
                 JSONObject resultObj = CtlProtUtil.validateProtFormat(protObj, protJObj);
                 if (!resultObj.getBoolean("flag")) {
                     TdLog.error("DEV_CTRL_PROT_ERROR-003", "resolveProt.resultObj.flag is false" + resultObj);
@@ -685,7 +686,7 @@ public class DevCtlProtManagerServiceImpl implements DevCtlProtManagerService {
             // 异步上传时补充文件大小
             Integer ctlModeFlag = protObj.getInteger("ctl_mode");
             Integer protModeFlag = protObj.getInteger("prot_mode");
-            if (1 == ctlModeFlag.intValue() && 3 == protModeFlag.intValue()) {
+            if (CommonConstants.CTL_MODE_DOUBLE_STREAM == ctlModeFlag.intValue() && CommonConstants.PROT_MODE_RPC_UPLOAD == protModeFlag.intValue()) {
                 FileInputStream fis = null;
                 if (StringUtils.isNotEmpty(dataInfoVo.getFilePath())) {
                     File file = new File(dataInfoVo.getFilePath());
@@ -762,19 +763,19 @@ public class DevCtlProtManagerServiceImpl implements DevCtlProtManagerService {
                 return protMode;
             }
             switch (protModeFlag) {
-                case 0:
+                case CommonConstants.PROT_MODE_RPC_CONTROL:
                     protMode = "rpccontrol";
                     break;
-                case 1:
+                case CommonConstants.PROT_MODE_RPC_DOWNLOAD:
                     protMode = "rpcdownload";
                     break;
-                case 2:
+                case CommonConstants.PROT_MODE_RPC_FIND:
                     protMode = "rpcfind";
                     break;
-                case 3:
+                case CommonConstants.PROT_MODE_RPC_UPLOAD:
                     protMode = "rpcupload";
                     break;
-                case 4:
+                case CommonConstants.PROT_MODEL_RPC_CONFIG:
                     protMode = "rpcconfig";
                     break;
                 default:
@@ -814,7 +815,7 @@ public class DevCtlProtManagerServiceImpl implements DevCtlProtManagerService {
                 if (StringUtils.isEmpty(session)) {
                     session = analysisSession(grpcMessageVo.getContextObj());
                 }
-                if (ret == 0) {
+                if (ret == CommonConstants.RET_SUCESS) {
                     if (StringUtils.isNotEmpty(session) && !observerMap.containsKey(session)) {
                         observerMap.put(session, super.getResponseObserver());
                     }
@@ -899,7 +900,7 @@ public class DevCtlProtManagerServiceImpl implements DevCtlProtManagerService {
                 if (StringUtils.isEmpty(session)) {
                     session = analysisSession(grpcMessageVo.getContextObj());
                 }
-                if (resultObj.getIntValue("ret") != 0) {
+                if (resultObj.getIntValue("ret") != CommonConstants.RET_SUCESS) {
                     return;
                 }
                 if (StringUtils.isNotEmpty(session) && !observerMap.containsKey(session)) {
@@ -917,7 +918,7 @@ public class DevCtlProtManagerServiceImpl implements DevCtlProtManagerService {
                     try {
                         File file = new File(dataInfoVo.getFilePath());
                         fis = new FileInputStream(file);
-                        byte[] b = new byte[1024 * 1024];
+                        byte[] b = new byte[CommonConstants.SEND_BYTE_SIZE];
                         int len = -1;
                         while ((len = fis.read(b)) != -1) {
                             ByteArrayOutputStream bos = new ByteArrayOutputStream();
@@ -950,13 +951,13 @@ public class DevCtlProtManagerServiceImpl implements DevCtlProtManagerService {
                             return;
                         }
                         int totalLen = b.length;
-                        if (totalLen <= 1024 * 1024) { // 1M
+                        if (totalLen <= CommonConstants.SEND_BYTE_SIZE) { // 1M
                             super.getResponseObserver().sendMsg(voMsg, ByteString.copyFrom(b));
                         } else {
                             ByteArrayInputStream tInputStringStream = null;
                             try {
                                 tInputStringStream = new ByteArrayInputStream(b);
-                                byte[] bs = new byte[1024 * 1024];
+                                byte[] bs = new byte[CommonConstants.SEND_BYTE_SIZE];
                                 int len = -1;
                                 while ((len = tInputStringStream.read(bs)) != -1) {
                                     ByteArrayOutputStream bos = new ByteArrayOutputStream();
@@ -1032,7 +1033,7 @@ public class DevCtlProtManagerServiceImpl implements DevCtlProtManagerService {
                     if (StringUtils.isEmpty(session)) {
                         session = analysisSession(grpcMessageVo.getContextObj());
                     }
-                    if (ret == 0) {
+                    if (ret == CommonConstants.RET_SUCESS) {
                         if (StringUtils.isNotEmpty(session) && !observerMap.containsKey(session)) {
                             observerMap.put(session, super.getResponseObserver());
                         }
@@ -1130,7 +1131,7 @@ public class DevCtlProtManagerServiceImpl implements DevCtlProtManagerService {
                         if (StringUtils.isEmpty(session)) {
                             session = analysisSession(grpcMessageVo.getContextObj());
                         }
-                        if (ret == 0) {
+                        if (ret == CommonConstants.RET_SUCESS) {
                             if (StringUtils.isNotEmpty(session) && !observerMap.containsKey(session)) {
                                 observerMap.put(session, super.getResponseObserver());
                             }
@@ -1154,7 +1155,7 @@ public class DevCtlProtManagerServiceImpl implements DevCtlProtManagerService {
                     } catch (Exception e) {
                         super.onError(e);
                     } finally {
-                        if (null != resultObj.getJSONObject("value") && resultObj.getJSONObject("value").getIntValue("pos") == 100) {
+                        if (null != resultObj.getJSONObject("value") && resultObj.getJSONObject("value").getIntValue("pos") == CommonConstants.PROCESS_FINISH) {
                             try {
                                 if (out != null) {
                                     out.close();
@@ -1326,7 +1327,7 @@ public class DevCtlProtManagerServiceImpl implements DevCtlProtManagerService {
 
             Callback callback = null;
             DataInfoVo dataInfoVo = new DataInfoVo();
-            if (protTestParamVo.getCtrlMode() != null && protTestParamVo.getProtMode() != null && protTestParamVo.getCtrlMode().intValue() == 1) {
+            if (protTestParamVo.getCtrlMode() != null && protTestParamVo.getProtMode() != null && protTestParamVo.getCtrlMode().intValue() == CommonConstants.CTL_MODE_DOUBLE_STREAM) {
                 callback = new Callback();
                 callback.setRouteKey(protTestParamVo.getRouteKey());
                 callback.setProducer(protTestParamVo.getProducer());
@@ -1336,11 +1337,11 @@ public class DevCtlProtManagerServiceImpl implements DevCtlProtManagerService {
 
                 if (StringUtils.isNotEmpty(protTestParamVo.getFilePath())) {
                     // 下载时先删除已有文件,上传时使用该文件
-                    if (1 == protTestParamVo.getProtMode()) {
+                    if (CommonConstants.PROT_MODE_RPC_DOWNLOAD == protTestParamVo.getProtMode()) {
                         dataInfoVo.setDownLoadPath(protTestParamVo.getFilePath());
 
                         FileCtrlUtil.removeFile(protTestParamVo.getFilePath());
-                    } else if (3 == protTestParamVo.getProtMode()) {
+                    } else if (CommonConstants.PROT_MODE_RPC_UPLOAD == protTestParamVo.getProtMode()) {
                         dataInfoVo.setFilePath(protTestParamVo.getFilePath());
                     }
                 }
@@ -1357,7 +1358,7 @@ public class DevCtlProtManagerServiceImpl implements DevCtlProtManagerService {
                 if (!"API-COMMON-INF-OK".equalsIgnoreCase(vo.getStatusCode())) {
                     break;
                 }
-                if (Integer.valueOf(1).equals(protTestParamVo.getCtrlMode())) {
+                if (Integer.valueOf(CommonConstants.CTL_MODE_DOUBLE_STREAM).equals(protTestParamVo.getCtrlMode())) {
                     vo.setStatusCode("API-DEVCTLPROT-INTERFACE_SUCCESS");
                 }
             }
@@ -1514,7 +1515,7 @@ public class DevCtlProtManagerServiceImpl implements DevCtlProtManagerService {
             // 解析协议
             DataInfoVo dataInfoVo = new DataInfoVo();
             dataInfoVo.setProtJson(protJson);
-            dataInfoVo.setTestFlag(0);
+            dataInfoVo.setTestFlag(CommonConstants.INTERFACE_NORMAL_USE);
             JSONObject protObj = this.resolveProt(dataInfoVo);
             if (null == protObj) {
                 resultVo.setStatusCode("API-DEVCTLPROT-ERR-PARAM-IS-ERROR");
