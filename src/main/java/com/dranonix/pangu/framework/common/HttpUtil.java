@@ -20,7 +20,7 @@ public final class HttpUtil {
     }
 
     public static String requestPost(String sUrl, String param) {
-        return requestPost(sUrl, param, 5000, 5000);
+        return requestPost(sUrl, param, CommonConstant.TIMEOUT_CONNECTION, CommonConstant.TIMEOUT_READ);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.dranonix.pangu.framework.config;
 
+import com.dranonix.pangu.framework.common.CommonConstant;
 import com.dranonix.pangu.framework.common.TdStringUtil;
 import com.dranonix.pangu.framework.config.impl.ConfigFileListener;
 import com.dranonix.pangu.framework.config.impl.IniFileReader;
@@ -85,7 +86,7 @@ public final class ConfigFileFactory {
      */
     public static ConfigFile getPropertyConfigObject(String path) {
         ConfigFile file = makeConfigFile(new File(path));
-        ConfigManager.addInstance(Reflection.getCallerClass(2), file);
+        ConfigManager.addInstance(Reflection.getCallerClass(CommonConstant.CALLER_INDEX), file);
         return file;
     }
 
@@ -126,7 +127,7 @@ public final class ConfigFileFactory {
 
         file.loadConfigInfo();
         // Same caller-depth rule as the single-argument overload.
-        ConfigManager.addInstance(Reflection.getCallerClass(2), file);
+        ConfigManager.addInstance(Reflection.getCallerClass(CommonConstant.CALLER_INDEX), file);
 
         return file;
     }
@@ -143,7 +144,7 @@ public final class ConfigFileFactory {
         file.setListener(listener);
 
         file.loadConfigInfo();
-        ConfigManager.addInstance(Reflection.getCallerClass(2), file);
+        ConfigManager.addInstance(Reflection.getCallerClass(CommonConstant.CALLER_INDEX), file);
 
         return file;
     }
@@ -157,7 +158,7 @@ public final class ConfigFileFactory {
         listener.setFileObj(file);
         file.setListener(listener);
         file.loadConfigInfo();
-        ConfigManager.addInstance(Reflection.getCallerClass(2), file);
+        ConfigManager.addInstance(Reflection.getCallerClass(CommonConstant.CALLER_INDEX), file);
 
         return file;
     }
@@ -168,7 +169,7 @@ public final class ConfigFileFactory {
      * scan.
      */
     public static void loadConfigForExecuteJar(ModuleObjectId objectId) {
-        URL url = Reflection.getCallerClass(2).getProtectionDomain().getCodeSource().getLocation();
+        URL url = Reflection.getCallerClass(CommonConstant.CALLER_INDEX).getProtectionDomain().getCodeSource().getLocation();
         TdStringUtil.formateClassLocationURL(url);
         ModuleObject obj = ConfigManager.getModule(objectId);
         if (obj == null) {

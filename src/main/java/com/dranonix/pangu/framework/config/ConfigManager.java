@@ -6,6 +6,7 @@ import com.ecwid.consul.v1.Response;
 import com.ecwid.consul.v1.kv.model.GetValue;
 import org.apache.catalina.loader.WebappClassLoaderBase;
 import com.dranonix.pangu.framework.common.ApplicationContextHolder;
+import com.dranonix.pangu.framework.common.CommonConstant;
 import com.dranonix.pangu.framework.common.EnvironmentPropertyUtil;
 import com.dranonix.pangu.framework.common.TdStringUtil;
 import com.dranonix.pangu.framework.config.util.ConfigModuleException;
@@ -421,7 +422,7 @@ public final class ConfigManager {
                             String path = TdStringUtil.formateClassLocationURL(url);
                             moduleObject = searchModuleNode(path, moduleTree);
                         } else {
-                            URL url = Reflection.getCallerClass(Objects.nonNull(callLevel) ? callLevel : 3)
+                            URL url = Reflection.getCallerClass(Objects.nonNull(callLevel) ? callLevel : CommonConstant.CALLER_INDEX_THREE)
                                     .getProtectionDomain().getCodeSource().getLocation();
                             String path = TdStringUtil.formateClassLocationURL(url);
                             moduleObject = searchModuleNode(path, moduleTree);
@@ -633,7 +634,7 @@ public final class ConfigManager {
         // 2 is whoever called it. The module is therefore the caller's jar or class directory.
         // This call must stay directly in the public method, because adding a wrapper shifts the
         // depth.
-        URL url = Reflection.getCallerClass(2).getProtectionDomain().getCodeSource().getLocation();
+        URL url = Reflection.getCallerClass(CommonConstant.CALLER_INDEX).getProtectionDomain().getCodeSource().getLocation();
         String path = TdStringUtil.formateClassLocationURL(url);
         ModuleObject target = searchModuleNode(path, moduleTree);
         if (target != null) {
@@ -702,7 +703,7 @@ public final class ConfigManager {
             }
         }
 
-        URL url = Reflection.getCallerClass(2).getProtectionDomain().getCodeSource().getLocation();
+        URL url = Reflection.getCallerClass(CommonConstant.CALLER_INDEX).getProtectionDomain().getCodeSource().getLocation();
         String path = TdStringUtil.formateClassLocationURL(url);
         ModuleObject target = searchModuleNode(path, moduleTree);
         // A known caller module searches its own files and then its ancestors. An unknown caller
@@ -724,7 +725,7 @@ public final class ConfigManager {
             }
         }
 
-        URL url = Reflection.getCallerClass(2).getProtectionDomain().getCodeSource().getLocation();
+        URL url = Reflection.getCallerClass(CommonConstant.CALLER_INDEX).getProtectionDomain().getCodeSource().getLocation();
         String path = TdStringUtil.formateClassLocationURL(url);
         ModuleObject target = searchModuleNode(path, moduleTree);
         if (target != null) {
@@ -740,7 +741,7 @@ public final class ConfigManager {
         // caller after the extra overload frame. The stored value must be JSON object text: an
         // array or a scalar fails the JSONObject cast, and a non-String value fails the String
         // cast.
-        String value = (String) getPropertyById(Reflection.getCallerClass(2), key);
+        String value = (String) getPropertyById(Reflection.getCallerClass(CommonConstant.CALLER_INDEX), key);
         if (StringUtils.isEmpty(value)) {
             return null;
         }
@@ -749,7 +750,7 @@ public final class ConfigManager {
     }
 
     public static Object getPropertyById(String key, Class targetObj, String... fileNames) {
-        String value = (String) getPropertyById(Reflection.getCallerClass(2), key, fileNames);
+        String value = (String) getPropertyById(Reflection.getCallerClass(CommonConstant.CALLER_INDEX), key, fileNames);
         if (StringUtils.isEmpty(value)) {
             return null;
         }
@@ -811,7 +812,7 @@ public final class ConfigManager {
             int count = 0;
             for (int j = 0; j < field.length; j++) {
                 String key = field[j].getName();
-                Object value = getPropertyById(Reflection.getCallerClass(2), key, fileNames);
+                Object value = getPropertyById(Reflection.getCallerClass(CommonConstant.CALLER_INDEX), key, fileNames);
                 if (value != null) {
                     count++;
                 } else {
@@ -930,7 +931,7 @@ public final class ConfigManager {
     }
 
     public static ModuleObject getModule() {
-        URL url = Reflection.getCallerClass(2).getProtectionDomain().getCodeSource().getLocation();
+        URL url = Reflection.getCallerClass(CommonConstant.CALLER_INDEX).getProtectionDomain().getCodeSource().getLocation();
         String path = TdStringUtil.formateClassLocationURL(url);
         return searchModuleNode(path, moduleTree);
     }
