@@ -67,7 +67,7 @@ public final class ConfigManager {
     private static Map<Locale, Map<String, Map<ModuleObjectId, String>>> MESSAGES = new ConcurrentHashMap<>();
 
     /** 配置中心已确认无值的key. */
-    private static List<String> temp = new ArrayList<>();
+    private static List<String> keysWithoutValue = new ArrayList<>();
 
     /** 注册中心连接. */
     private static String consulHost;
@@ -671,17 +671,17 @@ public final class ConfigManager {
         // 未缓存则从配置中心获取
         else {
             // 如果是已经确定NULL的key则直接返回
-            if (temp.contains(key)) {
+            if (keysWithoutValue.contains(key)) {
                 return result;
             }
             // Consul is asked at most once per key until clearCacheKV. A non-empty answer is
-            // cached, and an empty answer or a failure is remembered in temp, so a key missed
+            // cached, and an empty answer or a failure is remembered in keysWithoutValue, so a key missed
             // during an outage stays missing.
             result = ConfigManager.queryConsulKV(key);
             if (StringUtils.isNotEmpty(result)) {
                 KVCachemap.put(key, result);
             } else {
-                temp.add(key);
+                keysWithoutValue.add(key);
             }
         }
         return result;
@@ -691,7 +691,7 @@ public final class ConfigManager {
         // Replaces the map instead of clearing it, so a reader holding the old map still sees its
         // old contents.
         KVCachemap = new LinkedHashMap<>();
-        temp.clear();
+        keysWithoutValue.clear();
     }
 
     public static Object getPropertyById(String key) {

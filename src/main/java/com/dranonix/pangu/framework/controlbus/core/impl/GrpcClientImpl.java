@@ -39,7 +39,7 @@ public class GrpcClientImpl implements ControlBusClient {
 
     private ManagedChannel channel;
 
-    private GrpcCommonServiceGrpc.GrpcCommonServiceBlockingStub blockingStublockingStub = null;
+    private GrpcCommonServiceGrpc.GrpcCommonServiceBlockingStub blockingStub = null;
     private GrpcCommonServiceGrpc.GrpcCommonServiceStub commonServiceStub = null;
 
     StreamObserver<GrpcMessage> requestStreamObserver = null;
@@ -58,7 +58,7 @@ public class GrpcClientImpl implements ControlBusClient {
             channel = ManagedChannelBuilder.forAddress(ip, port).usePlaintext().build();
             Constructor c = GrpcCommonServiceGrpc.GrpcCommonServiceBlockingStub.class.getDeclaredConstructor(Channel.class);
             c.setAccessible(true);
-            blockingStublockingStub = (GrpcCommonServiceGrpc.GrpcCommonServiceBlockingStub)c.newInstance(channel);
+            blockingStub = (GrpcCommonServiceGrpc.GrpcCommonServiceBlockingStub)c.newInstance(channel);
             Constructor c1 = GrpcCommonServiceGrpc.GrpcCommonServiceStub.class.getDeclaredConstructor(Channel.class);
             c1.setAccessible(true);
             commonServiceStub = (GrpcCommonServiceGrpc.GrpcCommonServiceStub)c1.newInstance(channel);
@@ -146,9 +146,9 @@ public class GrpcClientImpl implements ControlBusClient {
         MsgResultVo msgResultVo = new MsgResultVo();
         try{
             if (null == content ) {
-                response = this.blockingStublockingStub.simpleHandle(GrpcMessage.newBuilder().setContext(context).build());
+                response = this.blockingStub.simpleHandle(GrpcMessage.newBuilder().setContext(context).build());
             } else {
-                response = this.blockingStublockingStub.simpleHandle(GrpcMessage.newBuilder().setContext(context).setContent(content).build());
+                response = this.blockingStub.simpleHandle(GrpcMessage.newBuilder().setContext(context).setContent(content).build());
             }
 
             if (response != null) {
