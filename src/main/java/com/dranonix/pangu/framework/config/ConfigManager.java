@@ -559,7 +559,7 @@ public final class ConfigManager {
             // Later entries overwrite earlier ones for the same key. The whole merged map, not
             // only the new entries, is then pushed into MESSAGES.
             resourceBundle.forEach((key, value) -> {
-                String s = finalMap.put(String.valueOf(key), String.valueOf(value));
+                finalMap.put(String.valueOf(key), String.valueOf(value));
             });
             addMessage(Locale.forLanguageTag(language.equals("tr_TR") ? "tr" : language), target.getId(), map);
         }

@@ -100,8 +100,7 @@ public class ControlBusBase implements IControlBus {
 			// The whole VoMsg travels as JSON in the context field; the binary content field stays
 			// unset.
 			GrpcMessage request = GrpcMessage.newBuilder().setContext(JSONObject.toJSONString(msg)).build();
-			GrpcMessage res = stub.simpleHandle(request);
-			return res;
+			return stub.simpleHandle(request);
 		}
 		else
 			TdLog.error(CommonConstant.ERROR_RPCSTUB_INITFAIL);
