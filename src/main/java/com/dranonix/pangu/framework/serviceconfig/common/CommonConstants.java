@@ -200,11 +200,11 @@ public final class CommonConstants {
     /**
      * 连接超时时间（毫秒）
      */
-    public static final int CONNECT_TIMEOUT_SECONDS = 1000;
+    public static final int CONNECT_TIMEOUT_MILLIS = 1000;
     /**
      * 读取超时时间（毫秒）
      */
-    public static final int READ_TIMEOUT_SECONDS = 60_000;
+    public static final int READ_TIMEOUT_MILLIS = 60_000;
 
     /**
      * systemInfo配置文件

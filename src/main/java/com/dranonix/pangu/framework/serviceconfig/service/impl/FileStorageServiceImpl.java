@@ -309,7 +309,7 @@ public class FileStorageServiceImpl implements FileStorageService {
         } else {
             loginURL = String.format("http://%s:%s/FileServer/auth/login", convertIp(configVo.getFileServerIP()), configVo.getHttpPort().toString());
         }
-        String response = HttpUtil.requestPost(loginURL, JSONObject.toJSONString(loginVo), CommonConstants.CONNECT_TIMEOUT_SECONDS, CommonConstants.READ_TIMEOUT_SECONDS);
+        String response = HttpUtil.requestPost(loginURL, JSONObject.toJSONString(loginVo), CommonConstants.CONNECT_TIMEOUT_MILLIS, CommonConstants.READ_TIMEOUT_MILLIS);
         JSONObject jsonObject = JSON.parseObject(response);
         JSONObject contentJson = jsonObject.getJSONObject("content");
         FileServerLoginVo fileServerLoginVo = JSON.parseObject(contentJson.toJSONString(), FileServerLoginVo.class);
