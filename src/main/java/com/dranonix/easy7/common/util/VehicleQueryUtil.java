@@ -219,7 +219,7 @@ public class VehicleQueryUtil {
      */
     public static RestApiResultVo<List<String>> queryUserAuthDevice() {
         //判断当前用户是否为普通用户
-        IAuthController service = (IAuthController) FeignService.getService(IAuthController.class);
+        IAuthController service = FeignService.getService(IAuthController.class);
         if (service == null) {
             return RestApiResultVo.error("API-VEHICLESERVER-ERR-QUERY-USER-AUTH-FAIL");
         }
@@ -245,12 +245,12 @@ public class VehicleQueryUtil {
         }
 
         //非超级管理员查询权限设备
-        IUserController userService = (IUserController) FeignService.getService(IUserController.class);
+        IUserController userService = FeignService.getService(IUserController.class);
         if (userService == null) {
             return RestApiResultVo.error("API-VEHICLESERVER-ERR-QUERY-USER-AUTH-FAIL");
         }
         UserRoleTypeVo userRoleTypeVo = new UserRoleTypeVo();
-        userRoleTypeVo.setUserId((String) CommonConstant.current_user_id.get());
+        userRoleTypeVo.setUserId(CommonConstant.current_user_id.get());
         // Role type 0 is the only type requested for the user's resources.
         userRoleTypeVo.setRoleTypeId(Collections.singletonList(0));
         RestApiResultVo resultVo = userService.getUserAccessResInfo(userRoleTypeVo);
@@ -286,7 +286,7 @@ public class VehicleQueryUtil {
      */
     public static RestApiResultVo<List<DeviceVo>> queryDeviceTreeInfoListBySelect(List<OrgDeviceTreeVo> orgDeviceTreeVos) {
 
-        IDeviceInfoSupplyExtController service =  (IDeviceInfoSupplyExtController) FeignService.getService(IDeviceInfoSupplyExtController.class);
+        IDeviceInfoSupplyExtController service =  FeignService.getService(IDeviceInfoSupplyExtController.class);
         if (null==service){
             TdLog.error("API_QUERY_TREE_DEVICE_INFO_EXCEPTION");
             return RestApiResultVo.error("API_QUERY_TREE_DEVICE_INFO_EXCEPTION");

@@ -43,7 +43,7 @@ public class AdapterClientUtil {
      * @return
      */
     private static AdapterManager loadManager() {
-        return (AdapterManager) ApplicationContextHolder.getBean(AdapterManager.class);
+        return ApplicationContextHolder.getBean(AdapterManager.class);
     }
 
     /**

@@ -28,7 +28,7 @@ public class GRPCProtocolClient {
      */
     public static RestApiResultVo executeGRPCProtocol(GRPCProtocolEntity entity) {
         // The service bean is looked up from the application context on each call.
-        DevCtlProtManagerService devCtlProtManagerService = (DevCtlProtManagerService) ApplicationContextHolder.getBean(DevCtlProtManagerService.class);
+        DevCtlProtManagerService devCtlProtManagerService = ApplicationContextHolder.getBean(DevCtlProtManagerService.class);
 
         VoRpcServer rpcServer = entity.getVoRpcServer();
         DataInfoVo dataInfoVo = entity.getDataInfoVo();
@@ -80,7 +80,7 @@ public class GRPCProtocolClient {
      * @return RestApiResultVo 返回结果
      */
     public static RestApiResultVo executeGRPCProtocol(GRPCProtocolEntity entity, ProtCallbackListener listener) {
-        DevCtlProtManagerService devCtlProtManagerService = (DevCtlProtManagerService) ApplicationContextHolder.getBean(DevCtlProtManagerService.class);
+        DevCtlProtManagerService devCtlProtManagerService = ApplicationContextHolder.getBean(DevCtlProtManagerService.class);
 
         VoRpcServer rpcServer = entity.getVoRpcServer();
         DataInfoVo dataInfoVo = entity.getDataInfoVo();
