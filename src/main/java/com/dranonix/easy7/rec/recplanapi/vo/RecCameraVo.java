@@ -311,25 +311,25 @@ public class RecCameraVo extends RecTemplateVo implements OperationInterface {
         int PRIME = 59;
         int result = 1;
         Object $cameraId = this.getCameraId();
-        result = result * 59 + ($cameraId == null ? 43 : $cameraId.hashCode());
+        result = result * PRIME + ($cameraId == null ? 43 : $cameraId.hashCode());
         Object $cameraCaption = this.getCameraCaption();
-        result = result * 59 + ($cameraCaption == null ? 43 : $cameraCaption.hashCode());
+        result = result * PRIME + ($cameraCaption == null ? 43 : $cameraCaption.hashCode());
         Object $storageServerId = this.getStorageServerId();
-        result = result * 59 + ($storageServerId == null ? 43 : $storageServerId.hashCode());
+        result = result * PRIME + ($storageServerId == null ? 43 : $storageServerId.hashCode());
         Object $storageServerDeviceId = this.getStorageServerDeviceId();
-        result = result * 59 + ($storageServerDeviceId == null ? 43 : $storageServerDeviceId.hashCode());
+        result = result * PRIME + ($storageServerDeviceId == null ? 43 : $storageServerDeviceId.hashCode());
         Object $storageServerCaption = this.getStorageServerCaption();
-        result = result * 59 + ($storageServerCaption == null ? 43 : $storageServerCaption.hashCode());
+        result = result * PRIME + ($storageServerCaption == null ? 43 : $storageServerCaption.hashCode());
         Object $storageServerIp = this.getStorageServerIp();
-        result = result * 59 + ($storageServerIp == null ? 43 : $storageServerIp.hashCode());
+        result = result * PRIME + ($storageServerIp == null ? 43 : $storageServerIp.hashCode());
         Object $storageServerPort = this.getStorageServerPort();
-        result = result * 59 + ($storageServerPort == null ? 43 : $storageServerPort.hashCode());
+        result = result * PRIME + ($storageServerPort == null ? 43 : $storageServerPort.hashCode());
         Object $dataType = this.getDataType();
-        result = result * 59 + ($dataType == null ? 43 : $dataType.hashCode());
+        result = result * PRIME + ($dataType == null ? 43 : $dataType.hashCode());
         Object $dataRoute = this.getDataRoute();
-        result = result * 59 + ($dataRoute == null ? 43 : $dataRoute.hashCode());
+        result = result * PRIME + ($dataRoute == null ? 43 : $dataRoute.hashCode());
         Object $preRecordTime = this.getPreRecordTime();
-        result = result * 59 + ($preRecordTime == null ? 43 : $preRecordTime.hashCode());
+        result = result * PRIME + ($preRecordTime == null ? 43 : $preRecordTime.hashCode());
         return result;
     }
 
