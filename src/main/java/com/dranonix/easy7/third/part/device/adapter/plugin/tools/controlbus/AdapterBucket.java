@@ -44,7 +44,7 @@ public class AdapterBucket {
         if (!idlePool.isEmpty()) {
             // Every id in the pools must be a key of adapterServerMap, or get yields null before
             // isSupport is called.
-            List<String> availableServers = idlePool.stream().filter(host -> adapterServerMap.get(host).isSupport(driverType)).collect(Collectors.toList());
+            List<String> availableServers = idlePool.stream().filter(pipelineId -> adapterServerMap.get(pipelineId).isSupport(driverType)).collect(Collectors.toList());
             if (!availableServers.isEmpty()) {
                 // Takes the first match in HashSet iteration order, so there is no rotation
                 // between pipelines.
@@ -59,7 +59,7 @@ public class AdapterBucket {
         if (!executionPool.isEmpty()) {
             // A busy pipeline is returned without moving it, so several callers can hold the same
             // pipeline at once.
-            List<String> availableServers = executionPool.stream().filter(host -> adapterServerMap.get(host).isSupport(driverType)).collect(Collectors.toList());
+            List<String> availableServers = executionPool.stream().filter(pipelineId -> adapterServerMap.get(pipelineId).isSupport(driverType)).collect(Collectors.toList());
             if (!availableServers.isEmpty()) {
                 return availableServers.iterator().next();
             }
@@ -78,14 +78,14 @@ public class AdapterBucket {
         if (idlePool.isEmpty()) {
             return null;
         }
-        List<String> collect = idlePool.stream().filter(host -> adapterServerMap.get(host).isSupport(driverType)).collect(Collectors.toList());
+        List<String> collect = idlePool.stream().filter(pipelineId -> adapterServerMap.get(pipelineId).isSupport(driverType)).collect(Collectors.toList());
         if (collect.isEmpty()) {
             return null;
         }
-        String host = collect.iterator().next();
-        idlePool.remove(host);
-        executionPool.add(host);
-        return host;
+        String pipelineId = collect.iterator().next();
+        idlePool.remove(pipelineId);
+        executionPool.add(pipelineId);
+        return pipelineId;
     }
 
     /**
@@ -93,12 +93,12 @@ public class AdapterBucket {
      **/
     public synchronized void synchServer() {
         // Live view of the concurrent map, so pipelines added meanwhile are included.
-        Set<String> ipSet = this.adapterServerMap.keySet();
+        Set<String> pipelineIds = this.adapterServerMap.keySet();
         Set<String> totalServers = new HashSet<>();
         totalServers.addAll(executionPool);
         totalServers.addAll(idlePool);
         // Pool entries whose id is no longer in the map are dropped from both pools.
-        Stream<String> stream = totalServers.stream().filter(server -> !ipSet.contains(server));
+        Stream<String> stream = totalServers.stream().filter(server -> !pipelineIds.contains(server));
         List<String> deleteServers = stream.collect(Collectors.toList());
         if (!deleteServers.isEmpty()) {
             deleteServers.forEach(executionPool::remove);
@@ -106,7 +106,7 @@ public class AdapterBucket {
         }
         // Every known id not executing becomes idle. For example, map {a,b,c} with execution {b}
         // gives idle {a,c}.
-        idlePool.addAll(ipSet);
+        idlePool.addAll(pipelineIds);
         idlePool.removeAll(executionPool);
     }
 
@@ -122,12 +122,12 @@ public class AdapterBucket {
 
     /**
      * 释放处于执行中的适配器
-     * @param host 管道id
+     * @param pipelineId 管道id
      **/
-    public synchronized void releaseServer(String host) {
-        // No check that host was executing. Any id given here ends up idle.
-        executionPool.remove(host);
-        idlePool.add(host);
+    public synchronized void releaseServer(String pipelineId) {
+        // No check that pipelineId was executing. Any id given here ends up idle.
+        executionPool.remove(pipelineId);
+        idlePool.add(pipelineId);
     }
 
     /**

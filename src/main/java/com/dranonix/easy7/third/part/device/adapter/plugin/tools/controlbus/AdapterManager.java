@@ -404,12 +404,12 @@ public class AdapterManager {
         // 同步可用服务管道
         synchronizeAdapter();
         // 适配器负载均衡
-        String ip = adapterBucket.getServerForcibly(driverType);
+        String pipelineId = adapterBucket.getServerForcibly(driverType);
         // 如果未获取到管道，就休息1秒钟后重试
-        if (ip != null || nextTimes-- <= 0) {
+        if (pipelineId != null || nextTimes-- <= 0) {
             // Returns the first pipeline found, or null once retries run out. nextTimes 10 gives
             // up to 11 attempts and 10 one-second pauses.
-            return ip;
+            return pipelineId;
         } else {
             Thread.sleep(1000);
             return loadAdapter(driverType, nextTimes);
@@ -424,10 +424,10 @@ public class AdapterManager {
     private String adapterLoadBalance(AdapterDriverType driverType) {
         // No retry limit. Each attempt re-syncs with Consul before looking for an idle pipeline.
         synchronizeAdapter();
-        String ip = adapterBucket.getServer(driverType);
+        String pipelineId = adapterBucket.getServer(driverType);
         // 如果未获取到空闲管道，就休息5秒钟后重试
-        if (ip != null) {
-            return ip;
+        if (pipelineId != null) {
+            return pipelineId;
         } else {
             try {
                 Thread.sleep(5000);
