@@ -61,10 +61,10 @@ public enum AdapterDriverType {
         AdapterDriverType[] adapterDriverTypes = AdapterDriverType.values();
         // Exact, case-sensitive match on the group id. A null id matches nothing. Ids are unique,
         // so at most one constant passes.
-        List<AdapterDriverType> adapterDriverTypeStream = Arrays.stream(adapterDriverTypes).filter(e -> e.group.groupId.equals(groupId))
+        List<AdapterDriverType> matchingTypes = Arrays.stream(adapterDriverTypes).filter(e -> e.group.groupId.equals(groupId))
                 .distinct().collect(Collectors.toList());
         // Never returns null. An unknown or null id maps to UN_KNOW.
-        return CollectionUtils.isNotEmpty(adapterDriverTypeStream) ? adapterDriverTypeStream.get(0) : AdapterDriverType.UN_KNOW;
+        return CollectionUtils.isNotEmpty(matchingTypes) ? matchingTypes.get(0) : AdapterDriverType.UN_KNOW;
     }
 
     /**

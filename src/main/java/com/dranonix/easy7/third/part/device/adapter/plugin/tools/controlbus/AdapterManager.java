@@ -321,12 +321,12 @@ public class AdapterManager {
                 }
             }
         });
-        List<PipelineSession> pipelineSessions1 = pipelineSessionManager.loadPipelineByName("3rd-device-adapter-control-bus-support");
+        List<PipelineSession> livePipelineSessions = pipelineSessionManager.loadPipelineByName("3rd-device-adapter-control-bus-support");
         // 增加的
         assert pipelineSessions != null;
         // Any bucket pipeline with no live session of that id is recreated on its stored port.
         for (String pipelineSessionId : pipelineSessions) {
-            long counts = pipelineSessions1.stream().filter(tmpPipelineSession -> tmpPipelineSession.getControlBusServer().getPipelineId().equals(pipelineSessionId)).count();
+            long counts = livePipelineSessions.stream().filter(tmpPipelineSession -> tmpPipelineSession.getControlBusServer().getPipelineId().equals(pipelineSessionId)).count();
             if (counts == 0) {
                 AdapterServer storedServer = adapterBucket.loadServerByPipeline(pipelineSessionId);
                 ControlbusContext newContext = ControlbusContext.builder().
@@ -340,8 +340,8 @@ public class AdapterManager {
 
         // Reloaded so the map also holds sessions recreated above. put replaces an older session
         // with the same id.
-        pipelineSessions1 = pipelineSessionManager.loadPipelineByName("3rd-device-adapter-control-bus-support");
-        pipelineSessions1.forEach(pipelineSession -> {
+        livePipelineSessions = pipelineSessionManager.loadPipelineByName("3rd-device-adapter-control-bus-support");
+        livePipelineSessions.forEach(pipelineSession -> {
             PipelineSession tmpPipelineSession = pipelineSessionMap.put(pipelineSession.getControlBusServer().getPipelineId(), pipelineSession);
         });
 

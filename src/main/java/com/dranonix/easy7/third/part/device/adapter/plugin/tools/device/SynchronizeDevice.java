@@ -146,8 +146,8 @@ public class SynchronizeDevice {
 
         // 设置协议信息
         grpcProtocolBuilder.setOperator( protocolId , "同步设备信息" , false , false );
-        GRPCProtocolEntity release = grpcProtocolBuilder.createDeviceManager( simpleDeviceDefinition );
-        return GRPCProtocolClient.executeGRPCProtocol( release );
+        GRPCProtocolEntity protocolEntity = grpcProtocolBuilder.createDeviceManager( simpleDeviceDefinition );
+        return GRPCProtocolClient.executeGRPCProtocol( protocolEntity );
     }
 
 
@@ -213,8 +213,8 @@ public class SynchronizeDevice {
 
         // 设置协议信息
         grpcProtocolBuilder.setOperator( protocolId , "同步设备使用情况" , false , false );
-        GRPCProtocolEntity release = grpcProtocolBuilder.createDeviceManager( simpleDeviceDefinition );
-        return GRPCProtocolClient.executeGRPCProtocol( release );
+        GRPCProtocolEntity protocolEntity = grpcProtocolBuilder.createDeviceManager( simpleDeviceDefinition );
+        return GRPCProtocolClient.executeGRPCProtocol( protocolEntity );
     }
 
 
@@ -326,11 +326,11 @@ public class SynchronizeDevice {
      */
     public static List< ThirdPartDeviceVo > queryDevice( ThirdPartDeviceVo thirdPartDeviceVo ) {
 
-        List< ThirdPartDeviceVo > deviceInformationHashMap = protocolQueryByDevice( "QUERY-DEVICE-INFORMATION" , thirdPartDeviceVo ,
+        List< ThirdPartDeviceVo > deviceInformationList = protocolQueryByDevice( "QUERY-DEVICE-INFORMATION" , thirdPartDeviceVo ,
                 new TypeReference< List< ThirdPartDeviceVo > >() {
                 }.getType() );
         // A null result becomes an immutable empty list, so callers must not add to it.
-        return deviceInformationHashMap == null ? Collections.emptyList() : deviceInformationHashMap;
+        return deviceInformationList == null ? Collections.emptyList() : deviceInformationList;
     }
 
 
@@ -356,20 +356,20 @@ public class SynchronizeDevice {
      * 根据设备信息查询相关内容
      *
      * @param protocolId  协议id
-     * @param daq         设备信息
+     * @param thirdPartDeviceVo 设备信息
      * @param resultType  泛型类信息
      * @param < R >       返回对象类型
      * @return 查询结果，失败时为null
      */
-    private static < R > R protocolQueryByDevice( String protocolId , ThirdPartDeviceVo daq , Type resultType ) {
+    private static < R > R protocolQueryByDevice( String protocolId , ThirdPartDeviceVo thirdPartDeviceVo , Type resultType ) {
 
         AdapterDriverType adapterDriverType;
 
         // 加载设备类型
-        if( daq.getIDeviceType() != null ) {
+        if( thirdPartDeviceVo.getIDeviceType() != null ) {
             // Unlike protocolExecute, no conversion is tried here: a missing device type means the
             // standard driver.
-            adapterDriverType = AdapterDriverType.mappingProtocolGroupByDeviceType( daq.getIDeviceType() );
+            adapterDriverType = AdapterDriverType.mappingProtocolGroupByDeviceType( thirdPartDeviceVo.getIDeviceType() );
         } else {
             adapterDriverType = AdapterDriverType.ADAPTER_STANDARD;
         }
@@ -377,18 +377,18 @@ public class SynchronizeDevice {
         // 创建设备定义
         SimpleDeviceDefinition simpleDeviceDefinition = new SimpleDeviceDefinition();
         // sId both addresses the device and keys the result lookup below, so it must be set.
-        simpleDeviceDefinition.setDeviceId( daq.getSId() );
+        simpleDeviceDefinition.setDeviceId( thirdPartDeviceVo.getSId() );
 
         DeviceTask deviceTask = DeviceTask.builder().taskId( TdStringUtil.getUUID() ).multiDeviceParallel( Boolean.FALSE )
                 .operationAdapter( Boolean.TRUE ).simpleProtocolDefinition(
                         SimpleProtocolDefinition.builder().driverType( adapterDriverType ).protocolId( protocolId ).build() )
-                .simpleDeviceDefinition( simpleDeviceDefinition ).build().setParameter( daq );
+                .simpleDeviceDefinition( simpleDeviceDefinition ).build().setParameter( thirdPartDeviceVo );
 
         // 设置参数并执行
         AdapterResult adapterResult = AdapterClientUtil.executeProtocol( deviceTask );
 
         // 解析结果
-        ProtocolDetail protocolDetail = adapterResult.getResultByDevice( daq.getSId() , ProtocolDetail.class );
+        ProtocolDetail protocolDetail = adapterResult.getResultByDevice( thirdPartDeviceVo.getSId() , ProtocolDetail.class );
 
         // 判断结果状态，不为空且状态为true，返回指定类型的参数
         if( Objects.isNull( protocolDetail ) ) {

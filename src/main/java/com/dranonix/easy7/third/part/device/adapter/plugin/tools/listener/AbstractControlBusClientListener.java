@@ -16,8 +16,8 @@ import org.springframework.context.ApplicationListener;
  */
 public abstract class AbstractControlBusClientListener implements ApplicationListener<MessageEvent> {
 
-    private final static String key = "PROTOCOL-FAMILY";
-    private final static String value = "DEVICE-DATA";
+    private final static String PROTOCOL_FAMILY_KEY = "PROTOCOL-FAMILY";
+    private final static String DEVICE_DATA_KEY = "DEVICE-DATA";
 
     @Override
     public void onApplicationEvent(MessageEvent messageEvent) {
@@ -28,11 +28,11 @@ public abstract class AbstractControlBusClientListener implements ApplicationLis
         JSONObject jsonObject = JSON.parseObject(data);
         // Both the PROTOCOL-FAMILY and DEVICE-DATA fields are required. A message missing either
         // one throws.
-        if (!jsonObject.containsKey(key) || !jsonObject.containsKey(value))
+        if (!jsonObject.containsKey(PROTOCOL_FAMILY_KEY) || !jsonObject.containsKey(DEVICE_DATA_KEY))
             throw new RuntimeException("adapter request wrong data format");
         // Messages of other families are ignored, so several listeners can receive the same event.
-        if (deviceType().getGroupId().equals(jsonObject.getString(key))) {
-            Serializable result = handler(jsonObject.getString(value));
+        if (deviceType().getGroupId().equals(jsonObject.getString(PROTOCOL_FAMILY_KEY))) {
+            Serializable result = handler(jsonObject.getString(DEVICE_DATA_KEY));
             // A null result from handler sends no response.
             if (result != null)
                 AdapterClientUtil.response(msgResultVo, JSON.toJSONString(result));
