@@ -153,9 +153,9 @@ public class VehicleQueryUtil {
      * @return
      */
     public static String parseToNormalStyle(String passTime) {
-        SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat normalFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // Empty input returns the current time in this format.
-        String result = sdf1.format(new Date());
+        String result = normalFormat.format(new Date());
         if (StringUtils.isEmpty(passTime)) {
             return result;
         }
@@ -164,11 +164,11 @@ public class VehicleQueryUtil {
             if (passTime.contains("-")) {
                 result = passTime;
             } else {
-                SimpleDateFormat sdf2 = new SimpleDateFormat("yyyyMMddHHmmss");
+                SimpleDateFormat digitFormat = new SimpleDateFormat("yyyyMMddHHmmss");
                 // Digit strings must be at least 14 characters; anything after the 14th is
                 // ignored. Values containing "-" are returned unchanged.
-                date = sdf2.parse(passTime.substring(0, 14));
-                result = sdf1.format(date);
+                date = digitFormat.parse(passTime.substring(0, 14));
+                result = normalFormat.format(date);
             }
         } catch (ParseException e) {
             // If parsing fails, the current time set above is returned instead.
