@@ -32,8 +32,7 @@ public class SimpleDeviceDefinition extends BaseDeviceDefinition{
 	 */
 	@Override
 	public int hashCode() {
-		final int result = 1;
-		return result;
+		return 1;
 	}
 
 	@Override

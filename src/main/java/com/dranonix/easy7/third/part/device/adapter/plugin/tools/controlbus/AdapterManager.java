@@ -156,9 +156,8 @@ public class AdapterManager {
         }
 
         // Parsed with the restricted config, not the global one.
-        AdapterResult adapterResult = JSON.parseObject(params, new TypeReference<AdapterResult>() {
+        return JSON.parseObject(params, new TypeReference<AdapterResult>() {
         }.getType(), ADAPTER_RESULT_PARSER_CONFIG);
-        return adapterResult;
     }
 
     /**
@@ -342,7 +341,7 @@ public class AdapterManager {
         // with the same id.
         livePipelineSessions = pipelineSessionManager.loadPipelineByName("3rd-device-adapter-control-bus-support");
         livePipelineSessions.forEach(pipelineSession -> {
-            PipelineSession tmpPipelineSession = pipelineSessionMap.put(pipelineSession.getControlBusServer().getPipelineId(), pipelineSession);
+            pipelineSessionMap.put(pipelineSession.getControlBusServer().getPipelineId(), pipelineSession);
         });
 
         // Runs after the map update so the pools reflect the current pipeline set.
@@ -446,8 +445,7 @@ public class AdapterManager {
     private com.dranonix.pangu.framework.controlbus.core.ControlBusClient getClientByPipeline(String pipelineId) {
         // pipelineId must already be in pipelineSessionMap, which synchronizeAdapter fills.
         ControlbusContext controlbusContext = pipelineSessionMap.get(pipelineId).getControlBusClient();
-        com.dranonix.pangu.framework.controlbus.core.ControlBusClient controlBusClient = controlBusManagement.getControlBusClientManager().loadByContext(controlbusContext);
-        return controlBusClient;
+        return controlBusManagement.getControlBusClientManager().loadByContext(controlbusContext);
     }
 
     /**

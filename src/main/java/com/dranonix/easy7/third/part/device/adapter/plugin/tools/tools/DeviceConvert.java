@@ -55,8 +55,7 @@ public class DeviceConvert {
                 // Converts the untyped list to DeviceVo by going through JSON. Only the first
                 // match is returned.
                 List<DeviceVo> deviceVos = JSON.parseArray(JSON.toJSONString(list), DeviceVo.class);
-                DeviceVo deviceVo = deviceVos.get(0);
-                return deviceVo;
+                return deviceVos.get(0);
             } else {
                 return null;
             }
