@@ -16,6 +16,7 @@ import org.apache.poi.common.usermodel.HyperlinkType;
 import org.apache.poi.hssf.util.HSSFColor;
 import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.CreationHelper;
+import org.apache.poi.ss.usermodel.Font;
 import org.apache.poi.ss.usermodel.Hyperlink;
 
 /**
@@ -46,7 +47,7 @@ public class ExcelWriteHandler extends AbstractCellWriteHandler {
         // 设置字号
         writeFont.setFontHeightInPoints((short) 13);
         // 设置下划线
-        writeFont.setUnderline((byte) 1);
+        writeFont.setUnderline(Font.U_SINGLE);
         writeCellStyle.setWriteFont(writeFont);
     }
 
