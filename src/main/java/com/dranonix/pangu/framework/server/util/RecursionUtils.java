@@ -16,7 +16,7 @@ public class RecursionUtils {
 
     public List<String> recursion(List<FindLibararyVo> findLibararyVos){
         List<String> libId = new ArrayList<>();
-        libId = test(findLibararyVos , libId);
+        libId = collectLeafIds(findLibararyVos , libId);
         return libId;
 
     }
@@ -25,7 +25,7 @@ public class RecursionUtils {
      * Depth-first walk that adds each leaf's sId in encounter order; nodes with a non-empty item
      * list add only their descendants. Null lists and null entries are skipped.
      */
-    public List<String> test(List<FindLibararyVo> findLibararyVos , List<String> libId){
+    public List<String> collectLeafIds(List<FindLibararyVo> findLibararyVos , List<String> libId){
         if(findLibararyVos!=null) {
             for (int i = 0; i < findLibararyVos.size(); i++) {
 
@@ -36,7 +36,7 @@ public class RecursionUtils {
                         // recursing.
                         List<FindLibararyVo> list = JSONObject.parseArray(item.toString(), FindLibararyVo.class);
                         // The return value is not needed because libId is filled in place.
-                        test(list, libId);
+                        collectLeafIds(list, libId);
                     } else {
                         libId.add(findLibararyVos.get(i).getSId());
                     }
