@@ -282,10 +282,10 @@ public class GrpcUploadHandler {
 
                 // These codes are informational. Returning does not end the stream; the upload
                 // still waits for the server to complete or fail it.
-                List<String> errorCodes = Arrays.asList(
+                List<String> informationalCodes = Arrays.asList(
                         "API-COMMON-INF-UPLOADING",       //文件仍处于被上传状态
                         "API-COMMON-INF-UPLOAD-OVER");  //文件已存在且内容相同
-                if (errorCodes.contains(responseCode)) {
+                if (informationalCodes.contains(responseCode)) {
                     return;
                 }
                 // On OK the whole input is sent in chunks of up to 1,048,576 bytes, with a 10 ms
