@@ -44,7 +44,7 @@ public class MySqlServiceImpl implements BaseService {
     public <T> RestApiResultVo save(T entity) {
         RestApiResultVo resultVo = new RestApiResultVo();
         // The affected-row count is dropped, so the status is OK for any count, including zero.
-        baseDao.save((Object) TdBeanUtil.copyProperties(entity, po));
+        baseDao.save(TdBeanUtil.copyProperties(entity, po));
         resultVo.setStatusCode("API-COMMON-INF-OK");
         return resultVo;
     }
@@ -58,7 +58,7 @@ public class MySqlServiceImpl implements BaseService {
             resultVo.setStatusCode("API-COMMON-ERR-PARAM");
             return resultVo;
         }
-        baseDao.update((Object) TdBeanUtil.copyProperties(entity, po));
+        baseDao.update(TdBeanUtil.copyProperties(entity, po));
         resultVo.setStatusCode("API-COMMON-INF-OK");
         return resultVo;
     }
@@ -71,7 +71,7 @@ public class MySqlServiceImpl implements BaseService {
             resultVo.setStatusCode("API-COMMON-ERR-PARAM");
             return resultVo;
         }
-        baseDao.delete((Object) TdBeanUtil.copyProperties(entity, po));
+        baseDao.delete(TdBeanUtil.copyProperties(entity, po));
         resultVo.setStatusCode("API-COMMON-INF-OK");
         return resultVo;
     }

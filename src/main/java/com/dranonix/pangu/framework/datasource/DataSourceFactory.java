@@ -119,7 +119,7 @@ public final class DataSourceFactory {
         // valueOf needs the exact enum constant name. Any other text or null throws before the
         // switch. The caller's T must match the branch taken, or the cast fails where the result
         // is assigned.
-        switch ((DataBaseType.DataBase) Assert.switchValue(DataBaseType.DataBase.valueOf(dataSourceConfig.getDataBaseType()))) {
+        switch (Assert.switchValue(DataBaseType.DataBase.valueOf(dataSourceConfig.getDataBaseType()))) {
             case MYSQL:
             case ORACLE:
             case SQLSERVER:
@@ -593,7 +593,7 @@ public final class DataSourceFactory {
     public static Object getDbOperations(final DataSourceConfig dataSourceConfig) {
         // ELASTICSEARCH maps to the Cassandra operation class, and DUCKDB falls to the default and
         // returns null.
-        switch ((DataBaseType.DataBase) Assert.switchValue(DataBaseType.DataBase.valueOf(dataSourceConfig.getDataBaseType()))) {
+        switch (Assert.switchValue(DataBaseType.DataBase.valueOf(dataSourceConfig.getDataBaseType()))) {
             case MYSQL:
             case ORACLE:
             case SQLSERVER:
@@ -629,7 +629,7 @@ public final class DataSourceFactory {
 
         // Every URL build also overwrites the static TdStringUtil.dataBaseType.
         TdStringUtil.dataBaseType = dataSourceConfig.getDataBaseType();
-        switch ((DataBaseType.DataBase) Assert.switchValue(DataBaseType.DataBase.valueOf(dataSourceConfig.getDataBaseType()))) {
+        switch (Assert.switchValue(DataBaseType.DataBase.valueOf(dataSourceConfig.getDataBaseType()))) {
             case MYSQL:
                 // urlParam is appended as it is, so it must begin with "&", as in "&useSSL=false".
                 // A zone ID like "Asia/Shanghai" is encoded to "Asia%2FShanghai".
@@ -695,7 +695,7 @@ public final class DataSourceFactory {
         String driver = "";
         String url = "";
         Connection conn = null;
-        switch ((DataBaseType.DataBase) Assert.switchValue(DataBaseType.DataBase.valueOf(dataSourceConfig.getDataBaseType()))) {
+        switch (Assert.switchValue(DataBaseType.DataBase.valueOf(dataSourceConfig.getDataBaseType()))) {
             case MYSQL:
                 // These test URLs differ from the pooled ones. MySQL uses useSSL=true here, and DM
                 // adds compatibleMode=oracle and keeps the schema's case.

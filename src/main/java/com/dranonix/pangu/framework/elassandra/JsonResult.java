@@ -21,7 +21,7 @@ public class JsonResult {
 			Class<R> clazz) {
 		R jsonResult = null;
 		try {
-			jsonResult = (R) clazz.newInstance();
+			jsonResult = clazz.newInstance();
 		}
 		catch (Throwable e) {
 			throw new RuntimeException(e);
@@ -34,7 +34,7 @@ public class JsonResult {
 	public static <R extends JsonResult> R ofException(RestClientException restClientException, Class<R> clazz) {
 		R jsonResult = null;
 		try {
-			jsonResult = (R) clazz.newInstance();
+			jsonResult = clazz.newInstance();
 		}
 		catch (Throwable e) {
 			throw new RuntimeException(e);

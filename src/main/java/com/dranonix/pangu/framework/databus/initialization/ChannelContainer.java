@@ -7,7 +7,6 @@ import com.dranonix.pangu.framework.databus.util.DataBusUtil;
 import com.dranonix.pangu.framework.databus.vo.VoChannelInfo;
 import com.dranonix.pangu.framework.databus.vo.VoConsumer;
 import com.dranonix.pangu.framework.databus.vo.VoMqInfo;
-import com.dranonix.pangu.framework.databus.vo.VoSrcInfo;
 import com.dranonix.pangu.framework.databus.vo.VoSrcListener;
 import com.dranonix.pangu.framework.log.util.Assert;
 import com.dranonix.pangu.framework.log.util.TdLog;
@@ -347,7 +346,7 @@ public class ChannelContainer {
 							
 							// Values 1, 2 and 3 pick FANOUT, DIRECT and TOPIC. Any other value
 							// leaves the exchange type unset on the config.
-							switch ((Integer) Assert.switchValue(channelInfo.getModeType())) {
+							switch (Assert.switchValue(channelInfo.getModeType())) {
 							case 1:
 								ch.setChannelType(BuiltinExchangeType.FANOUT);
 								break;
@@ -461,7 +460,7 @@ public class ChannelContainer {
 						} else {
 							MqChannelConfigInfo ch = new MqChannelConfigInfo();
 							
-							switch ((Integer) Assert.switchValue(channelInfo.getModeType())) {
+							switch (Assert.switchValue(channelInfo.getModeType())) {
 							case 1:
 								ch.setChannelType(BuiltinExchangeType.FANOUT);
 								break;
@@ -575,7 +574,7 @@ public class ChannelContainer {
 						} else {
 							MqChannelConfigInfo ch = new MqChannelConfigInfo();
 							
-							switch ((Integer) Assert.switchValue(channelInfo.getModeType())) {
+							switch (Assert.switchValue(channelInfo.getModeType())) {
 							case 1:
 								ch.setChannelType(BuiltinExchangeType.FANOUT);
 								break;
@@ -667,7 +666,7 @@ public class ChannelContainer {
 	 */
 	public void destroyDurableChannelBySrc(String srcId) {
 		// 根据srcid 获取src展示信息，并获取对应的channelId
-		String channelId = ((VoSrcInfo) srcContainer.getSrcInfoMap().get(srcId)).getChannelId();
+		String channelId = srcContainer.getSrcInfoMap().get(srcId).getChannelId();
 		// 由此可获取mqId
 		String mqId = channelInfoMap.get(channelId).getMqId();
 		// The lookups above need srcId registered in srcContainer and its channel in

@@ -215,7 +215,7 @@ public class GetMqConfigInfoThread extends Thread {
 	
 	private RestApiResultVo getMqInfo() {
 		RestApiResultVo mqInfoResult = new RestApiResultVo();
-		IConfigInfoController service = (IConfigInfoController) FeignService.getService(IConfigInfoController.class);
+		IConfigInfoController service = FeignService.getService(IConfigInfoController.class);
 		if (null != service) {
 			mqInfoResult = service.getAllMQConfigInfo();
 			return mqInfoResult;

@@ -27,7 +27,7 @@ public class InitListener implements ApplicationListener<ApplicationReadyEvent> 
 	@Override
 	public void onApplicationEvent(ApplicationReadyEvent event) {
 		// 启动GetMqConfigInfoThread
-		GetMqConfigInfoThread getMqConfigInfoThread = (GetMqConfigInfoThread) ApplicationContextHolder.getBean("GetMqConfigInfoThread",
+		GetMqConfigInfoThread getMqConfigInfoThread = ApplicationContextHolder.getBean("GetMqConfigInfoThread",
 				GetMqConfigInfoThread.class);
 		// The NEW check prevents a second start() if the ready event arrives again; start() on a
 		// started thread throws IllegalThreadStateException.
@@ -41,7 +41,7 @@ public class InitListener implements ApplicationListener<ApplicationReadyEvent> 
 		// it, and a non-numeric value throws NumberFormatException.
 		if (StringUtils.isEmpty(flag) || Integer.valueOf(flag).intValue() == 0) {
 			// 启动registerThread
-			RegisterDatabusClientThread registerDatabusClientThread = (RegisterDatabusClientThread) ApplicationContextHolder
+			RegisterDatabusClientThread registerDatabusClientThread = ApplicationContextHolder
 					.getBean("RegisterDatabusClientThread", RegisterDatabusClientThread.class);
 			if (null != registerDatabusClientThread
 					&& registerDatabusClientThread.getState().compareTo(Thread.State.NEW) == 0) {

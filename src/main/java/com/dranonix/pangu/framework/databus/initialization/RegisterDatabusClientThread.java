@@ -44,7 +44,7 @@ public class RegisterDatabusClientThread extends Thread{
 			}
 			if (flag) {
 				try {
-					IConfigInfoController service = (IConfigInfoController) FeignService.getService(IConfigInfoController.class);
+					IConfigInfoController service = FeignService.getService(IConfigInfoController.class);
 					if (null != service) {
 						service.registerDatabusClient(serverName);
 					}

@@ -805,7 +805,7 @@ public class JdbcCassandraOperation implements JdbcOperationBaseInterface, Elass
         K o = ElasticsearchUtils.buildJavaBean(entity, esMapping);
         // esMapping must carry a @Document annotation. Otherwise getAnnotation returns null and
         // this line throws NullPointerException.
-        String index = ((Document)esMapping.getAnnotation(Document.class)).indexName();
+        String index = esMapping.getAnnotation(Document.class).indexName();
         String id = ElasticsearchUtils.getPrimaryValue(o);
         UpdateQuery.Builder builder = UpdateQuery.builder(id)
                 .withDocument(org.springframework.data.elasticsearch.core.document.Document
@@ -849,7 +849,7 @@ public class JdbcCassandraOperation implements JdbcOperationBaseInterface, Elass
     public <T, K> int bulkUpdate(List<T> entitys, Class<K> esMapping)
     {
         List<UpdateQuery> updateQueryList = new ArrayList<>();
-        String index = ((Document)esMapping.getAnnotation(Document.class)).indexName();
+        String index = esMapping.getAnnotation(Document.class).indexName();
         IndexCoordinates of = IndexCoordinates.of(index);
 
         for (T t : entitys) {
@@ -1726,7 +1726,7 @@ public class JdbcCassandraOperation implements JdbcOperationBaseInterface, Elass
         }
 
         ArrayList<T> resultList = new ArrayList();
-        resultList.add((T) t);
+        resultList.add(t);
         return (T) ElasticsearchUtils.reflectCassandraResultSetList(clazz, resultList).get(0);
     }
 

@@ -1140,7 +1140,7 @@ public final class DataBaseMappingUtil {
         StringBuffer sql = new StringBuffer();
         String tabName = getTableName(clazz);
         String delFlg = getColumnByColumName(clazz, DataBaseMappingUtil.I_DEL_FLG);
-        switch ((JdbcOperationType.Operation) Assert.switchValue(dataSourceOperations.getOperation())) {
+        switch (Assert.switchValue(dataSourceOperations.getOperation())) {
             case QUERY:
                 sql.append(DataBaseMappingUtil.SELECT).append("*");
                 sql.append(DataBaseMappingUtil.FROM);
@@ -1286,7 +1286,7 @@ public final class DataBaseMappingUtil {
         StringBuffer sql = new StringBuffer();
         String delFlg = getColumnByColumName(clazz, DataBaseMappingUtil.I_DEL_FLG);
         String tabName = getTableName(clazz);
-        switch ((JdbcOperationType.Operation) Assert.switchValue(dataSourceOperations.getOperation())) {
+        switch (Assert.switchValue(dataSourceOperations.getOperation())) {
             case QUERY:
                 sql.append(DataBaseMappingUtil.SELECT).append("*");
                 sql.append(DataBaseMappingUtil.FROM);
@@ -1654,7 +1654,7 @@ public final class DataBaseMappingUtil {
     public static <T> String buildSql(T entity, JdbcOperationType.Operation operation) {
         StringBuffer sql = new StringBuffer();
         String delFlg = getColumnByColumName(entity.getClass(), DataBaseMappingUtil.I_DEL_FLG);
-        switch ((JdbcOperationType.Operation) Assert.switchValue(operation)) {
+        switch (Assert.switchValue(operation)) {
             case QUERY:
                 sql.append(DataBaseMappingUtil.SELECT).append("*");
                 sql.append(DataBaseMappingUtil.FROM);
@@ -1685,7 +1685,7 @@ public final class DataBaseMappingUtil {
      * @return
      */
     public static <T> Object[] getPropertyValues(T entity, DataSourceOperations dataSourceOperations) {
-        switch ((JdbcOperationType.Operation) Assert.switchValue(dataSourceOperations.getOperation())) {
+        switch (Assert.switchValue(dataSourceOperations.getOperation())) {
             case QUERY:
                 break;
             case DELETE:
@@ -1715,7 +1715,7 @@ public final class DataBaseMappingUtil {
      */
     public static <T> Object[] getPropertyValues(T entity, JdbcOperationType.Operation operation) {
 
-        switch ((JdbcOperationType.Operation) Assert.switchValue(operation)) {
+        switch (Assert.switchValue(operation)) {
             case QUERY:
                 break;
             case DELETE:
@@ -1761,7 +1761,7 @@ public final class DataBaseMappingUtil {
         StringBuffer pageSql = new StringBuffer();
         // 起始行
         String beginrow = String.valueOf((pageNum - 1) * pageSize);
-        switch ((DataBaseType.DataBase) Assert.switchValue(DataBaseType.DataBase.valueOf(dataSourceConfig.getDataBaseType()))) {
+        switch (Assert.switchValue(DataBaseType.DataBase.valueOf(dataSourceConfig.getDataBaseType()))) {
             case ORACLE:
                 //结束行
                 String endrow = String.valueOf(pageNum * pageSize);

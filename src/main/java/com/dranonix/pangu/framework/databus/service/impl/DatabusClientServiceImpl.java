@@ -346,7 +346,7 @@ public class DatabusClientServiceImpl implements DatabusClientService {
 	private void queryAbnormalChannel(VoMqInfo mqInfo) throws Exception {
 		
 		//从配置查询出异常的topic
-		IConfigDictController dictController = (IConfigDictController)FeignService.getService(IConfigDictController.class);
+		IConfigDictController dictController = FeignService.getService(IConfigDictController.class);
 		// Without the dictionary service, nothing is recorded and cleanup uses only rows already
 		// stored.
 		if (dictController != null) { 

@@ -40,7 +40,7 @@ public class CompareExpression implements Criterion {
         final ElassandraOperationType.CompareType compareType = this.compareType;
         // Each case writes one key, so targetValue holds at most one entry. An unmatched type
         // leaves it empty, and the range clause then has no bound.
-        switch ((ElassandraOperationType.CompareType) Assert.switchValue(compareType)) {
+        switch (Assert.switchValue(compareType)) {
             case LESS_EQUAL:
                 // For example, LESS_EQUAL with 5 yields {"lte":"5"}.
                 targetValue.put("lte", value.toString());
@@ -76,7 +76,7 @@ public class CompareExpression implements Criterion {
 
         // Values go in as strings, as in toSqlString. An unmatched type returns a Criteria on the
         // field with no condition added.
-        switch ((ElassandraOperationType.CompareType) Assert.switchValue(compareType)) {
+        switch (Assert.switchValue(compareType)) {
             case LESS_EQUAL:
                 conditons.lessThanEqual(value.toString());
                 break;
