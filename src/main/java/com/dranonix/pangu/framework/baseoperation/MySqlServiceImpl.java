@@ -111,8 +111,7 @@ public class MySqlServiceImpl implements BaseService {
     public RestApiResultVo findAll(Class clazz) {
         RestApiResultVo resultVo = new RestApiResultVo();
         // Rows are read for po; clazz only sets the type they are copied into.
-        Object o = TdBeanUtil.copyPropertiesList(baseDao.findAll(po), clazz);
-        resultVo.setContent(o);
+        resultVo.setContent(TdBeanUtil.copyPropertiesList(baseDao.findAll(po), clazz));
         resultVo.setStatusCode("API-COMMON-INF-OK");
         return resultVo;
     }
@@ -132,8 +131,7 @@ public class MySqlServiceImpl implements BaseService {
         RestApiResultVo resultVo = new RestApiResultVo();
         // Content is the count returned by baseDao. Exceptions from the copy or the batch
         // propagate to the caller.
-        Object o = baseDao.delete(TdBeanUtil.copyPropertiesList(entityList, po));
-        resultVo.setContent(o);
+        resultVo.setContent(baseDao.delete(TdBeanUtil.copyPropertiesList(entityList, po)));
         resultVo.setStatusCode("API-COMMON-INF-OK");
         return resultVo;
     }
@@ -150,8 +148,7 @@ public class MySqlServiceImpl implements BaseService {
     @Override
     public <T> RestApiResultVo update(@NotNull List<T> entityList) throws Exception {
         RestApiResultVo resultVo = new RestApiResultVo();
-        Object o = baseDao.update(TdBeanUtil.copyPropertiesList(entityList, po));
-        resultVo.setContent(o);
+        resultVo.setContent(baseDao.update(TdBeanUtil.copyPropertiesList(entityList, po)));
         resultVo.setStatusCode("API-COMMON-INF-OK");
         return resultVo;
     }
@@ -159,8 +156,7 @@ public class MySqlServiceImpl implements BaseService {
     @Override
     public <T> RestApiResultVo save(List<T> entityList) throws Exception {
         RestApiResultVo resultVo = new RestApiResultVo();
-        Object o = baseDao.save(TdBeanUtil.copyPropertiesList(entityList, po));
-        resultVo.setContent(o);
+        resultVo.setContent(baseDao.save(TdBeanUtil.copyPropertiesList(entityList, po)));
         resultVo.setStatusCode("API-COMMON-INF-OK");
         return resultVo;
     }

@@ -142,8 +142,7 @@ public class ElassandraOperation extends JdbcCassandraOperation {
             httpHeaders.setBasicAuth (dataSourceConfig.getUserName (),dataSourceConfig.getPassword ());
             HttpEntity<Object> httpEntity = new HttpEntity(httpHeaders);
             ResponseEntity<String> s = restTemplate.exchange (url, HttpMethod.GET, httpEntity, String.class);
-            R r =  JSONObject.parseObject(s.getBody(),clazz);
-            return r;
+            return JSONObject.parseObject(s.getBody(),clazz);
 
         } catch (RestClientResponseException restClientResponseException) {
             StatusLogger.getLogger().error(ErrorConst.ES_REST_EXCEPTION,restClientResponseException);
@@ -203,8 +202,7 @@ public class ElassandraOperation extends JdbcCassandraOperation {
 
             RestTemplate restTemplate = RestTemplateUtil.getRestTemplate ();
             String s = restTemplate.postForObject (url, httpEntity, String.class);
-            R r =  JSONObject.parseObject(s,clazz);
-            return r;
+            return JSONObject.parseObject(s,clazz);
         } catch (RestClientResponseException restClientResponseException){
             StatusLogger.getLogger().error(ErrorConst.ES_REST_EXCEPTION,restClientResponseException);
             try {
@@ -414,9 +412,7 @@ public class ElassandraOperation extends JdbcCassandraOperation {
         CqlQuery cqlQuery = select.toCql(builder);
         try {
 
-            SearchJsonResult temp = post (cqlQuery.getQuery(), cqlQuery.getEsQuery(), SearchJsonResult.class);
-
-            return temp;
+            return post (cqlQuery.getQuery(), cqlQuery.getEsQuery(), SearchJsonResult.class);
         }
         catch (Exception e){
             return result;
@@ -456,9 +452,7 @@ public class ElassandraOperation extends JdbcCassandraOperation {
         // extQuery edits the generated ES query in place before it is posted. Unlike selectByRest,
         // exceptions propagate here.
         extQuery.accept(esQuery);
-        SearchJsonResult temp = post (cqlQuery.getQuery(),esQuery, SearchJsonResult.class);
-
-        return temp;
+        return post (cqlQuery.getQuery(),esQuery, SearchJsonResult.class);
     }
 
 

@@ -1716,7 +1716,6 @@ public class JdbcCassandraOperation implements JdbcOperationBaseInterface, Elass
      */
     public <T> T findByIdEs(@NotNull Class clazz, @NotNull Object id , @NotNull Integer limitValue) {
 
-        Object temp = clazz.getSuperclass();
         // A missing document gives null. A found one is wrapped in a list only to reuse the list
         // mapper, and the first mapped element is returned.
         T t = (T)this.restTemplate.get(id.toString(), clazz.getSuperclass());

@@ -160,8 +160,7 @@ public class JdbcElasticOperation implements JdbcOperationBaseInterface, Elastic
     @Override
     public <T> T findById(@NotNull Class clazz, @NotNull Object id) {
         // Any id type is accepted, and its toString() value is used as the document id.
-        T t = (T) restTemplate.get(id.toString(), clazz);
-        return t;
+        return (T) restTemplate.get(id.toString(), clazz);
     }
     @Override
     public List findByIds(@NotNull Class clazz, @NotNull List ids, @NotNull Integer pageNum, @NotNull Integer pageSize) {
@@ -210,8 +209,7 @@ public class JdbcElasticOperation implements JdbcOperationBaseInterface, Elastic
 
     @Override
     public <T> T get(String id, Class<T> classType) {
-        T t = restTemplate.get(id, classType);
-        return t;
+        return restTemplate.get(id, classType);
     }
 
     @Override

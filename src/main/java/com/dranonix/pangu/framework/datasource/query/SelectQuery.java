@@ -188,8 +188,7 @@ public class SelectQuery extends Query {
             }
         }
         returns.addAll(fields.stream().map(f -> builder.mapField(f)).collect(Collectors.toList()));
-        String fs = returns.stream().collect(Collectors.joining(","));
-        return fs;
+        return returns.stream().collect(Collectors.joining(","));
     }
 
     public CqlQuery toCql(EsBuilder builder) {

@@ -94,15 +94,13 @@ public class CqlUtils {
         // uses the JVM default time zone, prints no offset and always shows three millisecond
         // digits.
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
-        String s = dateFormat.format(date);
-        return s;
+        return dateFormat.format(date);
     }
 
     public static String formatDate(LocalDateTime localDateTime) {
         // Unlike the Date overload, fractional seconds are left out when zero and otherwise use
         // only as many digits as needed, e.g. "12:30:00" versus "12:30:00.5".
-        String s = localDateTime.format(DateTimeFormatter.ISO_LOCAL_DATE_TIME);
-        return s;
+        return localDateTime.format(DateTimeFormatter.ISO_LOCAL_DATE_TIME);
     }
 
 }

@@ -333,8 +333,7 @@ public final class DataBaseMappingUtil {
         Integer start = sql.toUpperCase().indexOf("SELECT") + "SELECT".length();
         Integer end = sql.toUpperCase().indexOf("FROM");
         String result = sql.substring(start, end);
-        String[] resultLit = result.split(",");
-        return resultLit;
+        return result.split(",");
     }
 
     /**
