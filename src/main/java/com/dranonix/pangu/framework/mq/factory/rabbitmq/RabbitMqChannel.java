@@ -12,6 +12,7 @@ import com.dranonix.pangu.framework.mq.MqInstance;
 import com.dranonix.pangu.framework.mq.MqListener;
 import com.dranonix.pangu.framework.mq.MqManager;
 import com.dranonix.pangu.framework.mq.factory.vo.MqChannelConfigInfo;
+import com.dranonix.pangu.framework.mq.factory.rabbitmq.util.RabbitMqConstants;
 import com.dranonix.pangu.framework.mq.factory.vo.MqConfigInfo;
 import com.dranonix.pangu.framework.mq.factory.vo.MqConsumerConfigInfo;
 import com.dranonix.pangu.framework.mq.factory.vo.MqMessageConfigInfo;
@@ -166,7 +167,7 @@ public abstract class RabbitMqChannel extends MqChannel {
 			}
 			// 10秒检测一次
 			try {
-				Thread.sleep(10000);
+				Thread.sleep(RabbitMqConstants.RABBITMQ_CHANNEL_CLOSE_INTERVAL_TIME);
 			} catch (Exception e) {
 				TdLog.error("MQ-ERR-0005", e);
 				Thread.currentThread().interrupt();
@@ -222,11 +223,11 @@ public abstract class RabbitMqChannel extends MqChannel {
 			if (messageConfigInfo.isPersistence()) {
 				// In AMQP, delivery mode 2 marks the message persistent and 1 marks it
 				// non-persistent.
-				builder.deliveryMode(2);
+				builder.deliveryMode(RabbitMqConstants.MESSAGE_PERSISTENCE);
 			}
 
 			// 优先级
-			if (messageConfigInfo.getPriority() > 0 && messageConfigInfo.getPriority() <= 255) {
+			if (messageConfigInfo.getPriority() > 0 && messageConfigInfo.getPriority() <= RabbitMqConstants.RABBITMQ_MAX_PRIORITY) {
 				builder.priority(messageConfigInfo.getPriority());
 			}
 		}

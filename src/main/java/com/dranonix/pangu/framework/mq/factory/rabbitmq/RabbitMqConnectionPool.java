@@ -7,6 +7,7 @@ import com.dranonix.pangu.framework.config.ConfigManager;
 import com.dranonix.pangu.framework.log.util.TdClassLog;
 import com.dranonix.pangu.framework.log.util.TdLog;
 import com.dranonix.pangu.framework.mq.factory.rabbitmq.util.RabbitMqConnectionComparator;
+import com.dranonix.pangu.framework.mq.factory.rabbitmq.util.RabbitMqConstants;
 import com.dranonix.pangu.framework.mq.factory.rabbitmq.vo.RabbitMqConnection;
 import com.dranonix.pangu.framework.mq.factory.rabbitmq.vo.RabbitMqSession;
 import com.dranonix.pangu.framework.mq.factory.vo.MqConfigInfo;
@@ -238,10 +239,10 @@ public final class RabbitMqConnectionPool {
         factory.setPassword(configInfo.getPassWord());
 
         // 设置 心跳时间(单位秒)
-        factory.setRequestedHeartbeat(10);
+        factory.setRequestedHeartbeat(RabbitMqConstants.RABBITMQ_HEARTBEAT);
 
         // 设置超时时间(单位毫秒)
-        factory.setConnectionTimeout(5000);
+        factory.setConnectionTimeout(RabbitMqConstants.RABBITMQ_CONNECTION_TIMEOUT);
 
         return factory;
     }

@@ -10,6 +10,7 @@ import com.dranonix.pangu.framework.log.util.TdLog;
 import com.dranonix.pangu.framework.mq.MqInstance;
 import com.dranonix.pangu.framework.mq.MqManager;
 import com.dranonix.pangu.framework.mq.factory.rabbitmq.util.RabbitMqHttpUtils;
+import com.dranonix.pangu.framework.mq.factory.rabbitmq.util.RabbitMqConstants;
 import com.dranonix.pangu.framework.mq.factory.rabbitmq.vo.RabbitMqCascade;
 import com.dranonix.pangu.framework.mq.factory.vo.MqCascadeInfo;
 import com.dranonix.pangu.framework.mq.factory.vo.MqConfigInfo;
@@ -63,7 +64,7 @@ public class RabbitMqInstance extends MqInstance {
 
         // 不能自级联
         if (sourceMQ.getIp().equals(destinationMQ.getIp()) && source.getMqModeType() == destination.getMqModeType() && source.getChannelName().equals(destination.getChannelName())) {
-            mqResult.setRet(-2);
+            mqResult.setRet(RabbitMqConstants.ERROR_CASCADE_CYCLE);
             return mqResult;
         }
 
@@ -95,7 +96,7 @@ public class RabbitMqInstance extends MqInstance {
 
                 // 已存在反向级联
                 if ((source.getMqModeType() == MqManager.MQModeType.QUEUE && source.getChannelName().equals(destQueue)) || (source.getMqModeType() == MqManager.MQModeType.TOPIC && source.getChannelName().equals(destExchange))) {
-                    mqResult.setRet(-2);
+                    mqResult.setRet(RabbitMqConstants.ERROR_CASCADE_CYCLE);
                     return mqResult;
                 }
             }
@@ -104,7 +105,7 @@ public class RabbitMqInstance extends MqInstance {
         int controllerPort = sourceMQ.getControllerPort();
         // A port of 0 means the default management port, 15672.
         if (0 == controllerPort) {
-            controllerPort = 15672;
+            controllerPort = RabbitMqConstants.RABBITMQ_DEFAULT_CONTROLL_PORT;
         }
         String id = UUID.randomUUID().toString();
         // "%2F" is the URL-encoded default virtual host "/". The shovel is named with a random
@@ -115,7 +116,7 @@ public class RabbitMqInstance extends MqInstance {
         String param = formatCascadeParam(source, destination);
         int status = RabbitMqHttpUtils.getHttpPutResult(putUrl, header, param);
         // 201 means the shovel was created and 204 means it was updated. Any other status is -1.
-        if (status == 201 || status == 204) {
+        if (status == RabbitMqConstants.REQUEST_IMPLEMENT || status == RabbitMqConstants.REQUEST_SUCCESS_DEALWITH) {
             mqResult.setRet(0);
             mqResult.setContent(id);
         } else {
@@ -181,7 +182,7 @@ public class RabbitMqInstance extends MqInstance {
 
         int controllerPort = source.getMqConfigInfo().getControllerPort();
         if (0 == controllerPort) {
-            controllerPort = 15672;
+            controllerPort = RabbitMqConstants.RABBITMQ_DEFAULT_CONTROLL_PORT;
         }
 
         String url = String.format("http://%s:%d/api/shovels", RabbitMqHttpUtils.convertIp(source.getMqConfigInfo().getIp()), controllerPort);
@@ -217,7 +218,7 @@ public class RabbitMqInstance extends MqInstance {
 
         int controllerPort = source.getMqConfigInfo().getControllerPort();
         if (0 == controllerPort) {
-            controllerPort = 15672;
+            controllerPort = RabbitMqConstants.RABBITMQ_DEFAULT_CONTROLL_PORT;
         }
 
         String url = String.format("http://%s:%d/api/parameters/shovel/%s/%s", source.getMqConfigInfo().getIp(), controllerPort, "%2F", id);
@@ -225,7 +226,7 @@ public class RabbitMqInstance extends MqInstance {
 
         int status = RabbitMqHttpUtils.getHttpDeleteResult(url, header);
         // 404 counts as success, so deleting a shovel that is already gone is not an error.
-        if (status == 200 || status == 204 || status == 404) {
+        if (status == RabbitMqConstants.REQUEST_SUCCESS || status == RabbitMqConstants.REQUEST_SUCCESS_DEALWITH || status == RabbitMqConstants.REQUEST_NOT_FOUND_URL) {
             mqResult.setRet(0);
         } else {
             mqResult.setRet(-1);
@@ -240,7 +241,7 @@ public class RabbitMqInstance extends MqInstance {
 
         int controllerPort = configInfo.getControllerPort();
         if (0 == controllerPort) {
-            controllerPort = 15672;
+            controllerPort = RabbitMqConstants.RABBITMQ_DEFAULT_CONTROLL_PORT;
         }
 
         String url = "";
@@ -530,7 +531,7 @@ public class RabbitMqInstance extends MqInstance {
         MqResult mqResult = new MqResult();
         int controllerPort = configInfo.getControllerPort();
         if (0 == controllerPort) {
-            controllerPort = 15672;
+            controllerPort = RabbitMqConstants.RABBITMQ_DEFAULT_CONTROLL_PORT;
         }
         Map<String, List<String>> map = new HashMap<>();
         String header = String.format("%s:%s", configInfo.getUserName(), configInfo.getPassWord());

@@ -6,6 +6,7 @@ import com.dranonix.pangu.framework.log.util.TdClassLog;
 import com.dranonix.pangu.framework.log.util.TdLog;
 import com.dranonix.pangu.framework.mq.MqInstance;
 import com.dranonix.pangu.framework.mq.MqRpcClient;
+import com.dranonix.pangu.framework.mq.factory.rabbitmq.util.RabbitMqConstants;
 import com.dranonix.pangu.framework.mq.factory.vo.MqRpcConfigInfo;
 
 import java.io.IOException;
@@ -46,7 +47,7 @@ public class RabbitMqRpcClient implements MqRpcClient {
             }
             if (mqRpcConfigInfo.getTimeout() == 0) {
                 // A timeout of 0 becomes -1, which RpcClient treats as no timeout.
-                mqRpcConfigInfo.setTimeout(-1);
+                mqRpcConfigInfo.setTimeout(RabbitMqConstants.REPLYTO_TIMEOUT);
             }
 
             // The empty exchange name is the default exchange, so requests are routed straight to

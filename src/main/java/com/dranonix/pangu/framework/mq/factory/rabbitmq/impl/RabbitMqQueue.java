@@ -9,6 +9,7 @@ import com.dranonix.pangu.framework.mq.MqManager;
 import com.dranonix.pangu.framework.mq.factory.rabbitmq.RabbitMqChannel;
 import com.dranonix.pangu.framework.mq.factory.rabbitmq.RabbitMqConsumeAckListener;
 import com.dranonix.pangu.framework.mq.factory.rabbitmq.RabbitMqConsumer;
+import com.dranonix.pangu.framework.mq.factory.rabbitmq.util.RabbitMqConstants;
 import com.dranonix.pangu.framework.mq.factory.vo.MqConsumerConfigInfo;
 import com.dranonix.pangu.framework.mq.factory.vo.MqListenerConfigInfo;
 import com.dranonix.pangu.framework.mq.factory.vo.MqMessageConfigInfo;
@@ -55,7 +56,7 @@ public class RabbitMqQueue extends RabbitMqChannel {
             //是否为优先级支持队列
             if(this.getChannelConfigInfo().isPriority()){
                 // Makes this a priority queue with levels up to 255.
-                param.put("x-max-priority", 255);
+                param.put("x-max-priority", RabbitMqConstants.RABBITMQ_MAX_PRIORITY);
             }
 
             //消息过期时间
