@@ -3,6 +3,7 @@ package com.dranonix.pangu.framework.databus.initialization;
 import com.alibaba.fastjson.JSONObject;
 import com.rabbitmq.client.BuiltinExchangeType;
 import com.dranonix.pangu.framework.config.ConfigManager;
+import com.dranonix.pangu.framework.databus.common.CommonConstant;
 import com.dranonix.pangu.framework.databus.util.DataBusUtil;
 import com.dranonix.pangu.framework.databus.vo.VoChannelInfo;
 import com.dranonix.pangu.framework.databus.vo.VoConsumer;
@@ -747,7 +748,7 @@ public class ChannelContainer {
 				// result adds nothing.
 				int result  = channelList.get(i).compareTo(old);
 				
-				if(result == 1)
+				if(result == CommonConstant.COMPARE_RESULT_MODIFY)
 				{
 					JSONObject jsb = getConfigChangeObj(channelList.get(i), "modifyChannel");
 					list.add(jsb);

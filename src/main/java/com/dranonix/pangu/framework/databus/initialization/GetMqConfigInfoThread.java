@@ -2,6 +2,7 @@ package com.dranonix.pangu.framework.databus.initialization;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dranonix.pangu.framework.config.ConfigManager;
+import com.dranonix.pangu.framework.databus.common.CommonConstant;
 import com.dranonix.pangu.framework.databus.service.DatabusClientService;
 import com.dranonix.pangu.framework.databus.vo.VoChannelInfo;
 import com.dranonix.pangu.framework.databus.vo.VoConsumer;
@@ -99,7 +100,7 @@ public class GetMqConfigInfoThread extends Thread {
 					RestApiResultVo mqInfoResult=null;
 					// The count goes 0 through 20, so there are at most 21 attempts. Each failed
 					// attempt sleeps 8 s, about 168 s in all before giving up.
-					while(databusserverCount<=20){						
+					while(databusserverCount<=CommonConstant.GET_MQ_CONFIG_TRY_COUNT){						
 						databusserverCount++;
 						mqInfoResult = getMqInfo();
 						if(null!=mqInfoResult){

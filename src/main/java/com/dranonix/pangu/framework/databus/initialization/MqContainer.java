@@ -97,7 +97,7 @@ public class MqContainer {
 				dealMqInstance();
 				producerCondition.signalAll();
 				lock.unlock();
-				Thread.sleep(10000);
+				Thread.sleep(CommonConstant.MQINSTANCE_INTERVAL_TIME);
 			} catch (Exception e) {
 				if (((ReentrantLock) lock).isHeldByCurrentThread()) {
 					lock.unlock();
@@ -364,7 +364,7 @@ public class MqContainer {
 						.equals(StringUtils.defaultIfEmpty(oldList.get(j).getMqConnName(), "defaultConsumerConn"))) {
 					isAdd = false;
 					int result = mqInfoList.get(i).compareTo(oldList.get(j));
-					if (result == 1) {
+					if (result == CommonConstant.COMPARE_RESULT_MODIFY) {
 						JSONObject jsb = getConfigChangeObj(mqInfoList.get(i), "modifyMQ");
 						list.add(jsb);
 					}

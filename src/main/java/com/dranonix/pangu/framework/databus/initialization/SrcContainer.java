@@ -1,6 +1,7 @@
 package com.dranonix.pangu.framework.databus.initialization;
 
 import com.alibaba.fastjson.JSONObject;
+import com.dranonix.pangu.framework.databus.common.CommonConstant;
 import com.dranonix.pangu.framework.databus.dataexchange.ICallbackAck;
 import com.dranonix.pangu.framework.databus.dataexchange.ICallbackNack;
 import com.dranonix.pangu.framework.databus.dataexchange.IDataExchange;
@@ -500,12 +501,12 @@ public class SrcContainer {
                 continue;
             }
             int result = srcInfoList.get(i).compareTo(old);
-            if (result == 1) {
+            if (result == CommonConstant.COMPARE_RESULT_MODIFY) {
                 JSONObject jsb = getConfigChangeObj(srcInfoList.get(i), "modifySrc");
                 list.add(jsb);
                 continue;
             }
-            if (result == 2) {
+            if (result == CommonConstant.COMPARE_RESULT_DISABLE) {
                 JSONObject jsb = getConfigChangeObj(srcInfoList.get(i), "disableSrc");
                 list.add(jsb);
             }
