@@ -304,10 +304,10 @@ public class SrcContainer {
         }
         //删除监听
         List<VoSrcListener> list = new ArrayList<>();
-        VoSrcListener srcListener1 = new VoSrcListener();
-        srcListener1.setSrcId(consumer.getSrcId());
-        srcListener1.setListenerId(consumer.getBindId());
-        list.add(srcListener1);
+        VoSrcListener srcListener = new VoSrcListener();
+        srcListener.setSrcId(consumer.getSrcId());
+        srcListener.setListenerId(consumer.getBindId());
+        list.add(srcListener);
         // If the source is already gone, channel teardown is skipped, but the consumer is still
         // removed.
         if (null != srcInfoMap.get(consumer.getSrcId())) {

@@ -416,8 +416,8 @@ public class SqlUtils {
     public static Map<String, Field> getClassMapper(Class<?> clazz){
         return classMapper.compute(clazz.getName(),(k,mapper)->{
             if (null != mapper && !mapper.isEmpty()) {
-                Field tmp = mapper.values().stream().findFirst().get();
-                if (tmp.getDeclaringClass().equals(clazz)) {
+                Field firstField = mapper.values().stream().findFirst().get();
+                if (firstField.getDeclaringClass().equals(clazz)) {
                     return mapper;
                 }
             }

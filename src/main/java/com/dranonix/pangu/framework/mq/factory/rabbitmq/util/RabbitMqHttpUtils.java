@@ -56,8 +56,8 @@ public final class RabbitMqHttpUtils {
             byte[] tokenByte = Base64.encodeBase64(token.getBytes(StandardCharsets.UTF_8));
             String tokenStr = new String(tokenByte, StandardCharsets.UTF_8);
             String tokenPrefix = RabbitMqConstants.HTTP_TOKEN_PREFIX;
-            String token1 = tokenPrefix + tokenStr;
-            httpPut.setHeader(RabbitMqConstants.HTTP_HEADER, token1);
+            String authHeaderValue = tokenPrefix + tokenStr;
+            httpPut.setHeader(RabbitMqConstants.HTTP_HEADER, authHeaderValue);
             // The header value is logged as MASKED_TOKEN so credentials never reach the debug log.
             TdLog.debug(RabbitMqConstants.LOG_ID_HTTP_HEADER, url, MASKED_TOKEN, param);
             StringEntity s = new StringEntity(param, StandardCharsets.UTF_8);
@@ -111,8 +111,8 @@ public final class RabbitMqHttpUtils {
             byte[] tokenByte = Base64.encodeBase64(token.getBytes(StandardCharsets.UTF_8));
             String tokenStr = new String(tokenByte, StandardCharsets.UTF_8);
             String tokenPrefix = RabbitMqConstants.HTTP_TOKEN_PREFIX;
-            String token1 = tokenPrefix + tokenStr;
-            httpget.setHeader(RabbitMqConstants.HTTP_HEADER, token1);
+            String authHeaderValue = tokenPrefix + tokenStr;
+            httpget.setHeader(RabbitMqConstants.HTTP_HEADER, authHeaderValue);
             TdLog.debug(RabbitMqConstants.LOG_ID_HTTP_HEADER, url, MASKED_TOKEN, "");
             RequestConfig timeout = RequestConfig.custom().setSocketTimeout(RabbitMqConstants.REQUEST_TIMEOUT)
                     .setConnectTimeout(RabbitMqConstants.REQUEST_TIMEOUT)
@@ -163,8 +163,8 @@ public final class RabbitMqHttpUtils {
             byte[] tokenByte = Base64.encodeBase64(token.getBytes(StandardCharsets.UTF_8));
             String tokenStr = new String(tokenByte, StandardCharsets.UTF_8);
             String tokenPrefix = RabbitMqConstants.HTTP_TOKEN_PREFIX;
-            String token1 = tokenPrefix + tokenStr;
-            httpDelete.setHeader(RabbitMqConstants.HTTP_HEADER, token1);
+            String authHeaderValue = tokenPrefix + tokenStr;
+            httpDelete.setHeader(RabbitMqConstants.HTTP_HEADER, authHeaderValue);
             TdLog.debug(RabbitMqConstants.LOG_ID_HTTP_HEADER, url, MASKED_TOKEN, "");
             RequestConfig timeout = RequestConfig.custom().setSocketTimeout(RabbitMqConstants.REQUEST_TIMEOUT)
                     .setConnectTimeout(RabbitMqConstants.REQUEST_TIMEOUT)
