@@ -76,9 +76,7 @@ public class CoreJdbcConfiguration {
     public PlatformTransactionManager platformTransactionManager(@Qualifier("coreJdbcOperation") JdbcOperation coreJdbcOperation) {
         // Built on the DataSource returned by coreJdbcOperation, so it must be recreated whenever
         // that bean is. That is why this bean is refresh-scoped too.
-        PlatformTransactionManager platformTransactionManager = new DataSourceTransactionManager(coreJdbcOperation.getDataSource());
-
-        return platformTransactionManager;
+        return new DataSourceTransactionManager(coreJdbcOperation.getDataSource());
     }
 
 

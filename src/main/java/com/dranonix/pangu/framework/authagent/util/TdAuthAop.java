@@ -244,7 +244,6 @@ public class TdAuthAop {
 	private Method getAnnotationMethod(ProceedingJoinPoint point) {
 		Signature signature = point.getSignature();
 		MethodSignature methodSignature = (MethodSignature) signature;
-		Method method = methodSignature.getMethod();
-		return method;
+		return methodSignature.getMethod();
 	}
 }

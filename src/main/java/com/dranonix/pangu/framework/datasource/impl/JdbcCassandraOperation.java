@@ -1653,8 +1653,7 @@ public class JdbcCassandraOperation implements JdbcOperationBaseInterface, Elass
 
         SearchHits searchHits = this.restTemplate.search(query, entitys.getClass().getSuperclass());
         List rowList = ElasticsearchUtils.reflectElasticSearchResultSetList(entitys.getClass().getSuperclass(), searchHits);
-        List result = ElasticsearchUtils.reflectCassandraResultSetList(entitys.getClass(), rowList);
-        return result;
+        return ElasticsearchUtils.reflectCassandraResultSetList(entitys.getClass(), rowList);
     }
 
     /**
@@ -1701,8 +1700,7 @@ public class JdbcCassandraOperation implements JdbcOperationBaseInterface, Elass
         Query query = (new NativeSearchQueryBuilder()).withPageable(PageRequest.of(0, limitValue)).withQuery(QueryBuilders.termsQuery(key, ids)).build();
         SearchHits searchHits = this.restTemplate.search(query, clazz);
         List rowList = ElasticsearchUtils.reflectElasticSearchResultSetList(clazz.getSuperclass(), searchHits);
-        List result = ElasticsearchUtils.reflectCassandraResultSetList(clazz, rowList);
-        return result;
+        return ElasticsearchUtils.reflectCassandraResultSetList(clazz, rowList);
     }
 
     /**
@@ -1741,9 +1739,7 @@ public class JdbcCassandraOperation implements JdbcOperationBaseInterface, Elass
         Query query = (new NativeSearchQueryBuilder()).withPageable(PageRequest.of(0, limitValue)).build();
         SearchHits searchHits = this.restTemplate.search(query, clazz.getSuperclass());
         List rowList = ElasticsearchUtils.reflectElasticSearchResultSetList(clazz.getSuperclass(), searchHits);
-        List result = ElasticsearchUtils.reflectCassandraResultSetList(clazz, rowList);
-
-        return result;
+        return ElasticsearchUtils.reflectCassandraResultSetList(clazz, rowList);
     }
 
     /**
@@ -1801,8 +1797,7 @@ public class JdbcCassandraOperation implements JdbcOperationBaseInterface, Elass
             Query query = ElasticsearchUtils.buildEsQueryCondition(criteria, limitValue,isCount);
             SearchHits searchHits = this.restTemplate.search(query, clazz.getSuperclass());
             List rowList = ElasticsearchUtils.reflectElasticSearchResultSetList(clazz.getSuperclass(), searchHits);
-            List result = ElasticsearchUtils.reflectCassandraResultSetList(clazz, rowList);
-            return result;
+            return ElasticsearchUtils.reflectCassandraResultSetList(clazz, rowList);
         }else {
             throw new RuntimeException(ConfigManager.getMessage("JDBCCASSANDRAOPERATION_1681"));
         }

@@ -73,26 +73,22 @@ public class JdbcElasticOperation implements JdbcOperationBaseInterface, Elastic
 
     @Override
     public List queryForList(String sql) {
-        List list = new ArrayList();
-        return list;
+        return new ArrayList();
     }
 
     @Override
     public List queryForList(String sql, @NotNull Class clazz) {
-        List list = new ArrayList();
-        return list;
+        return new ArrayList();
     }
 
     @Override
     public List queryForList(String sql, @NotNull List params) {
-        List list = new ArrayList();
-        return list;
+        return new ArrayList();
     }
 
     @Override
     public List queryForList(String sql, @NotNull List params, @NotNull Class clazz) {
-        List list = new ArrayList();
-        return list;
+        return new ArrayList();
     }
 
     @Override
@@ -364,8 +360,7 @@ public class JdbcElasticOperation implements JdbcOperationBaseInterface, Elastic
 
     @Override
     public List find(@NotNull Class clazz) {
-        List list = new ArrayList<>();
-        return list;
+        return new ArrayList<>();
     }
 
     @Override
@@ -378,20 +373,17 @@ public class JdbcElasticOperation implements JdbcOperationBaseInterface, Elastic
 
     @Override
     public List findByIds(@NotNull Class clazz, @NotNull List ids) {
-        List list = new ArrayList<>();
-        return list;
+        return new ArrayList<>();
     }
 
     @Override
     public List findByProperty(@NotNull Class clazz, String fieldName, String fieldValue){
-        List list = new ArrayList<>();
-        return list;
+        return new ArrayList<>();
     }
 
     @Override
     public <T> List findByConditions(@NotNull T entity) {
-        List list = new ArrayList<>();
-        return list;
+        return new ArrayList<>();
     }
 
 

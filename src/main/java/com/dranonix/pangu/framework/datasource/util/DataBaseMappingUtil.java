@@ -1792,8 +1792,7 @@ public final class DataBaseMappingUtil {
     public static String replaceAllIgnoreCase(String input, String regex, String replacement) {
         Pattern p = Pattern.compile(regex, Pattern.CASE_INSENSITIVE);
         Matcher m = p.matcher(input);
-        String result = m.replaceFirst(replacement);
-        return result;
+        return m.replaceFirst(replacement);
     }
 
     /**

@@ -194,8 +194,7 @@ public class ElasticsearchUtils {
     public static List reflectElasticSearchResultSetList(Class clazz, SearchHits hits) {
         hits.getTotalHits();
         List<SearchHit> searchHits = hits.getSearchHits();
-        List list = searchHits.stream().map(SearchHit::getContent).collect(Collectors.toList());
-        return list;
+        return searchHits.stream().map(SearchHit::getContent).collect(Collectors.toList());
     }
 
     /**
@@ -460,8 +459,7 @@ public class ElasticsearchUtils {
             });
         }
         nativeSearch.withQuery(boolQuery);
-        Query query = nativeSearch.build();
-        return query;
+        return nativeSearch.build();
     }
 
     private static Map<String, List<Object>> listPrimaryKeyAndValue(JSONArray rowList, List<String> primaryKeys) {

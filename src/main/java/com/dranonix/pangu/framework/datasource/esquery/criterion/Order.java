@@ -100,7 +100,6 @@ public class Order implements Serializable, Criterion {
     public org.springframework.data.elasticsearch.core.query.Criteria buildCriterion() {
         // Holds only the field name. Direction and searchKey are available only from getAscending,
         // getOrderSearchKey and toSqlString.
-        Criteria criteria = new Criteria(this.propertyName);
-        return criteria;
+        return new Criteria(this.propertyName);
     }
 }

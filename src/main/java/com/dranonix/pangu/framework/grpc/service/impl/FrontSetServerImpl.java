@@ -1664,8 +1664,7 @@ public class FrontSetServerImpl implements FrontSetServer {
      */
     public JSONArray toJSONArrayString(Object object) {
         if (null != object) {
-            JSONArray jsonArray = JSONArray.parseArray(JSONObject.toJSONString(object));
-            return jsonArray;
+            return JSONArray.parseArray(JSONObject.toJSONString(object));
         } else {
             return null;
         }
@@ -1677,8 +1676,7 @@ public class FrontSetServerImpl implements FrontSetServer {
      */
     public JSONObject toJSONOBbjString(Object object) {
         if (null != object) {
-            JSONObject jsonObject = JSONObject.parseObject(object.toString());
-            return jsonObject;
+            return JSONObject.parseObject(object.toString());
         } else {
             return null;
         }
@@ -1692,8 +1690,7 @@ public class FrontSetServerImpl implements FrontSetServer {
         if (null != object) {
             JSONArray jsonArray = JSONArray.parseArray(JSONObject.toJSONString(object));
             if (null != jsonArray && jsonArray.size() > 0) {
-                JSONObject jsonObject = JSONObject.parseObject(JSONObject.toJSONString(jsonArray.get(0)));
-                return jsonObject;
+                return JSONObject.parseObject(JSONObject.toJSONString(jsonArray.get(0)));
             } else {
                 return null;
             }

@@ -647,8 +647,7 @@ public class NvrChannelBindingDiskServerImpl implements NvrChannelBindinDiskServ
         if(null != object){
             // The value is round-tripped through JSON text to get a fastjson JSONArray, whatever
             // its runtime type.
-            JSONArray jsonArray = JSONArray.parseArray(JSONObject.toJSONString(object));
-            return jsonArray;
+            return JSONArray.parseArray(JSONObject.toJSONString(object));
         }
         return null;
     }
@@ -658,8 +657,7 @@ public class NvrChannelBindingDiskServerImpl implements NvrChannelBindinDiskServ
      */
     public JSONObject toJSONOBbjString(Object object){
         if(null != object){
-            JSONObject jsonObject = JSONObject.parseObject(object.toString());
-            return jsonObject;
+            return JSONObject.parseObject(object.toString());
         }
         return null;
     }
@@ -671,8 +669,7 @@ public class NvrChannelBindingDiskServerImpl implements NvrChannelBindinDiskServ
         if(null != object){
             JSONArray jsonArray = JSONArray.parseArray(JSONObject.toJSONString(object));
             if(null != jsonArray && jsonArray.size()>0){
-                JSONObject jsonObject = JSONObject.parseObject(JSONObject.toJSONString(jsonArray.get(0)));
-                return jsonObject;
+                return JSONObject.parseObject(JSONObject.toJSONString(jsonArray.get(0)));
             }
             return null;
         }

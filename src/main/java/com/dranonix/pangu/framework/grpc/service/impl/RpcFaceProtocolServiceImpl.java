@@ -5964,16 +5964,14 @@ public class RpcFaceProtocolServiceImpl implements RpcFaceProtocolService {
 
     public JSONObject toJSONOBbjString(Object object) {
         if (null != object) {
-            JSONObject jsonObject = JSONObject.parseObject(object.toString());
-            return jsonObject;
+            return JSONObject.parseObject(object.toString());
         }
         return null;
     }
 
     public JSONArray toJSONArrayString(Object object) {
         if (null != object) {
-            JSONArray jsonArray = JSONArray.parseArray(JSONObject.toJSONString(object));
-            return jsonArray;
+            return JSONArray.parseArray(JSONObject.toJSONString(object));
         }
         return null;
     }
@@ -5982,8 +5980,7 @@ public class RpcFaceProtocolServiceImpl implements RpcFaceProtocolService {
         if (null != object) {
             JSONArray jsonArray = JSONArray.parseArray(JSONObject.toJSONString(object));
             if (null != jsonArray && jsonArray.size() > 0) {
-                JSONObject jsonObject = JSONObject.parseObject(JSONObject.toJSONString(jsonArray.get(0)));
-                return jsonObject;
+                return JSONObject.parseObject(JSONObject.toJSONString(jsonArray.get(0)));
             }
             return null;
         }

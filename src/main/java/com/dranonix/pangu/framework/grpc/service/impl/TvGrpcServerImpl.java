@@ -711,8 +711,7 @@ public class TvGrpcServerImpl implements TvGrpcServer{
         if(null!=object) {
             JSONArray jsonArray =JSONArray.parseArray(JSONObject.toJSONString(object));
             if(null!=jsonArray&&jsonArray.size()>0) {
-                JSONObject jsonObject =JSONObject.parseObject(JSONObject.toJSONString(jsonArray.get(0)));
-                return jsonObject;
+                return JSONObject.parseObject(JSONObject.toJSONString(jsonArray.get(0)));
             }
             return null;
         }
@@ -725,8 +724,7 @@ public class TvGrpcServerImpl implements TvGrpcServer{
 	 */
 	public JSONObject toJSONOBbjString(Object object) {
 		if(null!=object) {
-			JSONObject jsonObject =JSONObject.parseObject(object.toString());
-			return jsonObject;
+			return JSONObject.parseObject(object.toString());
 		}
 		return null;
 	}
@@ -737,8 +735,7 @@ public class TvGrpcServerImpl implements TvGrpcServer{
 	 */
 	public JSONArray toJSONArrayString(Object object) {
 		if(null!=object) {
-			JSONArray jsonArray =JSONArray.parseArray(JSONObject.toJSONString(object));
-			return jsonArray;
+			return JSONArray.parseArray(JSONObject.toJSONString(object));
 		}
 		return null;
 	}

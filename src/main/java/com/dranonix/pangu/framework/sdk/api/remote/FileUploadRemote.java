@@ -158,8 +158,7 @@ public class FileUploadRemote {
             JSONObject jsonObject = (JSONObject) JSON.parse(respStr);
             // The whole remote reply is mapped onto RestApiResultVo, so the remote status and
             // message pass through unchanged.
-            RestApiResultVo restApiResultVo = JSON.toJavaObject(jsonObject,RestApiResultVo.class);
-            return restApiResultVo;
+            return JSON.toJavaObject(jsonObject,RestApiResultVo.class);
         } catch (Exception e) {
             log.error("class FileUploadRemote faction uploadPicFile has excption :" + e.getMessage());
         } finally {
@@ -236,8 +235,7 @@ public class FileUploadRemote {
             httpEntity.getContent();
             String respStr = EntityUtils.toString(httpEntity);
             JSONObject jsonObject = (JSONObject) JSON.parse(respStr);
-            RestApiResultVo restApiResultVo = JSON.toJavaObject(jsonObject,RestApiResultVo.class);
-            return restApiResultVo;
+            return JSON.toJavaObject(jsonObject,RestApiResultVo.class);
         } catch (Exception e) {
             log.error("class FileUploadRemote faction storageFile has excption :" + e.getMessage());
         } finally {
@@ -282,8 +280,7 @@ public class FileUploadRemote {
             httpEntity.getContent();
             String respStr = EntityUtils.toString(httpEntity);
             JSONObject jsonObject = (JSONObject) JSON.parse(respStr);
-            RestApiResultVo restApiResultVo = JSON.toJavaObject(jsonObject,RestApiResultVo.class);
-            return restApiResultVo;
+            return JSON.toJavaObject(jsonObject,RestApiResultVo.class);
         } catch (Exception e) {
             log.error("class FileUploadRemote faction uploadRegisterFile has excption :" + e.getMessage());
         } finally {

@@ -77,8 +77,7 @@ public class YTKZRemote {
             entity.getContent();
             String respStr = EntityUtils.toString(entity);
             JSONObject jsonObject = (JSONObject) JSON.parse(respStr);
-            RestApiResultVo restApiResultVo = JSON.toJavaObject(jsonObject,RestApiResultVo.class);
-            return restApiResultVo;
+            return JSON.toJavaObject(jsonObject,RestApiResultVo.class);
 
         } catch (IOException e) {
             log.error(CLASS_EXCEPTION_STR + e.getMessage());

@@ -292,8 +292,7 @@ public class FileStorageServiceImpl implements FileStorageService {
             String key = CommonUtils.createKey();
             fileUploadVo.setKey(key);
         }
-        RestApiResultVo restApiResultVo = uploadFileRequest(multipartFile, fileUploadVo, configVo.getFileServerIP(), configVo.getHttpPort(), configVo.getFilePort());
-        return restApiResultVo;
+        return uploadFileRequest(multipartFile, fileUploadVo, configVo.getFileServerIP(), configVo.getHttpPort(), configVo.getFilePort());
     }
 
     /**
@@ -312,8 +311,7 @@ public class FileStorageServiceImpl implements FileStorageService {
         String response = HttpUtil.requestPost(loginURL, JSONObject.toJSONString(loginVo), CommonConstants.CONNECT_TIMEOUT_MILLIS, CommonConstants.READ_TIMEOUT_MILLIS);
         JSONObject jsonObject = JSON.parseObject(response);
         JSONObject contentJson = jsonObject.getJSONObject("content");
-        FileServerLoginVo fileServerLoginVo = JSON.parseObject(contentJson.toJSONString(), FileServerLoginVo.class);
-        return fileServerLoginVo;
+        return JSON.parseObject(contentJson.toJSONString(), FileServerLoginVo.class);
     }
 
     private FileServerLoginVo getFileLoginVo(String fileServerId) {
@@ -339,8 +337,7 @@ public class FileStorageServiceImpl implements FileStorageService {
             String downloadPicPort = JsonPathUtil.select(deviceExtendInfo, "$.downloadPicPort");
             String httpPort = JsonPathUtil.select(deviceExtendInfo,"$.httpPort");
             String MD5Pword = CommonUtils.generateMD5(ByteString.copyFromUtf8(pword));
-            FileServerLoginVo fileServerLoginVo = new FileServerLoginVo(uname, MD5Pword, sIp, downloadPicPort,httpPort);
-            return fileServerLoginVo;
+            return new FileServerLoginVo(uname, MD5Pword, sIp, downloadPicPort,httpPort);
         }
         return null;
     }

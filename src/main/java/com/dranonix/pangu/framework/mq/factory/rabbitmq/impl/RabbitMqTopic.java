@@ -272,8 +272,6 @@ public class RabbitMqTopic extends RabbitMqChannel {
     public List<String> getMessage(int messageNum) throws IOException {
 
         // The result is always empty, whatever messageNum is.
-        List<String> list = new ArrayList<String>();
-
-        return list;
+        return new ArrayList<String>();
     }
 }

@@ -64,9 +64,7 @@ public class IFaceControlFeignServiceImpl8_3_1_0 extends AbstractVersionAdapter 
         String nUserName = queryUserNameByToken(token);
         String userId = queryUserIdByUserName(nUserName);
         IFaceControlFeignController iFaceControlFeignController = FeignService.getService(IFaceControlFeignController.class);
-        RestApiResultVo restApiResultVo = iFaceControlFeignController.addFaceControlTask(userId, token, nUserName, voIn);
-
-        return restApiResultVo;
+        return iFaceControlFeignController.addFaceControlTask(userId, token, nUserName, voIn);
     }
 
     /**

@@ -68,9 +68,7 @@ public class IFaceLibServiceImpl8_3_1_0 extends AbstractVersionAdapter implement
         String nUserName = queryUserNameByToken(token);
         String userId = queryUserIdByUserName(nUserName);
         IFaceTargetFeignController iFaceTargetFeignController = FeignService.getService(IFaceTargetFeignController.class);
-        RestApiResultVo restApiResultVo = iFaceTargetFeignController.addLibrary(userId, token, libInfo);
-
-        return restApiResultVo;
+        return iFaceTargetFeignController.addLibrary(userId, token, libInfo);
     }
 
     /**
@@ -108,9 +106,7 @@ public class IFaceLibServiceImpl8_3_1_0 extends AbstractVersionAdapter implement
         //调整前台分页
         libInfo.setPageSize(PageUtils.pageSizeUtils(libInfo.getPageSize()));
         IFaceTargetFeignController iFaceTargetFeignController = FeignService.getService(IFaceTargetFeignController.class);
-        RestApiResultVo restApiResultVo = iFaceTargetFeignController.queryLibByAuth(userId, token, libInfo);
-
-        return restApiResultVo;
+        return iFaceTargetFeignController.queryLibByAuth(userId, token, libInfo);
     }
 
 
