@@ -17,7 +17,7 @@ public interface AttendanceStatisticsService {
 	 */
 	RestApiResultVo queryTimeQuantumNoList(AttendanceQueryVo queryTimeQuantumVo);
 
-	RestApiResultVo queryAttendanceList(AttendanceQueryVo queryPersonLeaveTotalVo);
+	RestApiResultVo queryAttendanceList(AttendanceQueryVo attendanceQueryVo);
 
 	/**
 	 * Queries away records.

@@ -11,9 +11,9 @@ import java.util.List;
  */
 public interface WorkCycleService {
 
-	RestApiResultVo queryWorkCycleList(WorkCycleVo queryTimeQuantumVo);
+	RestApiResultVo queryWorkCycleList(WorkCycleVo workCycleVo);
 
-	RestApiResultVo addWorkCycle(SaveWorkCycleVo addTimeQuantumVo);
+	RestApiResultVo addWorkCycle(SaveWorkCycleVo saveWorkCycleVo);
 
 	/**
 	 * Deletes every work cycle whose id is in the list.

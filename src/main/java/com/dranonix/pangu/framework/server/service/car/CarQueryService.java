@@ -65,11 +65,11 @@ public interface CarQueryService {
 
     RestApiResultVo editLibraryTarget(VehicleTargetVo vehicleTargetVo);
 
-    RestApiResultVo addLibraryTarget(VehicleTargetVo vehicleTargetVoList);
+    RestApiResultVo addLibraryTarget(VehicleTargetVo vehicleTargetVo);
 
-    RestApiResultVo batchDeleteLibraryTarget(TargetListidVo vehicleTargetVoList);
+    RestApiResultVo batchDeleteLibraryTarget(TargetListidVo targetListidVo);
 
-    RestApiResultVo deleteVehicleTargetLibrary(LibraryListidVo vehicleTargetLibraryVo);
+    RestApiResultVo deleteVehicleTargetLibrary(LibraryListidVo libraryListidVo);
 
     RestApiResultVo addControlTask(VehicleControlTaskVo vehicleControlTaskVo);
 

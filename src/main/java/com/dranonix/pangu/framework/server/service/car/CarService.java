@@ -224,10 +224,10 @@ public interface CarService {
     /**
      *批量删除
      *
-     * @param vehicleGateManagerVo 道闸绑定信息
+     * @param vehicleGateCarRelationVo 道闸绑定信息
      * @return 成功或失败
      */
-    RestApiResultVo batchDelRelation(List<VehicleGateCarRelationVo> vehicleGateManagerVo);
+    RestApiResultVo batchDelRelation(List<VehicleGateCarRelationVo> vehicleGateCarRelationVo);
 
     /**
      *批量绑定

@@ -60,8 +60,8 @@ public interface ExtractService {
     /**
      * 查询柜子和人员权限关系
      *
-     * @param extractVos
+     * @param queryExtraStrategyInfoVo
      * @return
      */
-    public RestApiResultVo queryExtraStrategyInfoList(QueryExtraStrategyInfoVo extractVos);
+    public RestApiResultVo queryExtraStrategyInfoList(QueryExtraStrategyInfoVo queryExtraStrategyInfoVo);
 }

@@ -46,9 +46,9 @@ public interface AccessManagePadService {
     /**
      * 查询人员目标特征
      *
-     * @param faceAlarmInVO
+     * @param personTargetQueryVo
      * @return
      */
-    RestApiResultVo queryPersonTarget(PersonTargetQueryVo faceAlarmInVO);
+    RestApiResultVo queryPersonTarget(PersonTargetQueryVo personTargetQueryVo);
 
 }

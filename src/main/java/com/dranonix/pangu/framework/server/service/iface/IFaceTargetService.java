@@ -14,7 +14,8 @@ import org.springframework.web.multipart.MultipartFile;
 /**
  * Target and person operations of the face service, all answering with a RestApiResultVo. Every
  * method takes the caller's token first except accessManageRecord, which takes only its query
- * object. deleteTargetById names a target by three ids: target, library and cross. uploadPicFile
+ * object, and deleteTargetById, which takes the user id before the token and then names a target
+ * by its target id and library id. uploadPicFile
  * takes the picture as a multipart file, while addTargetWithPic carries it as Base64 inside its
  * value object.
  */
@@ -59,13 +60,13 @@ public interface IFaceTargetService {
     /**
      * 删除人员信息
      *
+     * @param userId
      * @param token
      * @param targetId
-     * @param libraryId
-     * @param crossId
+     * @param libId
      * @return
      */
-    RestApiResultVo deleteTargetById(String token, String targetId, String libraryId, String crossId);
+    RestApiResultVo deleteTargetById(String userId, String token, String targetId, String libId);
 
     /**
      * 处理人脸报警
@@ -87,12 +88,12 @@ public interface IFaceTargetService {
      * 添加目标图片
      *
      * @param token
-     * @param libraryId
-     * @param targetId
+     * @param targetPath
+     * @param isCompress
      * @param file
      * @return
      */
-    RestApiResultVo uploadPicFile(String token, String libraryId, String targetId, MultipartFile file);
+    RestApiResultVo uploadPicFile(String token, String targetPath, String isCompress, MultipartFile file);
 
     /**
      * 人员新增（带照片）-BASE64

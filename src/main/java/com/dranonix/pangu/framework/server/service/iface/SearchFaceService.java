@@ -10,7 +10,7 @@ import org.springframework.web.multipart.MultipartFile;
 /**
  * Face search and picture analysis, answering with RestApiResultVo. uploadImage is the only method
  * without a token. uploadFaceImage takes one and analyses a picture meant for a library.
- * searchTargete takes an id besides the device query object.
+ * searchTargete takes a user id besides the token and the device query object.
  */
 public interface SearchFaceService {
     /**
@@ -27,7 +27,7 @@ public interface SearchFaceService {
      * @param searchInFaceVo
      * @return
      */
-    RestApiResultVo searchTargete(String token, String id, SearchDeviceInFaceVo searchInFaceVo);
+    RestApiResultVo searchTargete(String userId, String token, SearchDeviceInFaceVo searchInFaceVo);
 
     /**
      * 图片人脸内容分析

@@ -17,11 +17,11 @@ public interface OrgManagerProjectService {
     /**
      * Ids are typed Object to match OrgBatchDeletetVo.setOrgIds, which receives the list directly.
      */
-    RestApiResultVo deleteOrg(List<Object> orgInfoVo);    
+    RestApiResultVo deleteOrg(List<Object> orgIds);    
     RestApiResultVo findOrgList(OrgQueryVo qrgQueryVo);    
     RestApiResultVo findOrgById(String orgId);
     RestApiResultVo findOrgManagerList(OrgFindAllVo orgFindAllVo);
     RestApiResultVo deleteOrgById(String orgId);
     RestApiResultVo queryOrgTypeList();
-    RestApiResultVo queryTreeList(QueryTreeVo queryTargetVo);
+    RestApiResultVo queryTreeList(QueryTreeVo queryTreeVo);
 }

@@ -42,12 +42,12 @@ public class AttendanceStatisticsService8_3_1_0Impl implements AttendanceStatist
 	}
 
 	@Override
-	public RestApiResultVo queryAttendanceList(AttendanceQueryVo queryTimeQuantumVo) {
+	public RestApiResultVo queryAttendanceList(AttendanceQueryVo attendanceQueryVo) {
 		IAttendanceController IAttendanceController = FeignService.getService(IAttendanceController.class);
 		if (null == IAttendanceController) {
 			return RestApiResultVo.error("API-COMMON-FEIGN-FAILED");
 		}
-		return IAttendanceController.findAttendance(queryTimeQuantumVo);
+		return IAttendanceController.findAttendance(attendanceQueryVo);
 	}
 
 	@Override

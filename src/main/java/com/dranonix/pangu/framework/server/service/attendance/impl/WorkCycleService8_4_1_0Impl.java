@@ -32,23 +32,23 @@ public class WorkCycleService8_4_1_0Impl implements WorkCycleService {
 	private WorkCycleRemote workCycleRemote;
 
 	@Override
-	public RestApiResultVo queryWorkCycleList(WorkCycleVo queryTimeQuantumVo) {
+	public RestApiResultVo queryWorkCycleList(WorkCycleVo workCycleVo) {
 		// Looked up per call; a null result becomes an error response.
 		IAttendanceController IAttendanceController = FeignService.getService(IAttendanceController.class);
 		if (null == IAttendanceController) {
 			return RestApiResultVo.error("API-COMMON-FEIGN-FAILED");
 		}
-		return IAttendanceController.findWorkCycle(queryTimeQuantumVo);
+		return IAttendanceController.findWorkCycle(workCycleVo);
 	}
 
 	@Override
-	public RestApiResultVo addWorkCycle(SaveWorkCycleVo addTimeQuantumVo) {
+	public RestApiResultVo addWorkCycle(SaveWorkCycleVo saveWorkCycleVo) {
 		// A non-null result is the validation error and is returned without saving.
-		RestApiResultVo validation = validationService.validation(addTimeQuantumVo, ValidationEnum.ADD);
+		RestApiResultVo validation = validationService.validation(saveWorkCycleVo, ValidationEnum.ADD);
 		if (null != validation) {
 			return validation;
 		}
-		return workCycleRemote.saveWorkCycle(addTimeQuantumVo);
+		return workCycleRemote.saveWorkCycle(saveWorkCycleVo);
 	}
 
 	@Override

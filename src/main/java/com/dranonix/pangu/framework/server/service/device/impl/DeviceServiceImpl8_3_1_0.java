@@ -200,9 +200,9 @@ public class DeviceServiceImpl8_3_1_0 extends AbstractVersionAdapter implements 
     }
 
     @Override
-    public RestApiResultVo deleteDeviceById(DeviceDelVo deviceDeleteVos) {
+    public RestApiResultVo deleteDeviceById(DeviceDelVo deviceDelVo) {
         List<DeviceDelVo> deviceDelVos = new ArrayList<>();
-        deviceDelVos.add(deviceDeleteVos);
+        deviceDelVos.add(deviceDelVo);
         DeviceDeleteVo deviceDeleteVo = new DeviceDeleteVo();
         deviceDeleteVo.setDeviceDeleteVos(deviceDelVos);
         RestApiResultVo validation = validationService.validation(deviceDelVos, ValidationEnum.DELETE);
@@ -213,20 +213,20 @@ public class DeviceServiceImpl8_3_1_0 extends AbstractVersionAdapter implements 
     }
 
     @Override
-    public RestApiResultVo queryDeviceOrgTreeList(OrgDeviceTreeVo deviceDeleteVos) {
+    public RestApiResultVo queryDeviceOrgTreeList(OrgDeviceTreeVo orgDeviceTreeVo) {
         IDeviceManagerController deviceManagerController = FeignService.getService(IDeviceManagerController.class);
         if (null == deviceManagerController) {
             return RestApiResultVo.error("API-COMMON-FEIGN-FAILED");
         }
-        return deviceManagerController.queryDeviceOrgTree(deviceDeleteVos);
+        return deviceManagerController.queryDeviceOrgTree(orgDeviceTreeVo);
     }
 
     @Override
-    public RestApiResultVo queryDeviceOrgTreeListWithOnline(DeviceOrgTreeVo deviceDeleteVos) {
+    public RestApiResultVo queryDeviceOrgTreeListWithOnline(DeviceOrgTreeVo deviceOrgTreeVo) {
 
         ICacheController service = FeignService.getService(ICacheController.class);
         // Every node in the tree costs one cache call.
-        List<QueryDeviceOrgTreeWithOnlineVo> devOrgTreeWithOnlineList = deviceRemote.queryDeviceOrgTreeWithOnline(deviceDeleteVos).getContent();
+        List<QueryDeviceOrgTreeWithOnlineVo> devOrgTreeWithOnlineList = deviceRemote.queryDeviceOrgTreeWithOnline(deviceOrgTreeVo).getContent();
         for (QueryDeviceOrgTreeWithOnlineVo vo : devOrgTreeWithOnlineList) {
             // Nodes whose permission string is "org" are counted by their org id; all other nodes
             // are counted by their own sId.
@@ -240,8 +240,8 @@ public class DeviceServiceImpl8_3_1_0 extends AbstractVersionAdapter implements 
     }
 
     @Override
-    public RestApiResultVo queryDeviceOrgTreeByNameList(DeviceOrgTreeVo deviceDeleteVos) {
-        return deviceRemote.queryDeviceOrgTreeByNameList(deviceDeleteVos);
+    public RestApiResultVo queryDeviceOrgTreeByNameList(DeviceOrgTreeVo deviceOrgTreeVo) {
+        return deviceRemote.queryDeviceOrgTreeByNameList(deviceOrgTreeVo);
     }
 
     @Override
@@ -285,8 +285,8 @@ public class DeviceServiceImpl8_3_1_0 extends AbstractVersionAdapter implements 
     }
 
     @Override
-    public RestApiResultVo deleteDeviceOrg(DeviceAddOrgVo deleteOrgVoList) {
-        return deviceRemote.deleteDeviceOrg(deleteOrgVoList);
+    public RestApiResultVo deleteDeviceOrg(DeviceAddOrgVo deviceAddOrgVo) {
+        return deviceRemote.deleteDeviceOrg(deviceAddOrgVo);
     }
 
     @Override

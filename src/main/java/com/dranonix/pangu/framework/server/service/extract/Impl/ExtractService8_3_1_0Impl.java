@@ -93,8 +93,8 @@ public class ExtractService8_3_1_0Impl implements ExtractService {
     }
 
     @Override
-    public RestApiResultVo queryExtraStrategyInfoList(QueryExtraStrategyInfoVo extractVos) {
+    public RestApiResultVo queryExtraStrategyInfoList(QueryExtraStrategyInfoVo queryExtraStrategyInfoVo) {
         // No validation step; the query object goes straight to the remote.
-        return extractRemotel.queryExtraStrategyInfoList(extractVos);
+        return extractRemotel.queryExtraStrategyInfoList(queryExtraStrategyInfoVo);
     }
 }

@@ -70,9 +70,9 @@ public class AccessManagePadServiceImpl8_4_1_0 extends AbstractVersionAdapter im
     }
 
     @Override
-    public RestApiResultVo queryPersonTarget(PersonTargetQueryVo faceAlarmInVO) {
+    public RestApiResultVo queryPersonTarget(PersonTargetQueryVo personTargetQueryVo) {
         IPersonTargetController iPersonTargetController = FeignService.getService(IPersonTargetController.class);
-        return iPersonTargetController.listPersonTarget(faceAlarmInVO);
+        return iPersonTargetController.listPersonTarget(personTargetQueryVo);
     }
 
     /**

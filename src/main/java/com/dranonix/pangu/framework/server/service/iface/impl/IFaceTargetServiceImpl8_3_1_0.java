@@ -93,11 +93,11 @@ public class IFaceTargetServiceImpl8_3_1_0 extends AbstractVersionAdapter implem
 
 
     @Override
-    public RestApiResultVo deleteTarget(String token, DeletTargetVO faceTargetInVO) {
+    public RestApiResultVo deleteTarget(String token, DeletTargetVO deletTargetVO) {
         String userName = queryLoginUserNameByToken(token);
         String userId = queryUserIdByUserName(userName);
         IFaceTargetFeignController iFaceTargetFeignController = FeignService.getService(IFaceTargetFeignController.class);
-        return iFaceTargetFeignController.deleteTarget(userId, token, faceTargetInVO);
+        return iFaceTargetFeignController.deleteTarget(userId, token, deletTargetVO);
     }
 
 
@@ -155,15 +155,15 @@ public class IFaceTargetServiceImpl8_3_1_0 extends AbstractVersionAdapter implem
     }
 
     @Override
-    public RestApiResultVo revokeTarget(String token, List<String> controlTarget) {
+    public RestApiResultVo revokeTarget(String token, List<String> ids) {
 
-        RestApiResultVo validation = targetValidationService.validation(controlTarget, ValidationEnum.TARGET_REVOKETARGET);
+        RestApiResultVo validation = targetValidationService.validation(ids, ValidationEnum.TARGET_REVOKETARGET);
         if (null != validation) {
             return validation;
         }
         String userName = queryLoginUserNameByToken(token);
         String userId = queryUserIdByUserName(userName);
-        return messageService.IFStatusMessage(iFaceTargetRemote.revokeTarget(userId, token, controlTarget));
+        return messageService.IFStatusMessage(iFaceTargetRemote.revokeTarget(userId, token, ids));
 
     }
 

@@ -144,19 +144,19 @@ public class OrgManagerProjectServiceImpl8_3_1_0 extends AbstractVersionAdapter 
     }
 
     @Override
-    public RestApiResultVo queryTreeList(QueryTreeVo queryTargetVo) {
+    public RestApiResultVo queryTreeList(QueryTreeVo queryTreeVo) {
         // Input is checked under LIST. Only root codes and paging fields are copied into the tree
         // query.
-        RestApiResultVo validation = validationService.validation(queryTargetVo, ValidationEnum.LIST);
+        RestApiResultVo validation = validationService.validation(queryTreeVo, ValidationEnum.LIST);
         if (null != validation) {
             return validation;
         }
 
         OrgQueryVo orgQueryVo = new OrgQueryVo();
-        orgQueryVo.setRootCodes(queryTargetVo.getRootCodes());
-        orgQueryVo.setCurrentPage(queryTargetVo.getCurrentPage());
-        orgQueryVo.setNeedPage(queryTargetVo.getNeedPage());
-        orgQueryVo.setPageSize(queryTargetVo.getPageSize());
+        orgQueryVo.setRootCodes(queryTreeVo.getRootCodes());
+        orgQueryVo.setCurrentPage(queryTreeVo.getCurrentPage());
+        orgQueryVo.setNeedPage(queryTreeVo.getNeedPage());
+        orgQueryVo.setPageSize(queryTreeVo.getPageSize());
         IOrgManagerController orgManagerService = FeignService.getService(IOrgManagerController.class);
         return orgManagerService.findTree(orgQueryVo);
     }

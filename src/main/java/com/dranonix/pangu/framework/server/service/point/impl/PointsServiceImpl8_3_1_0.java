@@ -32,33 +32,33 @@ public class PointsServiceImpl8_3_1_0 extends AbstractVersionAdapter implements 
 
     /**
      * 批量新增摄像机点位，直接返回feign接口
-     * @param orgStructureVo     单位属性
+     * @param attendancePointsApiVo     单位属性
      * @return
      */
     @Override
-    public RestApiResultVo addPoints(AttendancePointsApiVo orgStructureVo) {
+    public RestApiResultVo addPoints(AttendancePointsApiVo attendancePointsApiVo) {
         // The client is fetched per call. A null lookup yields API-COMMON-FEIGN-FAILED, and every
         // method in this class follows the same rule before calling out.
         IAttendanceController iAttendanceController = FeignService.getService(IAttendanceController.class);
         if (null == iAttendanceController) {
             return RestApiResultVo.error("API-COMMON-FEIGN-FAILED");
         }
-        return iAttendanceController.savePoints(orgStructureVo);
+        return iAttendanceController.savePoints(attendancePointsApiVo);
     }
 
     /**
      * 查询所有摄像机点位,直接返回feign接口
-     * @param orgStructureVo     单位属性
+     * @param attendancePointsApiVo     单位属性
      * @return
      */
     @Override
-    public RestApiResultVo queryPointsList(AttendancePointsApiVo orgStructureVo) {
+    public RestApiResultVo queryPointsList(AttendancePointsApiVo attendancePointsApiVo) {
         // Filters come entirely from the caller's vo, and nothing is added or checked here.
         IAttendanceController attendanceController = FeignService.getService(IAttendanceController.class);
         if (null == attendanceController) {
             return RestApiResultVo.error("API-COMMON-FEIGN-FAILED");
         }
-        return attendanceController.findPoints(orgStructureVo);
+        return attendanceController.findPoints(attendancePointsApiVo);
     }
 
     /**

@@ -28,18 +28,18 @@ public class RecManualPassBackService8_3_1_0Impl implements RecManualPassBackSer
 
 	/**
 	 * 录像手动回传服务 --添加回传任务
-	 * @param addPassBackTaskVos
+	 * @param addPassBackTaskVo
 	 * @return
 	 */
 	@Override
-	public RestApiResultVo addPassBackTask(AddPassBackTaskVo addPassBackTaskVos) {
+	public RestApiResultVo addPassBackTask(AddPassBackTaskVo addPassBackTaskVo) {
 		/*参数校验*/
-		RestApiResultVo<Object> validation = validationService.validation(addPassBackTaskVos, ValidationEnum.ADD);
+		RestApiResultVo<Object> validation = validationService.validation(addPassBackTaskVo, ValidationEnum.ADD);
 		// A non-null validator result is a rejection, returned as-is without calling the remote.
 		if (null != validation) {
 			return validation;
 		}
-		return recManualPassBackRemote.addPassBackTask(addPassBackTaskVos);
+		return recManualPassBackRemote.addPassBackTask(addPassBackTaskVo);
 	}
 
 	/**

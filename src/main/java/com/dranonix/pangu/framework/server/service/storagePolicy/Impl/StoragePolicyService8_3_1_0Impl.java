@@ -43,13 +43,13 @@ public class StoragePolicyService8_3_1_0Impl implements StoragePolicyService {
 
 	/**
 	 * 存储策略 --获取所有对象存储设备
-	 * @param queryAllStaffListVo
+	 * @param queryConfigInfosVo
 	 * @return
 	 */
 	@Override
-	public RestApiResultVo queryConfigInfosList(QueryConfigInfosVo queryAllStaffListVo) {
+	public RestApiResultVo queryConfigInfosList(QueryConfigInfosVo queryConfigInfosVo) {
 		// The query is forwarded without validation.
-		return storagePolicyRemote.queryConfigInfosList(queryAllStaffListVo);
+		return storagePolicyRemote.queryConfigInfosList(queryConfigInfosVo);
 	}
 
 	/**

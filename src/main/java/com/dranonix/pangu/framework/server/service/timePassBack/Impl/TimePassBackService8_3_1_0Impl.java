@@ -28,29 +28,29 @@ public class TimePassBackService8_3_1_0Impl implements TimePassBackService {
 
 	/**
 	 * 定时回传服务 --添加定时回传任务
-	 * @param addPassBackTaskVos
+	 * @param addTimePassBackVo
 	 * @return
 	 */
 	@Override
-	public RestApiResultVo addTimePassBack(AddTimePassBackVo addPassBackTaskVos) {
+	public RestApiResultVo addTimePassBack(AddTimePassBackVo addTimePassBackVo) {
 		/*参数校验*/
-		RestApiResultVo<Object> validation = validationService.validation(addPassBackTaskVos, ValidationEnum.ADD);
+		RestApiResultVo<Object> validation = validationService.validation(addTimePassBackVo, ValidationEnum.ADD);
 		// A non-null validator result is a rejection, returned without calling the remote.
 		if (null != validation) {
 			return validation;
 		}
-		return timePassBackRemote.addTimePassBack(addPassBackTaskVos);
+		return timePassBackRemote.addTimePassBack(addTimePassBackVo);
 	}
 
 	/**
 	 * 定时回传服务 --获取定时回传列表
-	 * @param queryDeviceOrgTreeVo
+	 * @param queryTimePassBackVo
 	 * @return
 	 */
 	@Override
-	public RestApiResultVo queryTimePassBackList(QueryTimePassBackVo queryDeviceOrgTreeVo) {
+	public RestApiResultVo queryTimePassBackList(QueryTimePassBackVo queryTimePassBackVo) {
 		// The query is forwarded without validation.
-		return timePassBackRemote.queryTimePassBackList(queryDeviceOrgTreeVo);
+		return timePassBackRemote.queryTimePassBackList(queryTimePassBackVo);
 	}
 
 	/**
