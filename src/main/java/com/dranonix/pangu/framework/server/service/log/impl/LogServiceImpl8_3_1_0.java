@@ -87,11 +87,11 @@ public class LogServiceImpl8_3_1_0 extends AbstractVersionAdapter implements Log
 
     @Override
     public RestApiResultVo queryAllOperationTypeList() {
-        QueryOperationTypeVo queryLogVo = new QueryOperationTypeVo();
+        QueryOperationTypeVo queryOperationTypeVo = new QueryOperationTypeVo();
         // The log system id comes from the LogKey property, not from the caller.
         // queryAllResTypeByLogSysIdList uses the same key.
-        queryLogVo.setSLogSysId(PropertiesUtils.getValue("LogKey"));
-        return logRemote.queryAllOperationTypeList(queryLogVo);
+        queryOperationTypeVo.setSLogSysId(PropertiesUtils.getValue("LogKey"));
+        return logRemote.queryAllOperationTypeList(queryOperationTypeVo);
     }
 
     @Override

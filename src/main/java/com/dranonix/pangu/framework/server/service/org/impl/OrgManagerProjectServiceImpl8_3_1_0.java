@@ -75,10 +75,10 @@ public class OrgManagerProjectServiceImpl8_3_1_0 extends AbstractVersionAdapter 
             return validation;
         }
 
-        OrgBatchDeletetVo orgInfoVo = new OrgBatchDeletetVo();
-        orgInfoVo.setOrgIds(orgIds);
+        OrgBatchDeletetVo orgBatchDeletetVo = new OrgBatchDeletetVo();
+        orgBatchDeletetVo.setOrgIds(orgIds);
         IOrgManagerController orgManagerService = FeignService.getService(IOrgManagerController.class);
-        return orgManagerService.deleteOrg(orgInfoVo);
+        return orgManagerService.deleteOrg(orgBatchDeletetVo);
     }
 
     @Override

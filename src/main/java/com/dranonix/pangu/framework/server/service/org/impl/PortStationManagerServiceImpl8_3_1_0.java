@@ -91,10 +91,10 @@ public class PortStationManagerServiceImpl8_3_1_0 extends AbstractVersionAdapter
     @Override
     public RestApiResultVo queryPortStationByStructureId() {
         // The structure id is fixed, so every call queries the same single structure.
-        List<String> addPortStationVo =new ArrayList<>();
-        addPortStationVo.add("236494d69334d59243a0a1e33319bad48ba4");
+        List<String> structureIdList =new ArrayList<>();
+        structureIdList.add("236494d69334d59243a0a1e33319bad48ba4");
         QueryPortStationByStructureIdVo queryPortStationByStructureId= new QueryPortStationByStructureIdVo();
-        queryPortStationByStructureId.setStructureIdList(addPortStationVo);
+        queryPortStationByStructureId.setStructureIdList(structureIdList);
         return portStationManagerRemote.queryPortStationByStructureId(queryPortStationByStructureId);
     }
 }

@@ -54,16 +54,16 @@ public class PersonService8_3_1_0Impl extends AbstractVersionAdapter implements 
     @Deprecated
     public RestApiResultVo queryPersonInfo(PersonInfoQueryVo personInfoQueryVo) {
         //时间比较
-        int i = personInfoQueryVo.getStartTime().compareTo(personInfoQueryVo.getEndTime());
+        int timeOrder = personInfoQueryVo.getStartTime().compareTo(personInfoQueryVo.getEndTime());
         // A positive compareTo means the start is after the end. Equal times pass.
-        if (i > 0) {
+        if (timeOrder > 0) {
             return RestApiResultVo.error("API-CURRENCY-ERR-DTAE-NOT");
         }
         //分页大小错误
-        boolean page = CheckEducation.pageSize(personInfoQueryVo.getPageSize());
+        boolean pageSizeValid = CheckEducation.pageSize(personInfoQueryVo.getPageSize());
         // The page size is checked before the remote call. A rejected size never reaches the
         // person service.
-        if (!page) {
+        if (!pageSizeValid) {
             return RestApiResultVo.error("API-CURRENCY-ERR-PAGE-NOT");
         }
         IPersonInfoController listService = FeignService.getService(IPersonInfoController.class);
@@ -162,11 +162,11 @@ public class PersonService8_3_1_0Impl extends AbstractVersionAdapter implements 
             personInfoVo.setLinkedUser(1);
         }
         // Unlike addPerson, the create time is left as the caller sent it.
-        IPersonInfoController addService = FeignService.getService(IPersonInfoController.class);
-        if (null == addService) {
+        IPersonInfoController editService = FeignService.getService(IPersonInfoController.class);
+        if (null == editService) {
             return RestApiResultVo.error("API-COMMON-FEIGH-FAILED");
         }
-        return addService.editPerson(personInfoVo);
+        return editService.editPerson(personInfoVo);
     }
 
 
@@ -178,16 +178,16 @@ public class PersonService8_3_1_0Impl extends AbstractVersionAdapter implements 
     @Override
     public RestApiResultVo deletePerson(List<String> ids) {
         //去掉为空的id
-        List<String> collect = new ArrayList<>();
+        List<String> nonEmptyIds = new ArrayList<>();
         // A null or empty list still reaches the remote delete, with an empty id list. Only null
         // and empty strings are dropped; whitespace-only ids are kept.
         if (!CollectionUtils.isEmpty(ids)){
-            collect = ids.stream()
+            nonEmptyIds = ids.stream()
                     .filter((item) -> StringUtils.isNotEmpty(item))
                     .collect(Collectors.toList());
         }
         PersonInfoQueryListVo personInfoQueryListVo = new PersonInfoQueryListVo();
-        personInfoQueryListVo.setIds(collect);
+        personInfoQueryListVo.setIds(nonEmptyIds);
         IPersonInfoController deleteService = FeignService.getService(IPersonInfoController.class);
         return deleteService.deletePerson(personInfoQueryListVo);
     }

@@ -29,17 +29,17 @@ public class RoleService8_3_1_0Impl extends AbstractVersionAdapter implements Ro
     public RestApiResultVo showAllRoles(RoleAuthListDto param) {
         // Copies only the role id, paging, name and excluded-type filters into the request. A null
         // param throws NullPointerException here.
-        RoleListDto roleAuthTypeVo = new RoleListDto();
-        roleAuthTypeVo.setRoleId(param.getRoleId());
-        roleAuthTypeVo.setCurrentPage(param.getCurrentPage());
-        roleAuthTypeVo.setPageSize(param.getPageSize());
-        roleAuthTypeVo.setRoleName(param.getRoleName());
-        roleAuthTypeVo.setExcludeRoleTypeIds(param.getExcludeRoleTypeIds());
+        RoleListDto roleListDto = new RoleListDto();
+        roleListDto.setRoleId(param.getRoleId());
+        roleListDto.setCurrentPage(param.getCurrentPage());
+        roleListDto.setPageSize(param.getPageSize());
+        roleListDto.setRoleName(param.getRoleName());
+        roleListDto.setExcludeRoleTypeIds(param.getExcludeRoleTypeIds());
         // sysFlg is always forced to PROPERTY_BY_ID, whatever the caller sends.
-        roleAuthTypeVo.setSysFlg(DictionaryConstant.PROPERTY_BY_ID);
+        roleListDto.setSysFlg(DictionaryConstant.PROPERTY_BY_ID);
         // The Feign client is looked up on each call rather than injected.
         IRoleController service = FeignService.getService(IRoleController.class);
-        RestApiResultVo roleAuthList = service.getRoleAuthList(roleAuthTypeVo);
+        RestApiResultVo roleAuthList = service.getRoleAuthList(roleListDto);
         return roleAuthList;
     }
 

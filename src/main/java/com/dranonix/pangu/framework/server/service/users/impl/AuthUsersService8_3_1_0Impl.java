@@ -52,8 +52,8 @@ public class AuthUsersService8_3_1_0Impl extends AbstractVersionAdapter implemen
 	public RestApiResultVo getAllUsers(UserRoleExtendVo bean) {
 		// The request is rejected before any remote call when the page size fails the shared page
 		// check.
-		boolean page = CheckEducation.pageSize(bean.getPageSize());
-		if(!page) return RestApiResultVo.error("API-CURRENCY-ERR-PAGE-NOT");
+		boolean pageSizeValid = CheckEducation.pageSize(bean.getPageSize());
+		if(!pageSizeValid) return RestApiResultVo.error("API-CURRENCY-ERR-PAGE-NOT");
 		IUserController userService = FeignService.getService(IUserController.class);
 		return userService.getAllUsers(bean);
 	}

@@ -372,8 +372,8 @@ public class RTSPVideoStreamServiceImpl8_6_1_0 implements RTSPVideoStreamService
                     // This asks for type-3 devices with project control set to 1 and takes the
                     // first one. An empty result makes getJSONObject(0) throw, which ends the
                     // whole call through the catch. The query repeats for every matching channel.
-                    RestApiResultVo iProjectControl = devManagerController.queryDeviceInfo(queryVo);
-                    JSONArray pControlContent = JSONArray.parseArray(iProjectControl.getContent().toString());
+                    RestApiResultVo projectControlResult = devManagerController.queryDeviceInfo(queryVo);
+                    JSONArray pControlContent = JSONArray.parseArray(projectControlResult.getContent().toString());
                     JSONObject pControlJson = pControlContent.getJSONObject(0);
                     String pcSup = pControlJson.getString("sDeviceId");
                     String pcIp = pControlJson.getString("sIp");
@@ -477,8 +477,8 @@ public class RTSPVideoStreamServiceImpl8_6_1_0 implements RTSPVideoStreamService
                     DeviceQueryVo queryVo = new DeviceQueryVo();
                     queryVo.setIDeviceType(3);
                     queryVo.setIProjectControl(1);
-                    RestApiResultVo iProjectControl = devManagerController.queryDeviceInfo(queryVo);
-                    JSONArray pControlContent = JSONArray.parseArray(iProjectControl.getContent().toString());
+                    RestApiResultVo projectControlResult = devManagerController.queryDeviceInfo(queryVo);
+                    JSONArray pControlContent = JSONArray.parseArray(projectControlResult.getContent().toString());
                     JSONObject pControlJson = pControlContent.getJSONObject(0);
                     String pcSup = pControlJson.getString("sDeviceId");
                     String pcIp = pControlJson.getString("sIp");
