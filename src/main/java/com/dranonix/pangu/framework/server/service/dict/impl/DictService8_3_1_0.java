@@ -28,8 +28,7 @@ public class DictService8_3_1_0 implements DictService {
     public RestApiResultVo queryDictValuesInfo(String sTag) {
         DictVo dictVo = new DictVo();
         dictVo.setSTag(sTag);
-        RestApiResultVo dictValuesByType = dictRemote.queryDictValuesInfo(dictVo);
-        return dictValuesByType;
+        return dictRemote.queryDictValuesInfo(dictVo);
     }
 
     /**
@@ -40,8 +39,7 @@ public class DictService8_3_1_0 implements DictService {
     public RestApiResultVo queryIAccessModeIdInfo(String sTag) {
         DictVo dictVo = new DictVo();
         dictVo.setSTag(sTag);
-        RestApiResultVo dictValuesByType = dictRemote.queryDictValuesInfo(dictVo);
-        return dictValuesByType;
+        return dictRemote.queryDictValuesInfo(dictVo);
     }
 
     @Override

@@ -78,9 +78,7 @@ public class DevctlServiceimpl implements DevctlService {
         dataInfoAuthVo.setProtJson(nvrGetDiskStatus.toString());
 
         // The protocol JSON travels in DataInfoVo; the third argument is passed as null.
-        RestApiResultVo devResult = ctlProtManagerService.devController(rpcServer, dataInfoAuthVo, null);
-
-        return devResult;
+        return ctlProtManagerService.devController(rpcServer, dataInfoAuthVo, null);
     }
 
     /**

@@ -139,8 +139,7 @@ public class OrgManagerProjectServiceImpl8_3_1_0 extends AbstractVersionAdapter 
     @Override
     public RestApiResultVo queryOrgTypeList() {
         IOrgManagerController orgManagerService = FeignService.getService(IOrgManagerController.class);
-        RestApiResultVo orgTypes = orgManagerService.findOrgTypes();
-        return orgTypes;
+        return orgManagerService.findOrgTypes();
     }
 
     @Override

@@ -139,8 +139,7 @@ public class PatrolRecordServer8_6_1_0Impl extends AbstractValidation implements
      */
     @Override
     public RestApiResultVo getPatrolPositionsByID(PatrolRecordReqVo reqVo) {
-		String sid = reqVo.getSID();
-        return this.patrolRecordRemote.getPatrolPositionsByID(sid);
+        return this.patrolRecordRemote.getPatrolPositionsByID(reqVo.getSID());
     }
 
     @Override
@@ -179,8 +178,7 @@ public class PatrolRecordServer8_6_1_0Impl extends AbstractValidation implements
 		if(restApiResultVo != null){
 			return restApiResultVo;
 		}
-		String sid = reqVo.getSID();
-        return this.patrolRecordRemote.delAllPatrolPositionsByID(sid);
+        return this.patrolRecordRemote.delAllPatrolPositionsByID(reqVo.getSID());
     }
 
     @Override
@@ -238,9 +236,7 @@ public class PatrolRecordServer8_6_1_0Impl extends AbstractValidation implements
 		if(restApiResultVo != null){
 			return restApiResultVo;
 		}
-		String sId = reqVo.getSId();
-		String userId = reqVo.getUserId();
-        return this.patrolRecordRemote.duplicatePatrolRoute(sId, userId);
+        return this.patrolRecordRemote.duplicatePatrolRoute(reqVo.getSId(), reqVo.getUserId());
     }
 
     @Override

@@ -39,8 +39,7 @@ public class RoleService8_3_1_0Impl extends AbstractVersionAdapter implements Ro
         roleListDto.setSysFlg(DictionaryConstant.PROPERTY_BY_ID);
         // The Feign client is looked up on each call rather than injected.
         IRoleController service = FeignService.getService(IRoleController.class);
-        RestApiResultVo roleAuthList = service.getRoleAuthList(roleListDto);
-        return roleAuthList;
+        return service.getRoleAuthList(roleListDto);
     }
 
 }

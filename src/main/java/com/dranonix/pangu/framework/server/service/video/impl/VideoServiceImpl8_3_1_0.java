@@ -231,8 +231,7 @@ public class VideoServiceImpl8_3_1_0 extends AbstractVersionAdapter implements V
         TransLoginVo transLoginInfo = JSONObject.toJavaObject(content, TransLoginVo.class);
         // Line breaks are stripped from the token, e.g. "ab\ncd" becomes "abcd". The token must be
         // non-null.
-        String replace = transLoginInfo.getToken().replace("\n", "");
-        transLoginInfo.setToken(replace);
+        transLoginInfo.setToken(transLoginInfo.getToken().replace("\n", ""));
         loginInfoResponse.setContent(transLoginInfo);
         return loginInfoResponse;
     }
