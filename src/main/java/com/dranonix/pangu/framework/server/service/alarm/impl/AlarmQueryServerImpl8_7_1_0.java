@@ -45,7 +45,7 @@ public class AlarmQueryServerImpl8_7_1_0 extends AbstractVersionAdapter implemen
     @Override
     public RestApiResultVo getAlarmInfo(AlarmInfoVo reqVo) {
     	// A non-null result from validation is the error response itself, so it is returned as is.
-    	RestApiResultVo result = (RestApiResultVo) alarmValidation.validation(reqVo, ValidationEnum.SERVER_ALARM_QUERY);
+    	RestApiResultVo result = alarmValidation.validation(reqVo, ValidationEnum.SERVER_ALARM_QUERY);
 		if (result != null) {
 			return result;
 		}
