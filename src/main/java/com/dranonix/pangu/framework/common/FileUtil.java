@@ -67,7 +67,7 @@ public final class FileUtil {
         File pathFile = new File(descDir);
         if (!pathFile.exists()) {
             if (!pathFile.mkdirs()) {
-                resultVo.setRet("-7");
+                resultVo.setRet(CommonConstant.ERROR_PARAM);
                return resultVo;
             }
         }
@@ -90,7 +90,7 @@ public final class FileUtil {
                 }
             }
             if (isExist) {//判断ZIP是否含有文件夹。
-                resultVo.setRet("-7");
+                resultVo.setRet(CommonConstant.ERROR_PARAM);
                 return resultVo;
             }
             entries = zip.getEntries();
@@ -121,16 +121,16 @@ public final class FileUtil {
                         out.write(buffer, 0, len);
                     }
                 } catch (FileNotFoundException e) {
-                    resultVo.setRet("-4");
+                    resultVo.setRet(CommonConstant.ERROR_IO_EXCEPTION);
                     return resultVo;
                 }
             }
             flag = true;
         } catch (IOException e) {
-            resultVo.setRet("-4");
+            resultVo.setRet(CommonConstant.ERROR_IO_EXCEPTION);
             return resultVo;
         } catch (Exception e) {
-            resultVo.setRet("-88");
+            resultVo.setRet(CommonConstant.ERROR_UNZIP_EXCEPTION);
             return resultVo;
         } finally {
             if (zip != null) {
@@ -143,7 +143,7 @@ public final class FileUtil {
 
         }
         resultVo.setContent(uploadFileNameInfo.toString());
-        resultVo.setRet("0");
+        resultVo.setRet(CommonConstant.ERROR_OK);
         return resultVo;
     }
 
@@ -230,7 +230,7 @@ public final class FileUtil {
                     StatusLogger.getLogger().error("COMMON-ERR-0000 Common module business abnormal");
                 }
             } catch (IOException e) {
-                resultVo.setRet("-4");
+                resultVo.setRet(CommonConstant.ERROR_IO_EXCEPTION);
                 return resultVo;
             }
         }
@@ -251,16 +251,16 @@ public final class FileUtil {
                         zipOutputStream.write(buffer, 0, len);
                     }
                 } catch (Exception e) {
-                    resultVo.setRet("-4");
+                    resultVo.setRet(CommonConstant.ERROR_IO_EXCEPTION);
                     return resultVo;
                 }
             }
 
         } catch (IOException e) {
-            resultVo.setRet("-4");
+            resultVo.setRet(CommonConstant.ERROR_IO_EXCEPTION);
             return resultVo;
         }
-        resultVo.setRet("0");
+        resultVo.setRet(CommonConstant.ERROR_OK);
         return resultVo;
     }
 
@@ -288,16 +288,16 @@ public final class FileUtil {
                         zipOutputStream.write(buffer, 0, len);
                     }
                 } catch (Exception e) {
-                    resultVo.setRet("-4");
+                    resultVo.setRet(CommonConstant.ERROR_IO_EXCEPTION);
                     return resultVo;
                 }
             }
 
         } catch (IOException e) {
-            resultVo.setRet("-4");
+            resultVo.setRet(CommonConstant.ERROR_IO_EXCEPTION);
             return resultVo;
         }
-        resultVo.setRet("0");
+        resultVo.setRet(CommonConstant.ERROR_OK);
         return resultVo;
 
     }
@@ -328,16 +328,16 @@ public final class FileUtil {
                         zipOutputStream.write(buffer, 0, len);
                     }
                 } catch (Exception e) {
-                    resultVo.setRet("-4");
+                    resultVo.setRet(CommonConstant.ERROR_IO_EXCEPTION);
                     return resultVo;
                 }
             }
 
         } catch (IOException e) {
-            resultVo.setRet("-4");
+            resultVo.setRet(CommonConstant.ERROR_IO_EXCEPTION);
             return resultVo;
         }
-        resultVo.setRet("0");
+        resultVo.setRet(CommonConstant.ERROR_OK);
         return resultVo;
     }
 

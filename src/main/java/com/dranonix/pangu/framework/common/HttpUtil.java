@@ -105,7 +105,7 @@ public final class HttpUtil {
     }
 
     public static String requestGet(String sUrl) {
-        return requestGet(sUrl, 5000, 5000);
+        return requestGet(sUrl, CommonConstant.TIMEOUT_CONNECTION, CommonConstant.TIMEOUT_READ);
     }
 
     /**
