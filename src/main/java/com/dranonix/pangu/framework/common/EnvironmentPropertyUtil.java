@@ -6,8 +6,7 @@ package com.dranonix.pangu.framework.common;
  */
 public class EnvironmentPropertyUtil {
     public static String getEnvironmentPropertyByName(String environmentName){
-        String propertyValue = System.getenv(environmentName);
-        return  propertyValue;
+        return System.getenv(environmentName);
     }
     public static String consulToken = "";
     /**

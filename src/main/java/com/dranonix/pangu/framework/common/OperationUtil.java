@@ -14,7 +14,6 @@ public class OperationUtil {
      * Writes elements only, with no name or brackets; a null list writes nothing.
      */
     public static void appendList(StringBuilder stringBuilder, List list) {
-        boolean firstFlag = true;
         if (list == null) {
             return;
         }

@@ -1,7 +1,6 @@
 package com.dranonix.pangu.framework.server.service.validation.impl;
 
 import com.alibaba.fastjson.JSONObject;
-import com.dranonix.pangu.framework.sdk.api.vo.QueryPortStationVo;
 import com.dranonix.pangu.framework.sdk.api.vo.UpdateStaffRelationVo;
 import com.dranonix.pangu.framework.server.service.org.OrgStructureService;
 import com.dranonix.pangu.framework.server.service.org.PortStationManagerService;
@@ -46,7 +45,6 @@ public class StaffManagerValidationImpl extends AbstractValidation implements Va
         if (StringUtils.isEmpty(addStaffRelationVo.getSDuty())){
             return RestApiResultVo.error("API-COMMON-ERR-PARAM");
         }
-        QueryPortStationVo queryPortStationVo = new QueryPortStationVo();
         // The full port station list is fetched on every update.
         RestApiResultVo portStationManagerResultVo = portStationManagerService.queryPortStationByStructureId();
         List<JSONObject> portStationManagerArray = (List<JSONObject>) portStationManagerResultVo.getContent();

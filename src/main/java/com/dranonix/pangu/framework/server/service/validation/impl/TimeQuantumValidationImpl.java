@@ -106,7 +106,6 @@ public class TimeQuantumValidationImpl extends AbstractValidation implements Val
         }
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm");
         List<WorkTimeSlotVo> workTimeSlotVos = queryTimeQuantumVo.getSTimeQuantum();
-        Boolean Istimequantum = false;
         for (WorkTimeSlotVo wts : workTimeSlotVos){
             try {
                 Date Start = simpleDateFormat.parse(wts.getStartTime());
