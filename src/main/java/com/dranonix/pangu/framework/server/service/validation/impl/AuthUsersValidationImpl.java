@@ -95,16 +95,16 @@ public class AuthUsersValidationImpl extends AbstractValidation implements Valid
      */
     private <T> RestApiResultVo validationUpdatePassword(T requestVo) {
         ResetPasswordDto bean = (ResetPasswordDto) requestVo;
-        RestApiResultVo allUsers = authUsersService.getUserInfo(bean.getSId());
-        if (allUsers.getContent()==null){
+        RestApiResultVo userInfoResult = authUsersService.getUserInfo(bean.getSId());
+        if (userInfoResult.getContent()==null){
             return RestApiResultVo.error("API-CURRENCY-ERR-INFO-NOT");
         }
-        UserInfo userInfo = (UserInfo) allUsers.getContent();
+        UserInfo userInfo = (UserInfo) userInfoResult.getContent();
         JSONArray userInfoArray = (JSONArray)userInfo.getUserInfo();
         for (Object ob : userInfoArray) {
-            JSONObject object = (JSONObject) ob;
+            JSONObject userJson = (JSONObject) ob;
             // A single entry whose name differs rejects the whole request.
-            if (!object.getString("userName").equals(bean.getSName())){
+            if (!userJson.getString("userName").equals(bean.getSName())){
                 return RestApiResultVo.error("API-CURRENCY-ERR-INFO-NOT");
             }
         }
@@ -133,8 +133,8 @@ public class AuthUsersValidationImpl extends AbstractValidation implements Valid
             return RestApiResultVo.error("API-CURRENCY-ERR-PAGE-NULL");
         }
 
-        boolean page = CheckEducation.pageSize(bean.getPageSize());
-        if (!page) {
+        boolean pageSizeValid = CheckEducation.pageSize(bean.getPageSize());
+        if (!pageSizeValid) {
             return RestApiResultVo.error("API-CURRENCY-ERR-PAGE-NOT");
         }
 
@@ -179,15 +179,15 @@ public class AuthUsersValidationImpl extends AbstractValidation implements Valid
         // Role ids are comma separated. Each id is queried on its own, and an empty result for any
         // one rejects the request.
         if (!StringUtils.isBlank(param.getRoleList())) {
-            String[] split = param.getRoleList().split(",");
-            for (String user : split) {
+            String[] roleIds = param.getRoleList().split(",");
+            for (String roleId : roleIds) {
                 RoleAuthListDto roleAuthListDto = new RoleAuthListDto();
                 roleAuthListDto.setCurrentPage(1);
                 // Roles of type id 1 are left out of the query, so naming such a role fails as
                 // unknown.
                 roleAuthListDto.setExcludeRoleTypeIds(Collections.singletonList(1));
                 roleAuthListDto.setPageSize(10);
-                roleAuthListDto.setRoleId(user);
+                roleAuthListDto.setRoleId(roleId);
                 RestApiResultVo restApiResultVo = roleService.showAllRoles(roleAuthListDto);
                 List content = (List) restApiResultVo.getContent();
                 if (content.size() == 0) {
@@ -201,8 +201,8 @@ public class AuthUsersValidationImpl extends AbstractValidation implements Valid
         // Each comma-separated org id must be found by at least one of the two lookups. It fails
         // only when both return no content.
         if (!StringUtils.isBlank(param.getOrgIds())) {
-            String[] split = param.getOrgIds().split(",");
-            for (String org : split) {
+            String[] orgIds = param.getOrgIds().split(",");
+            for (String org : orgIds) {
                 RestApiResultVo orgById = orgManagerProjectServiceImpl.findOrgById(org);
                 RestApiResultVo orgStructure = orgStructureService.queryOrgStructureInfo(org);
                 JSONArray orgByIds = (JSONArray) orgById.getContent();
@@ -249,13 +249,13 @@ public class AuthUsersValidationImpl extends AbstractValidation implements Valid
             return RestApiResultVo.error("API-CURRENCY-ERR-ILEVEL-NOT");
         }
         if (!StringUtils.isBlank(param.getRoleList())) {
-            String[] split = param.getRoleList().split(",");
-            for (String user : split) {
+            String[] roleIds = param.getRoleList().split(",");
+            for (String roleId : roleIds) {
                 RoleAuthListDto roleAuthListDto = new RoleAuthListDto();
                 roleAuthListDto.setCurrentPage(1);
                 roleAuthListDto.setExcludeRoleTypeIds(Collections.singletonList(1));
                 roleAuthListDto.setPageSize(10);
-                roleAuthListDto.setRoleId(user);
+                roleAuthListDto.setRoleId(roleId);
                 RestApiResultVo restApiResultVo = roleService.showAllRoles(roleAuthListDto);
                 List content = (List) restApiResultVo.getContent();
                 if (content.size() == 0) {
@@ -267,8 +267,8 @@ public class AuthUsersValidationImpl extends AbstractValidation implements Valid
 
 
         if (!StringUtils.isBlank(param.getOrgIds())) {
-            String[] split = param.getOrgIds().split(",");
-            for (String org : split) {
+            String[] orgIds = param.getOrgIds().split(",");
+            for (String org : orgIds) {
                 RestApiResultVo orgById = orgManagerProjectServiceImpl.findOrgById(org);
                 RestApiResultVo orgStructure = orgStructureService.queryOrgStructureInfo(org);
                 JSONArray orgByIds = (JSONArray) orgById.getContent();

@@ -55,10 +55,10 @@ public class HistoricalRecordValidationImpl extends AbstractValidation implement
             // value fields of the review process dictionary.
             RestApiResultVo restApiResultVo = dictService.queryReviewProcessList();
             JSONArray content = (JSONArray) restApiResultVo.getContent();
-            List<QuerylistVisitRecordListVo> addReasonConfigVos = JSONArray.parseArray(content.toString(), QuerylistVisitRecordListVo.class);
+            List<QuerylistVisitRecordListVo> reviewProcessVos = JSONArray.parseArray(content.toString(), QuerylistVisitRecordListVo.class);
             List<String> AuditProcessSidList = new ArrayList<>();
-            for (QuerylistVisitRecordListVo reasonConfigVo : addReasonConfigVos) {
-                AuditProcessSidList.add(reasonConfigVo.getValue());
+            for (QuerylistVisitRecordListVo reviewProcessVo : reviewProcessVos) {
+                AuditProcessSidList.add(reviewProcessVo.getValue());
             }
             if (!AuditProcessSidList.contains(addReasonConfigVo.getSAuditProcessSid())) {
                 return RestApiResultVo.error("API-HISTORICALRECORD-SAUDITPROCESSSID-ERROR");
@@ -80,16 +80,16 @@ public class HistoricalRecordValidationImpl extends AbstractValidation implement
             for (ReturnQueryRecordListVo returnQueryRecordListVo : returnQueryRecordListVos) {
                 orgIds.add(returnQueryRecordListVo.getAccessOrgId());
             }
-            // The flag is set when any submitted area is not among the known org ids. A null or
+            // unknownArea is set when any submitted area is not among the known org ids. A null or
             // empty area list skips this check entirely.
-            Boolean flag = false;
-            List<String> list = addReasonConfigVo.getSAccessArea();
-            for (String s : list) {
+            Boolean unknownArea = false;
+            List<String> accessAreaIds = addReasonConfigVo.getSAccessArea();
+            for (String s : accessAreaIds) {
                 if (!orgIds.contains(s)) {
-                    flag = true;
+                    unknownArea = true;
                 }
             }
-            if (flag) {
+            if (unknownArea) {
                 return RestApiResultVo.error("API-HISTORICALRECORD-ORGID-NULL");
             }
         }
@@ -129,10 +129,10 @@ public class HistoricalRecordValidationImpl extends AbstractValidation implement
             // Unlike add, update always checks the audit process id. An empty or absent id fails
             // unless the dictionary holds that same value.
             JSONArray content = (JSONArray) restApiResultVo.getContent();
-            List<QuerylistVisitRecordListVo> addReasonConfigVos = JSONArray.parseArray(content.toString(), QuerylistVisitRecordListVo.class);
+            List<QuerylistVisitRecordListVo> reviewProcessVos = JSONArray.parseArray(content.toString(), QuerylistVisitRecordListVo.class);
             List<String> AuditProcessSidList = new ArrayList<>();
-            for (QuerylistVisitRecordListVo reasonConfigVo : addReasonConfigVos) {
-                AuditProcessSidList.add(reasonConfigVo.getValue());
+            for (QuerylistVisitRecordListVo reviewProcessVo : reviewProcessVos) {
+                AuditProcessSidList.add(reviewProcessVo.getValue());
             }
             if (!AuditProcessSidList.contains(addReasonConfigVo.getSAuditProcessSid())) {
                 return RestApiResultVo.error("API-HISTORICALRECORD-SAUDITPROCESSSID-ERROR");
@@ -161,16 +161,16 @@ public class HistoricalRecordValidationImpl extends AbstractValidation implement
                 return RestApiResultVo.error("API-HISTORICALRECORD-SAUDITPROCESSSID-ERROR");
             }
 
-        Boolean flag = false;
-        List<String> list = addReasonConfigVo.getSAccessArea();
+        Boolean unknownArea = false;
+        List<String> accessAreaIds = addReasonConfigVo.getSAccessArea();
         // A null or empty area list passes. Otherwise every entry must be a known org id.
-        if(null != list && list.size()>0){
-            for (String s : list) {
+        if(null != accessAreaIds && accessAreaIds.size()>0){
+            for (String s : accessAreaIds) {
                     if (!orgIds.contains(s)) {
-                        flag = true;
+                        unknownArea = true;
                     }
                 }
-                if (flag) {
+                if (unknownArea) {
                     return RestApiResultVo.error("API-HISTORICALRECORD-ORGID-NULL");
                 }
             }

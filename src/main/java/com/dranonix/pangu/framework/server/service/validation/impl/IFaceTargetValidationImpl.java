@@ -86,15 +86,15 @@ public class IFaceTargetValidationImpl extends AbstractValidation implements Val
             Map bir = CheckBirAgeSex.getBirAgeSex(faceTargetInVO.getCardId());
             Object birthday = bir.get("birthday");
             SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
-            Date parse = null;
+            Date birthdayDate = null;
             try {
-                parse = sdf.parse((String) birthday);
+                birthdayDate = sdf.parse((String) birthday);
             } catch (ParseException e) {
                 TdLog.error("class IFaceTargetValidationImpl method validationAdd has exception "+e.getMessage());
             }
 
 
-            Instant instant = parse.toInstant();
+            Instant instant = birthdayDate.toInstant();
             ZoneId zoneId = ZoneId.systemDefault();
 
             LocalDateTime birthdayTime = instant.atZone(zoneId).toLocalDateTime();
@@ -171,10 +171,10 @@ public class IFaceTargetValidationImpl extends AbstractValidation implements Val
         // A birthday later than the current time is rejected. Both values are compared in epoch
         // milliseconds using the system default zone.
         if (!org.springframework.util.StringUtils.isEmpty(faceTargetInVO.getBirthday())) {
-            long curTimeStr =System.currentTimeMillis();
+            long currentTime =System.currentTimeMillis();
             Date date = Date.from(faceTargetInVO.getBirthday().atZone(ZoneId.systemDefault()).toInstant());
-            long birthTimeStr = date.getTime();
-            if (birthTimeStr>curTimeStr) {
+            long birthTime = date.getTime();
+            if (birthTime>currentTime) {
                 return RestApiResultVo.error("API-TARGET-BIRTHDAY-ERROR");
             }
         }
@@ -207,12 +207,12 @@ public class IFaceTargetValidationImpl extends AbstractValidation implements Val
     @Override
     protected <T> RestApiResultVo validationDelete(T t) {
         // Delete needs a library id and at least one target id.
-        DeletTargetVO faceTargetInVO = (DeletTargetVO) t;
-        if (faceTargetInVO.getLibId() == null || "".equals(faceTargetInVO.getLibId())) {
+        DeletTargetVO deleteTargetVo = (DeletTargetVO) t;
+        if (deleteTargetVo.getLibId() == null || "".equals(deleteTargetVo.getLibId())) {
             return RestApiResultVo.error("API-LIB-ERR-LIBID-NULL");
         }
 
-        if (faceTargetInVO.getIds() == null || faceTargetInVO.getIds().size() <= 0) {
+        if (deleteTargetVo.getIds() == null || deleteTargetVo.getIds().size() <= 0) {
             return RestApiResultVo.error("API-LIB-ERR-TARGETIDS-NULL");
         }
 
@@ -230,17 +230,17 @@ public class IFaceTargetValidationImpl extends AbstractValidation implements Val
     }
 
     protected <T> RestApiResultVo controlTarget(T t) {
-        ControlTarget faceTargetInVO = (ControlTarget) t;
+        ControlTarget controlTargetVo = (ControlTarget) t;
 
         // timeType is required. The custom type value is read from the property
         // target.Timetype.custom and compared as a string.
-        if (org.apache.commons.lang3.StringUtils.isEmpty(faceTargetInVO.getTimeType())) {
+        if (org.apache.commons.lang3.StringUtils.isEmpty(controlTargetVo.getTimeType())) {
             return RestApiResultVo.error("API-TARGET-TIMETYPE-NULL");
         }
 
         //校验是否为自定义类型的开始和截止时间是否为空
-        if (faceTargetInVO.getTimeType().equals(PropertiesUtils.getValue("target.Timetype.custom"))) {
-            if (org.apache.commons.lang3.StringUtils.isEmpty(faceTargetInVO.getStartTime()) || org.apache.commons.lang3.StringUtils.isEmpty(faceTargetInVO.getEndTime())) {
+        if (controlTargetVo.getTimeType().equals(PropertiesUtils.getValue("target.Timetype.custom"))) {
+            if (org.apache.commons.lang3.StringUtils.isEmpty(controlTargetVo.getStartTime()) || org.apache.commons.lang3.StringUtils.isEmpty(controlTargetVo.getEndTime())) {
                 return RestApiResultVo.error("API-TIME-NULL");
             }
 
@@ -251,8 +251,8 @@ public class IFaceTargetValidationImpl extends AbstractValidation implements Val
             Date start = null;
             Date end = null;
             try {
-                start = simpleDateFormat.parse(faceTargetInVO.getStartTime());
-                end = simpleDateFormat.parse(faceTargetInVO.getEndTime());
+                start = simpleDateFormat.parse(controlTargetVo.getStartTime());
+                end = simpleDateFormat.parse(controlTargetVo.getEndTime());
             } catch (ParseException e) {
                 // A parse failure is logged and rejected as a time error.
                 TdLog.error("class IFaceTargetValidationImpl method controlTarget has exception "+e.getMessage());

@@ -30,18 +30,18 @@ public class LeaveRemainValidationImpl extends AbstractValidation implements Val
         for (QueryLeaveTypeVo queryLeaveTypeVo : queryLeaveTypeVos) {
             // The detail JSON is parsed again for each leave type.
             JSONObject jsonObject = JSONObject.parseObject(leaveRemainVo.getSHolidayDetail());
-            Object o = jsonObject == null ? null : jsonObject.get(queryLeaveTypeVo.getSId());
-            if (o == null) {
+            Object remainValue = jsonObject == null ? null : jsonObject.get(queryLeaveTypeVo.getSId());
+            if (remainValue == null) {
                 return RestApiResultVo.error("API-COMMON-ERR-PARAM");
             }
-            String s = o.toString();
-            double v;
+            String remainText = remainValue.toString();
+            double remain;
             try {
-                v = Double.parseDouble(s);
+                remain = Double.parseDouble(remainText);
             } catch (NumberFormatException e) {
                 return RestApiResultVo.error("API-COMMON-ERR-PARAM");
             }
-            if(v<0){
+            if(remain<0){
                 return RestApiResultVo.error("API-LEAVEREMAIN-VALUE-ERROR");
             }
         }

@@ -47,19 +47,19 @@ public class LeaveTypeSetValidationImpl extends AbstractValidation implements Va
             return RestApiResultVo.error("API-LEAVETYPESET-NAME-ERROR");
         }
         //请假最小时间必须在字典表的类型中
-        String value = PropertiesUtils.getValue("Leave.sTag");
-        RestApiResultVo restApiResultVo = dictService.queryDictValuesInfo(value);
+        String sTag = PropertiesUtils.getValue("Leave.sTag");
+        RestApiResultVo restApiResultVo = dictService.queryDictValuesInfo(sTag);
         // The content is cast to a fastjson array and serialized again so that each element can be
         // bound to QueryDictValuesByTagVo.
         JSONArray content = (JSONArray)restApiResultVo.getContent();
         List<QueryDictValuesByTagVo> queryDictValuesByTagVos = JSONArray.parseArray(content.toString(), QueryDictValuesByTagVo.class);
-        List<String> sList = new ArrayList<>();
+        List<String> sCodes = new ArrayList<>();
         queryDictValuesByTagVos.forEach(qdb -> {
-            sList.add(qdb.getSCode());
+            sCodes.add(qdb.getSCode());
         });
         // The match uses equals, so the case must be identical, and a null unit fails unless the
         // dictionary holds a null code.
-        if (!sList.contains(leaveTypeSetAddVo.getSLeaveMinUnit())) {
+        if (!sCodes.contains(leaveTypeSetAddVo.getSLeaveMinUnit())) {
            return RestApiResultVo.error("API-LEAVETYPESET-MINTIME-ERROR");
         }
         // Null means every check passed; each failure returns an error carrying its status code.
@@ -88,15 +88,15 @@ public class LeaveTypeSetValidationImpl extends AbstractValidation implements Va
             return RestApiResultVo.error("API-LEAVETYPESET-NAME-ERROR");
         }
         //请假最小时间必须在字典表的类型中
-        String value = PropertiesUtils.getValue("Leave.sTag");
-        RestApiResultVo restApiResultVo = dictService.queryDictValuesInfo(value);
+        String sTag = PropertiesUtils.getValue("Leave.sTag");
+        RestApiResultVo restApiResultVo = dictService.queryDictValuesInfo(sTag);
         JSONArray content = (JSONArray)restApiResultVo.getContent();
         List<QueryDictValuesByTagVo> queryDictValuesByTagVos = JSONArray.parseArray(content.toString(), QueryDictValuesByTagVo.class);
-        List<String> sList = new ArrayList<>();
+        List<String> sCodes = new ArrayList<>();
         queryDictValuesByTagVos.forEach(qdb -> {
-            sList.add(qdb.getSCode());
+            sCodes.add(qdb.getSCode());
         });
-        if (!sList.contains(leaveTypeSetAddVo.getSLeaveMinUnit())) {
+        if (!sCodes.contains(leaveTypeSetAddVo.getSLeaveMinUnit())) {
             return RestApiResultVo.error("API-LEAVETYPESET-MINTIME-ERROR");
         }
         return null;

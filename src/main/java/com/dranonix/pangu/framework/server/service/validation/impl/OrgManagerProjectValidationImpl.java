@@ -98,8 +98,8 @@ public class OrgManagerProjectValidationImpl extends AbstractValidation implemen
      */
     @Override
     protected <T> RestApiResultVo validationList(T t) {
-        QueryTreeVo queryTargetVo = (QueryTreeVo) t;
-        List<String> rootCodes = queryTargetVo.getRootCodes();
+        QueryTreeVo queryTreeVo = (QueryTreeVo) t;
+        List<String> rootCodes = queryTreeVo.getRootCodes();
         // A null list and an empty list both fail, and one root code is enough to pass.
         if (null != rootCodes && rootCodes.size()>0)  {
             return null;

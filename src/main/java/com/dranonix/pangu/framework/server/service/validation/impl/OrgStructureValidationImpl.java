@@ -56,13 +56,13 @@ public class OrgStructureValidationImpl extends AbstractValidation implements Va
                 if (queryStructureDataListVOS != null) {
                     // Stays true until some structure's sId equals the requested parent id, so
                     // true means the parent was not found.
-                    Boolean flag = true;
+                    Boolean parentMissing = true;
                     for (QueryStructureDataListVO queryStructureDataListVO : queryStructureDataListVOS) {
                         if (!StringUtils.isEmpty(queryStructureDataListVO.getSId()) &&  queryStructureDataListVO.getSId().equals(orgStructureVo.getSParentId())) {
-                            flag = false;
+                            parentMissing = false;
                         }
                     }
-                    if (flag){
+                    if (parentMissing){
                         return RestApiResultVo.error("API-ORG-PARENTID-NULL");
                     }
                 }
@@ -77,11 +77,11 @@ public class OrgStructureValidationImpl extends AbstractValidation implements Va
         // compared with each sStaffId. An empty leader array leaves leaderMissing true, so the leader is
         // rejected.
         if (StringUtils.isEmpty(content1) == false && sexTendInfoVo != null && !StringUtils.isEmpty(sexTendInfoVo.getSLeaderId())){
-            List<QueryLeaderDataListVo> queryStructureDataListVOList = JSONArray.parseArray(content1.toString(), QueryLeaderDataListVo.class);
+            List<QueryLeaderDataListVo> queryLeaderDataListVos = JSONArray.parseArray(content1.toString(), QueryLeaderDataListVo.class);
             Boolean  leaderMissing = true ;
-            if (null != queryStructureDataListVOList && queryStructureDataListVOList.size() > 0) {
-                for (QueryLeaderDataListVo queryStructureDataListVO : queryStructureDataListVOList) {
-                    if(!StringUtils.isEmpty(orgStructureVo.getSExtendInfo()) && !StringUtils.isEmpty(sexTendInfoVo.getSLeaderId()) && sexTendInfoVo.getSLeaderId().equals(queryStructureDataListVO.getSStaffId()))
+            if (null != queryLeaderDataListVos && queryLeaderDataListVos.size() > 0) {
+                for (QueryLeaderDataListVo queryLeaderDataListVo : queryLeaderDataListVos) {
+                    if(!StringUtils.isEmpty(orgStructureVo.getSExtendInfo()) && !StringUtils.isEmpty(sexTendInfoVo.getSLeaderId()) && sexTendInfoVo.getSLeaderId().equals(queryLeaderDataListVo.getSStaffId()))
                     {
                         leaderMissing = false;
                     }
@@ -95,8 +95,8 @@ public class OrgStructureValidationImpl extends AbstractValidation implements Va
         //判断职位Id存在吗？
         JSONObject content2 = (JSONObject) orgStructureService.queryStationList().getContent();
         if (StringUtils.isEmpty(content2) == false) {
-            QueryStationListVo queryStationListVos = JSONObject.toJavaObject(content2, QueryStationListVo.class);
-            List<AllStationsVo> allStations = queryStationListVos.getAllStations();
+            QueryStationListVo queryStationListVo = JSONObject.toJavaObject(content2, QueryStationListVo.class);
+            List<AllStationsVo> allStations = queryStationListVo.getAllStations();
             // Collects the known station ids. If no stations are returned, this stays empty and
             // any requested station id is rejected.
             List<String> allIds = new ArrayList<String>();
@@ -108,15 +108,15 @@ public class OrgStructureValidationImpl extends AbstractValidation implements Va
 
             List<String> sStationIds = orgStructureVo.getSStationIds();
             if (null != sStationIds && sStationIds.size() >0) {
-                Boolean flag = false;
+                Boolean unknownStation = false;
                 for (String  sStationId : sStationIds) {
                     // Every requested id must be known, so one unknown id among several rejects
                     // the whole request. contains uses equals, so ids must match exactly.
                     if (!allIds.contains(sStationId)){
-                        flag = true ;
+                        unknownStation = true ;
                     }
                 }
-                if (flag){
+                if (unknownStation){
                     return RestApiResultVo.error("API-ORG-LINGDAO-ZHIWEI");
                 }
                }
@@ -141,16 +141,16 @@ public class OrgStructureValidationImpl extends AbstractValidation implements Va
         JSONArray content1 = (JSONArray) orgStructureService.queryLeaderDataList().getContent();
 
             if (StringUtils.isEmpty(content1) == false) {
-                List<QueryLeaderDataListVo> queryStructureDataListVOList = JSONArray.parseArray(content1.toString(), QueryLeaderDataListVo.class);
-                if (queryStructureDataListVOList.size() > 0){
+                List<QueryLeaderDataListVo> queryLeaderDataListVos = JSONArray.parseArray(content1.toString(), QueryLeaderDataListVo.class);
+                if (queryLeaderDataListVos.size() > 0){
                     String sExtendInfo = orgStructureVo.getSExtendInfo();
                     JSONObject jsonObject =  JSONObject.parseObject(sExtendInfo);
                     SexTendInfoVo  sexTendInfoVo = JSONObject.toJavaObject(jsonObject, SexTendInfoVo.class);
                     if (sexTendInfoVo != null && !StringUtils.isEmpty(sexTendInfoVo.getSLeaderId())) {
                     Boolean leaderMissing = true;
-                    if (null != queryStructureDataListVOList && queryStructureDataListVOList.size() > 0) {
-                        for (QueryLeaderDataListVo queryStructureDataListVO : queryStructureDataListVOList) {
-                            if (!StringUtils.isEmpty(orgStructureVo.getSExtendInfo()) && !StringUtils.isEmpty(sexTendInfoVo.getSLeaderId()) && sexTendInfoVo.getSLeaderId().equals(queryStructureDataListVO.getSStaffId())) {
+                    if (null != queryLeaderDataListVos && queryLeaderDataListVos.size() > 0) {
+                        for (QueryLeaderDataListVo queryLeaderDataListVo : queryLeaderDataListVos) {
+                            if (!StringUtils.isEmpty(orgStructureVo.getSExtendInfo()) && !StringUtils.isEmpty(sexTendInfoVo.getSLeaderId()) && sexTendInfoVo.getSLeaderId().equals(queryLeaderDataListVo.getSStaffId())) {
                                 leaderMissing = false;
                             }
                         }
@@ -167,8 +167,8 @@ public class OrgStructureValidationImpl extends AbstractValidation implements Va
         // Same station rule as validationAdd: every supplied station id must appear among the
         // known stations.
         if (StringUtils.isEmpty(content2) == false){
-           QueryStationListVo queryStationListVos = JSONObject.toJavaObject(content2, QueryStationListVo.class);
-           List<AllStationsVo> allStations = queryStationListVos.getAllStations();
+           QueryStationListVo queryStationListVo = JSONObject.toJavaObject(content2, QueryStationListVo.class);
+           List<AllStationsVo> allStations = queryStationListVo.getAllStations();
             List<String> allIds = new ArrayList<String>();
             if (null != allStations && allStations.size() >0){
                for (AllStationsVo allStation : allStations){
@@ -178,13 +178,13 @@ public class OrgStructureValidationImpl extends AbstractValidation implements Va
 
             List<String> sStationIds = orgStructureVo.getSStationIds();
             if (null != sStationIds && sStationIds.size() >0) {
-                Boolean flag = false;
+                Boolean unknownStation = false;
                 for (String  sStationId : sStationIds) {
                     if (!allIds.contains(sStationId)){
-                        flag = true ;
+                        unknownStation = true ;
                     }
                 }
-                if (flag){
+                if (unknownStation){
                     return RestApiResultVo.error("API-ORG-LINGDAO-ZHIWEI");
              }
             }
@@ -205,13 +205,13 @@ public class OrgStructureValidationImpl extends AbstractValidation implements Va
             RestApiResultVo restApiResultVo = orgStructureService.queryStructureDataList();
             JSONArray content = (JSONArray) restApiResultVo.getContent();
             List<QueryStructureDataListVO> queryStructureDataListVOList = JSONArray.parseArray(content.toString(), QueryStructureDataListVO.class);
-            Boolean  flag = true ;
+            Boolean  parentMissing = true ;
             for (QueryStructureDataListVO queryStructureDataListVO : queryStructureDataListVOList ) {
              if (queryStructureDataListVO.getSId().equals(orgQueryVo.getParentId())){
-                 flag = false;
+                 parentMissing = false;
              }
          }
-            if(flag){
+            if(parentMissing){
                 return RestApiResultVo.error("API-ORG-PARENTID-NULL");
             }
         }

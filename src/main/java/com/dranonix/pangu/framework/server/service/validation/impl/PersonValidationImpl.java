@@ -86,13 +86,13 @@ public class PersonValidationImpl extends AbstractValidation implements Validati
         PersonQueryVo personQueryVo = (PersonQueryVo) t;
         // 起始时间不能大于截止时间
         if (personQueryVo.getStartTime() != null && personQueryVo.getEndTime() != null) {
-            int i = personQueryVo.getStartTime().compareTo(personQueryVo.getEndTime());
-            if (i > 0) {
+            int compareResult = personQueryVo.getStartTime().compareTo(personQueryVo.getEndTime());
+            if (compareResult > 0) {
                 return RestApiResultVo.error("API-CURRENCY-ERR-DTAE-NOT");
             }
         }
-        boolean page = CheckEducation.pageSize(personQueryVo.getPageSize());
-        if (!page) {
+        boolean pageSizeValid = CheckEducation.pageSize(personQueryVo.getPageSize());
+        if (!pageSizeValid) {
             return RestApiResultVo.error("API-CURRENCY-ERR-PAGE-NOT");
         }
         return null;

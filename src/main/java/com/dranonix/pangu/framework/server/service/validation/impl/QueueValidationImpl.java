@@ -24,8 +24,8 @@ public class QueueValidationImpl extends AbstractValidation implements Validatio
         // The page size rule is the one shared with person listing, from CheckEducation.pageSize.
         QueueVo queueVo=(QueueVo)t;
         // 每页条数必填，不能为空
-        boolean page= CheckEducation.pageSize(queueVo.getPageSize());
-        if (!page){
+        boolean pageSizeValid= CheckEducation.pageSize(queueVo.getPageSize());
+        if (!pageSizeValid){
             return RestApiResultVo.error("API-CURRENCY-ERR-PAGE-NOT");
         }
         return null;

@@ -31,7 +31,7 @@ public class RecCenterStorageValidationImpl extends AbstractValidation implement
             for (VideoProgramVo videoProgramVo : videoProgramVos) {
                 // Stays true until this item's storage server id matches an sId in the middleware
                 // list.
-                boolean flag = true;
+                boolean unknownStorageServer = true;
                 // The empty check runs before the range check, so a missing value is reported as
                 // NULL instead of being compared with 0 and 1.
                 if (StringUtils.isEmpty(videoProgramVo.getDataType())) {
@@ -57,10 +57,10 @@ public class RecCenterStorageValidationImpl extends AbstractValidation implement
                 List<JSONObject> content = (List<JSONObject>) restApiResultVo.getContent();
                 for (JSONObject jsonObject : content) {
                     if (jsonObject.get("sId").equals(videoProgramVo.getStorageServerId())) {
-                        flag = false;
+                        unknownStorageServer = false;
                     }
                 }
-                if (flag) {
+                if (unknownStorageServer) {
                     return RestApiResultVo.error("API-RECCENTERSTORAGE-STORAGESERVERID-ERROR");
                 }
 
@@ -80,7 +80,7 @@ public class RecCenterStorageValidationImpl extends AbstractValidation implement
         if (null != videoProgramVos && videoProgramVos.size() > 0) {
             RestApiResultVo restApiResultVo = deviceService.queryAllMiddlewareInfo();
             for (VideoProgramVo videoProgramVo : videoProgramVos) {
-                boolean flag = true;
+                boolean unknownStorageServer = true;
                 if (StringUtils.isEmpty(videoProgramVo.getCameraId())) {
                     return RestApiResultVo.error("API-RECCENTERSTORAGE-CAMERAID-NULL");
                 }
@@ -90,10 +90,10 @@ public class RecCenterStorageValidationImpl extends AbstractValidation implement
                 List<JSONObject> content = (List<JSONObject>) restApiResultVo.getContent();
                 for (JSONObject jsonObject : content) {
                     if (jsonObject.get("sId").equals(videoProgramVo.getStorageServerId())) {
-                        flag = false;
+                        unknownStorageServer = false;
                     }
                 }
-                if (flag) {
+                if (unknownStorageServer) {
                     return RestApiResultVo.error("API-RECCENTERSTORAGE-STORAGESERVERID-ERROR");
                 }
 

@@ -38,23 +38,23 @@ public class StaffManagerValidationImpl extends AbstractValidation implements Va
      */
     @Override
     protected <T> RestApiResultVo<Object> validationUpdate(T t) {
-        UpdateStaffRelationVo addStaffRelationVo = (UpdateStaffRelationVo)t;
-        if (StringUtils.isEmpty(addStaffRelationVo.getSId())){
+        UpdateStaffRelationVo updateStaffRelationVo = (UpdateStaffRelationVo)t;
+        if (StringUtils.isEmpty(updateStaffRelationVo.getSId())){
             return RestApiResultVo.error("API-COMMON-ERR-PARAM");
         }
-        if (StringUtils.isEmpty(addStaffRelationVo.getSDuty())){
+        if (StringUtils.isEmpty(updateStaffRelationVo.getSDuty())){
             return RestApiResultVo.error("API-COMMON-ERR-PARAM");
         }
         // The full port station list is fetched on every update.
         RestApiResultVo portStationManagerResultVo = portStationManagerService.queryPortStationByStructureId();
-        List<JSONObject> portStationManagerArray = (List<JSONObject>) portStationManagerResultVo.getContent();
+        List<JSONObject> portStationManagerList = (List<JSONObject>) portStationManagerResultVo.getContent();
         List<String> portStationManagerIds = new ArrayList<>();
-        for (JSONObject addPortStationVo : portStationManagerArray){
+        for (JSONObject portStation : portStationManagerList){
             // Each entry's sId must be a String, or the cast throws ClassCastException.
-            portStationManagerIds.add((String) addPortStationVo.get("sId"));
+            portStationManagerIds.add((String) portStation.get("sId"));
         }
         // Uses an exact, case-sensitive match against the collected ids.
-        if (!portStationManagerIds.contains(addStaffRelationVo.getSDuty())){
+        if (!portStationManagerIds.contains(updateStaffRelationVo.getSDuty())){
             return RestApiResultVo.error("API-ACCESSAREA-SSTAFFID-NULL");
         }
         return null;

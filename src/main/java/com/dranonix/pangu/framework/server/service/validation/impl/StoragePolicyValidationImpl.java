@@ -15,16 +15,16 @@ public class StoragePolicyValidationImpl extends AbstractValidation implements V
 
     @Override
     protected <T> RestApiResultVo<Object> validationAdd(T t) {
-        AddStoragePolicy addTimePassBackVo = (AddStoragePolicy) t;
+        AddStoragePolicy addStoragePolicy = (AddStoragePolicy) t;
         // The time value must lie in 1..365 inclusive, so 0 and 366 are rejected.
-        if (addTimePassBackVo.getITimeValue() <1 || addTimePassBackVo.getITimeValue() > 365){
+        if (addStoragePolicy.getITimeValue() <1 || addStoragePolicy.getITimeValue() > 365){
             return RestApiResultVo.error("API-STORAGEPOLICY-TIME-ERROR");
         }
-        List<String> idList = new ArrayList<>();
-        idList.add("1");
-        idList.add("0");
+        List<String> allowedTimeStatuses = new ArrayList<>();
+        allowedTimeStatuses.add("1");
+        allowedTimeStatuses.add("0");
         // contains compares with equals, so only the strings "1" and "0" pass.
-        if (!idList.contains(addTimePassBackVo.getITimeStatus())){
+        if (!allowedTimeStatuses.contains(addStoragePolicy.getITimeStatus())){
             return RestApiResultVo.error("API-STORAGEPOLICY-STATUS-ERROR");
         }
         return null;

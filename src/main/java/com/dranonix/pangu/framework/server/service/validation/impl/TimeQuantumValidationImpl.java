@@ -49,18 +49,18 @@ public class TimeQuantumValidationImpl extends AbstractValidation implements Val
 
     @Override
     protected <T> RestApiResultVo<Object> validationAdd(T t){
-        AddTimeQuantumVo queryTimeQuantumVo = (AddTimeQuantumVo) t;
+        AddTimeQuantumVo addTimeQuantumVo = (AddTimeQuantumVo) t;
 
         // Rejects an empty caption, and also a caption that StringIsSpecialUtils flags as having
         // special characters.
-        if(StringUtils.isEmpty(queryTimeQuantumVo.getSCaption())){
+        if(StringUtils.isEmpty(addTimeQuantumVo.getSCaption())){
             return RestApiResultVo.error("API-TARGET-LIB-NAME-NULL");
         }
-        if(StringIsSpecialUtils.isSpecialChar (queryTimeQuantumVo.getSCaption())){
+        if(StringIsSpecialUtils.isSpecialChar (addTimeQuantumVo.getSCaption())){
             return RestApiResultVo.error("API-TARGET-LIB-NAME-ERROR");
         }
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm");
-        List<WorkTimeSlotVo> workTimeSlotVos = queryTimeQuantumVo.getSTimeQuantum();
+        List<WorkTimeSlotVo> workTimeSlotVos = addTimeQuantumVo.getSTimeQuantum();
         // Each slot needs a start strictly before its end in HH:mm, for example 08:30 to 17:00.
         // Equal times get their own error code.
         for (WorkTimeSlotVo wts : workTimeSlotVos){
@@ -96,16 +96,16 @@ public class TimeQuantumValidationImpl extends AbstractValidation implements Val
 
     @Override
     protected <T> RestApiResultVo<Object> validationUpdate(T t){
-        AddTimeQuantumVo queryTimeQuantumVo = (AddTimeQuantumVo) t;
+        AddTimeQuantumVo addTimeQuantumVo = (AddTimeQuantumVo) t;
 
-        if(StringUtils.isEmpty(queryTimeQuantumVo.getSCaption())){
+        if(StringUtils.isEmpty(addTimeQuantumVo.getSCaption())){
             return RestApiResultVo.error("API-TARGET-LIB-NAME-ERROR");
         }
-        if(StringIsSpecialUtils.isSpecialChar (queryTimeQuantumVo.getSCaption())){
+        if(StringIsSpecialUtils.isSpecialChar (addTimeQuantumVo.getSCaption())){
             return RestApiResultVo.error("API-TARGET-LIB-NAME-ERROR");
         }
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm");
-        List<WorkTimeSlotVo> workTimeSlotVos = queryTimeQuantumVo.getSTimeQuantum();
+        List<WorkTimeSlotVo> workTimeSlotVos = addTimeQuantumVo.getSTimeQuantum();
         for (WorkTimeSlotVo wts : workTimeSlotVos){
             try {
                 Date Start = simpleDateFormat.parse(wts.getStartTime());

@@ -61,11 +61,11 @@ public class TransValidationImpl extends AbstractValidation implements Validatio
 
     private <T> RestApiResultVo validationTransQueryInfoById(T t) {
         QueryVideoFileListVo vo = (QueryVideoFileListVo) t;
-        String sId = vo.getSChannelDeviceId();
-        String deviceId = vo.getSchannelId();
+        String channelDeviceId = vo.getSChannelDeviceId();
+        String channelId = vo.getSchannelId();
         // Rejected only when both ids are null or whitespace. Either id alone is enough to pass.
-        boolean isNullID = (sId == null || "".equals(sId.trim()))
-                && (deviceId == null || "".equals(deviceId.trim()));
+        boolean isNullID = (channelDeviceId == null || "".equals(channelDeviceId.trim()))
+                && (channelId == null || "".equals(channelId.trim()));
         if (isNullID) {
             return RestApiResultVo.error("API-TRANS-ID-STRING-NULL");
         }

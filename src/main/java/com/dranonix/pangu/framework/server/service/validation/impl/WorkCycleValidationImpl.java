@@ -71,9 +71,9 @@ public class WorkCycleValidationImpl extends AbstractValidation implements Valid
         }
 
         // The shift id array needs one entry per cycle day, so a 7-day cycle needs exactly 7 ids.
-        List<String> list = JSONArray.parseArray(saveWorkCycleVo.getSCycleShiftIds(), String.class);
+        List<String> cycleShiftIds = JSONArray.parseArray(saveWorkCycleVo.getSCycleShiftIds(), String.class);
 
-        if (null == list || saveWorkCycleVo.getICycleDays() != list.size()) {
+        if (null == cycleShiftIds || saveWorkCycleVo.getICycleDays() != cycleShiftIds.size()) {
             return RestApiResultVo.error("API-WORKCYCLE-TIME-ERROR");
         }
         return null;
