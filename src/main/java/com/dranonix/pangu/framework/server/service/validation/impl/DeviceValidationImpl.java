@@ -215,13 +215,13 @@ public class DeviceValidationImpl extends AbstractValidation implements Validati
 
     //添加电视墙布局方案
     private <T> RestApiResultVo addTvLayout(T t) {
-        AddTvLayoutVo deviceSaveVo = (AddTvLayoutVo) t;
+        AddTvLayoutVo addTvLayoutVo = (AddTvLayoutVo) t;
         //判断方案名称不能为空
-        if (StringUtils.isBlank(deviceSaveVo.getSname())) {
+        if (StringUtils.isBlank(addTvLayoutVo.getSname())) {
             return RestApiResultVo.error("API-CURRENCY-ERR-DEVICENAME-NOT");
         }
         //判断方案命名特殊字符
-        if (StringIsSpecialUtils.isSpecialChar(deviceSaveVo.getSname())) {
+        if (StringIsSpecialUtils.isSpecialChar(addTvLayoutVo.getSname())) {
             return RestApiResultVo.error("API-CURRENCY-ERR-DEVICENAME-ERROR");
         }
         return null;
@@ -229,13 +229,13 @@ public class DeviceValidationImpl extends AbstractValidation implements Validati
 
     //电视墙布局方案名称修改
     private <T> RestApiResultVo updatePlanName(T t) {
-        TvLayoutPlanVo deviceSaveVo = (TvLayoutPlanVo) t;
+        TvLayoutPlanVo tvLayoutPlanVo = (TvLayoutPlanVo) t;
         //判断方案名称不能为空
-        if (StringUtils.isBlank(deviceSaveVo.getSName())) {
+        if (StringUtils.isBlank(tvLayoutPlanVo.getSName())) {
             return RestApiResultVo.error("API-CURRENCY-ERR-DEVICENAME-NOT");
         }
         //判断方案命名特殊字符
-        if (StringIsSpecialUtils.isSpecialChar(deviceSaveVo.getSName())) {
+        if (StringIsSpecialUtils.isSpecialChar(tvLayoutPlanVo.getSName())) {
             return RestApiResultVo.error("API-CURRENCY-ERR-DEVICENAME-ERROR");
         }
         return null;
@@ -243,13 +243,13 @@ public class DeviceValidationImpl extends AbstractValidation implements Validati
 
     //电视墙布局方案设置
     private <T> RestApiResultVo setTvLayoutInfo(T t) {
-        SaveTvLayoutVo deviceSaveVo = (SaveTvLayoutVo) t;
+        SaveTvLayoutVo saveTvLayoutVo = (SaveTvLayoutVo) t;
         //判断方案名称不能为空
-        if (StringUtils.isBlank(deviceSaveVo.getSName())) {
+        if (StringUtils.isBlank(saveTvLayoutVo.getSName())) {
             return RestApiResultVo.error("API-CURRENCY-ERR-DEVICENAME-NOT");
         }
         //判断方案命名特殊字符
-        if (StringIsSpecialUtils.isSpecialChar(deviceSaveVo.getSName())) {
+        if (StringIsSpecialUtils.isSpecialChar(saveTvLayoutVo.getSName())) {
             return RestApiResultVo.error("API-CURRENCY-ERR-DEVICENAME-ERROR");
         }
         return null;
