@@ -211,15 +211,15 @@ public class TdServiceStarterHelper {
 
     /**
      * 通过配置key获取对应的value
-     * @param obj 需要获取value的class对象，比如启动类
+     * @param clazz 需要获取value的class对象，比如启动类
      * @param key 配置key
      * @return value
      */
-    private static String getConfigPropertyById(Class obj, String key) {
+    private static String getConfigPropertyById(Class clazz, String key) {
         if(StringUtils.isEmpty(key)){
             return "";
         }
-        Object value = ConfigManager.getPropertyById(obj,key);
+        Object value = ConfigManager.getPropertyById(clazz,key);
         if (value==null){
             return "";
         }
