@@ -83,8 +83,8 @@ public final class TdStringUtil {
         // has an entry.
         boolean result = false;
         
-        for(String tmp : list){
-            if(key.equals(tmp)){
+        for(String item : list){
+            if(key.equals(item)){
                 result = true;
                 break;
             }

@@ -24,9 +24,9 @@ public class DranonixLocaleResolver implements LocaleResolver {
 
         if (language != null){
             // A header of "zh-CN" yields Locale zh_CN.
-            Locale temp = Locale.forLanguageTag(language);
-            if (temp != null){
-                locale = temp;
+            Locale headerLocale = Locale.forLanguageTag(language);
+            if (headerLocale != null){
+                locale = headerLocale;
             }
         }else{
             String languageType = "en";

@@ -309,11 +309,11 @@ public final  class CommonUtils {
             md.reset();
             StringBuffer sb = new StringBuffer();
             for (int i = 0; i < digest.length; i++) {
-                int temp = 255 & digest[i];
-                if (temp < 16) {
+                int unsignedByte = 255 & digest[i];
+                if (unsignedByte < 16) {
                     sb.append(0);
                 }
-                sb.append(Integer.toHexString(temp));
+                sb.append(Integer.toHexString(unsignedByte));
             }
             return sb.toString();
         } catch (Exception e) {

@@ -452,10 +452,10 @@ public class FileStorageServiceImpl implements FileStorageService {
                 try (DataOutputStream outputStream = new DataOutputStream(conn.getOutputStream());
                      InputStream inputStream = multipartFile.getInputStream()) {
                     outputStream.write(fileContent.toString().getBytes());
-                    byte[] temp = new byte[1024];
+                    byte[] buffer = new byte[1024];
                     int length;
-                    while ((length = inputStream.read(temp)) > 0) {
-                        outputStream.write(temp, 0, length);
+                    while ((length = inputStream.read(buffer)) > 0) {
+                        outputStream.write(buffer, 0, length);
                     }
                     outputStream.write(paramsContent.toString().getBytes());
                 }
