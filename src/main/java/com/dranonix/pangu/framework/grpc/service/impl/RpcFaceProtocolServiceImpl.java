@@ -5702,11 +5702,11 @@ public class RpcFaceProtocolServiceImpl implements RpcFaceProtocolService {
             return null;
         }
 
-        String middlewareInfo1 = "middlewareInfo";
+        String middlewareInfoKey = "middlewareInfo";
 
         JSONObject jsonObject = toJSONOBbjString(jsonArray.getJSONObject(0));
 
-        if (null == jsonObject.get(middlewareInfo1) || "".equals(jsonObject.get(middlewareInfo1))) {
+        if (null == jsonObject.get(middlewareInfoKey) || "".equals(jsonObject.get(middlewareInfoKey))) {
             return null;
         }
 

@@ -754,12 +754,12 @@ public class TvGrpcServerImpl implements TvGrpcServer{
 		// Only the first matching device is used.
 		JSONArray jsonArray=toJSONArrayString(deviceNewService.queryDeviceInfoByHostListIds(deviceIdListVo).getContent());
 		if(null!=jsonArray&&jsonArray.size()>0){
-			String middlewareInfo1="middlewareInfo";
+			String middlewareInfoKey="middlewareInfo";
 			  JSONObject jsonObject=toJSONOBbjString(jsonArray.getJSONObject(0));
 				
 		       // A field counts as missing when it is absent or "". Either case returns null
 		       // before any conversion.
-		       if(null==jsonObject.get(middlewareInfo1)||"".equals(jsonObject.get(middlewareInfo1))) {
+		       if(null==jsonObject.get(middlewareInfoKey)||"".equals(jsonObject.get(middlewareInfoKey))) {
 		    	   return null;
 		       }
 		       if(null==jsonObject.get("videoHostInfo")||"".equals(jsonObject.get("videoHostInfo"))) {
