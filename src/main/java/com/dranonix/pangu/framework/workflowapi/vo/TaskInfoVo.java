@@ -507,71 +507,71 @@ public class TaskInfoVo {
         // A null field adds 43 rather than 0, and each step multiplies the running result by 59.
         // The hash therefore depends on field order: two objects whose values sit in swapped
         // fields still tend to hash apart. Overflow just wraps, as int arithmetic does.
-        result = result * 59 + ($taskKey == null ? 43 : $taskKey.hashCode());
+        result = result * PRIME + ($taskKey == null ? 43 : $taskKey.hashCode());
         Object $taskId = getTaskId();
-        result = result * 59 + ($taskId == null ? 43 : $taskId.hashCode());
+        result = result * PRIME + ($taskId == null ? 43 : $taskId.hashCode());
         Object $taskParentId = getTaskParentId();
-        result = result * 59 + ($taskParentId == null ? 43 : $taskParentId.hashCode());
+        result = result * PRIME + ($taskParentId == null ? 43 : $taskParentId.hashCode());
         Object $taskName = getTaskName();
-        result = result * 59 + ($taskName == null ? 43 : $taskName.hashCode());
+        result = result * PRIME + ($taskName == null ? 43 : $taskName.hashCode());
         Object $taskType = getTaskType();
-        result = result * 59 + ($taskType == null ? 43 : $taskType.hashCode());
+        result = result * PRIME + ($taskType == null ? 43 : $taskType.hashCode());
         Object $tasksFlag = getTasksFlag();
-        result = result * 59 + ($tasksFlag == null ? 43 : $tasksFlag.hashCode());
+        result = result * PRIME + ($tasksFlag == null ? 43 : $tasksFlag.hashCode());
         Object $candidateUsers = getCandidateUsers();
-        result = result * 59 + ($candidateUsers == null ? 43 : $candidateUsers.hashCode());
+        result = result * PRIME + ($candidateUsers == null ? 43 : $candidateUsers.hashCode());
         Object $candidateUsersStr = getCandidateUsersStr();
-        result = result * 59 + ($candidateUsersStr == null ? 43 : $candidateUsersStr.hashCode());
+        result = result * PRIME + ($candidateUsersStr == null ? 43 : $candidateUsersStr.hashCode());
         Object $candidateUsersName = getCandidateUsersName();
-        result = result * 59 + ($candidateUsersName == null ? 43 : $candidateUsersName.hashCode());
+        result = result * PRIME + ($candidateUsersName == null ? 43 : $candidateUsersName.hashCode());
         Object $candidateGroups = getCandidateGroups();
-        result = result * 59 + ($candidateGroups == null ? 43 : $candidateGroups.hashCode());
+        result = result * PRIME + ($candidateGroups == null ? 43 : $candidateGroups.hashCode());
         Object $candidateGroupsStr = getCandidateGroupsStr();
-        result = result * 59 + ($candidateGroupsStr == null ? 43 : $candidateGroupsStr.hashCode());
+        result = result * PRIME + ($candidateGroupsStr == null ? 43 : $candidateGroupsStr.hashCode());
         Object $candidateGroupsName = getCandidateGroupsName();
-        result = result * 59 + ($candidateGroupsName == null ? 43 : $candidateGroupsName.hashCode());
+        result = result * PRIME + ($candidateGroupsName == null ? 43 : $candidateGroupsName.hashCode());
         Object $assignee = getAssignee();
-        result = result * 59 + ($assignee == null ? 43 : $assignee.hashCode());
+        result = result * PRIME + ($assignee == null ? 43 : $assignee.hashCode());
         Object $assigneeName = getAssigneeName();
-        result = result * 59 + ($assigneeName == null ? 43 : $assigneeName.hashCode());
+        result = result * PRIME + ($assigneeName == null ? 43 : $assigneeName.hashCode());
         Object $applyUserId = getApplyUserId();
-        result = result * 59 + ($applyUserId == null ? 43 : $applyUserId.hashCode());
+        result = result * PRIME + ($applyUserId == null ? 43 : $applyUserId.hashCode());
         Object $comments = getComments();
-        result = result * 59 + ($comments == null ? 43 : $comments.hashCode());
+        result = result * PRIME + ($comments == null ? 43 : $comments.hashCode());
         Object $templateId = getTemplateId();
-        result = result * 59 + ($templateId == null ? 43 : $templateId.hashCode());
+        result = result * PRIME + ($templateId == null ? 43 : $templateId.hashCode());
         Object $templateKey = getTemplateKey();
-        result = result * 59 + ($templateKey == null ? 43 : $templateKey.hashCode());
+        result = result * PRIME + ($templateKey == null ? 43 : $templateKey.hashCode());
         Object $proDefName = getProDefName();
-        result = result * 59 + ($proDefName == null ? 43 : $proDefName.hashCode());
+        result = result * PRIME + ($proDefName == null ? 43 : $proDefName.hashCode());
         Object $processId = getProcessId();
-        result = result * 59 + ($processId == null ? 43 : $processId.hashCode());
+        result = result * PRIME + ($processId == null ? 43 : $processId.hashCode());
         Object $proInsId = getProInsId();
-        result = result * 59 + ($proInsId == null ? 43 : $proInsId.hashCode());
+        result = result * PRIME + ($proInsId == null ? 43 : $proInsId.hashCode());
         Object $businessKey = getBusinessKey();
-        result = result * 59 + ($businessKey == null ? 43 : $businessKey.hashCode());
+        result = result * PRIME + ($businessKey == null ? 43 : $businessKey.hashCode());
         Object $vars = getVars();
-        result = result * 59 + ($vars == null ? 43 : $vars.hashCode());
+        result = result * PRIME + ($vars == null ? 43 : $vars.hashCode());
         Object $applyTime = getApplyTime();
-        result = result * 59 + ($applyTime == null ? 43 : $applyTime.hashCode());
+        result = result * PRIME + ($applyTime == null ? 43 : $applyTime.hashCode());
         Object $createTime = getCreateTime();
-        result = result * 59 + ($createTime == null ? 43 : $createTime.hashCode());
+        result = result * PRIME + ($createTime == null ? 43 : $createTime.hashCode());
         Object $completeTime = getCompleteTime();
-        result = result * 59 + ($completeTime == null ? 43 : $completeTime.hashCode());
+        result = result * PRIME + ($completeTime == null ? 43 : $completeTime.hashCode());
         Object $lastTaskIds = getLastTaskIds();
-        result = result * 59 + ($lastTaskIds == null ? 43 : $lastTaskIds.hashCode());
+        result = result * PRIME + ($lastTaskIds == null ? 43 : $lastTaskIds.hashCode());
         Object $nextTaskIds = getNextTaskIds();
-        result = result * 59 + ($nextTaskIds == null ? 43 : $nextTaskIds.hashCode());
+        result = result * PRIME + ($nextTaskIds == null ? 43 : $nextTaskIds.hashCode());
         long $count = getCount();
         // Folds the 64-bit count into 32 bits by XOR-ing its high half into its low half, the same
         // result as Long.hashCode. The shift binds tighter than ^, and the int cast keeps the low
         // 32 bits. For example, count = 0x1_0000_0005 gives 1 ^ 0x1_0000_0005 = 0x1_0000_0004,
         // which casts to 4.
-        result = result * 59 + (int) ($count >>> 32L ^ $count);
+        result = result * PRIME + (int) ($count >>> 32L ^ $count);
         Object $version = getVersion();
-        result = result * 59 + ($version == null ? 43 : $version.hashCode());
+        result = result * PRIME + ($version == null ? 43 : $version.hashCode());
         Object $userTaskType = getUserTaskType();
-        return result * 59 + ($userTaskType == null ? 43 : $userTaskType.hashCode());
+        return result * PRIME + ($userTaskType == null ? 43 : $userTaskType.hashCode());
     }
 
     /**
