@@ -12,7 +12,6 @@ public class LocalConfig {
      */
     @Bean
     public LocaleResolver localeResolver() {
-        DranonixLocaleResolver localeResolver = new DranonixLocaleResolver();
-        return localeResolver;
+        return new DranonixLocaleResolver();
     }
 }

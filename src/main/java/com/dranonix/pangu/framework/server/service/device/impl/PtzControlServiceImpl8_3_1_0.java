@@ -26,13 +26,11 @@ public class PtzControlServiceImpl8_3_1_0 extends AbstractVersionAdapter impleme
 
   @Override
   public RestApiResultVo ptzControl(String token, PtzControlRequestVo ptzControlRequestVo) {
-    RestApiResultVo restApiResultVo=null;
     // Any exception from the remote call, including a connection failure, is logged by its message
     // only and turned into a server-error result. Callers therefore never receive the exception.
     try {
      // Whatever the remote returns, null included, is passed through unchanged.
-     restApiResultVo= httpClientUtil.doPost(token, ptzControlRequestVo);
-      return restApiResultVo;
+     return httpClientUtil.doPost(token, ptzControlRequestVo);
     } catch (Exception e) {
       TdLog.error(e.getMessage());
       return RestApiResultVo.error(StatusCodeEnum.API_COMMON_ERR_SERVER_ERROR,"cloud server connect error");
