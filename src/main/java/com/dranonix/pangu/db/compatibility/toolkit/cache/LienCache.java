@@ -76,10 +76,10 @@ public class LienCache {
                 String defaultCacheSize = resourceBundle.getString("DEFAULT_CAPACITY");
                 // An empty capacity value becomes 0. With MAX_CAPACITY 0, every new key triggers
                 // eviction.
-                Integer defaultCacheSizeTime = StringUtils.isNotEmpty(defaultCacheSize) ? Integer.valueOf(defaultCacheSize) : 0;
+                Integer defaultCapacity = StringUtils.isNotEmpty(defaultCacheSize) ? Integer.valueOf(defaultCacheSize) : 0;
                 String maxCacheSizeStr = resourceBundle.getString("MAX_CAPACITY");
                 Integer maxCacheSize = StringUtils.isNotEmpty(maxCacheSizeStr) ? Integer.valueOf(maxCacheSizeStr) : 0;
-                cacheCapacity = new CacheCapacity(defaultCacheSizeTime, maxCacheSize);
+                cacheCapacity = new CacheCapacity(defaultCapacity, maxCacheSize);
                 String cacheCullingStrategy = resourceBundle.getString("CACHE_CULLING_STRATEGY");
                 cacheReplacementPolicyEnum = CacheReplacementPolicyEnum.getTypeByCode(cacheCullingStrategy);
                 store = new ConcurrentHashMap<>(cacheCapacity.getDefaultCacheSize());
@@ -432,7 +432,7 @@ public class LienCache {
     /**
      * 清除已过期的缓存
      */
-    private static void removeAll() {
+    private static void removeExpired() {
         // ConcurrentHashMap iteration tolerates removal during the loop, so expired keys can be
         // removed while walking the key set.
         Set<String> keys = store.keySet();
@@ -518,7 +518,7 @@ public class LienCache {
             // Exceptions are caught so that a failing sweep does not suppress all later runs of
             // the fixed-rate schedule.
             try {
-                removeAll();
+                removeExpired();
             } catch (Exception e) {
                 log.error("留置设备缓存定期删除策略异常", e);
             }
