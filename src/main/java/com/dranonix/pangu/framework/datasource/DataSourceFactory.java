@@ -220,29 +220,29 @@ public final class DataSourceFactory {
                 continue;
 
             }
-            Object o = null;
+            Object dataSource = null;
 
 
             // The type is matched without regard to case, because both sides are uppercased.
             if (Assert.isTrue("mysql".toUpperCase().equals(object.getString("type").toUpperCase()))) {
-                o = new MysqlDataSource();
-                ((MysqlDataSource) o).setURL(object.getString("url"));
-                ((MysqlDataSource) o).setUser(object.getString("username"));
-                ((MysqlDataSource) o).setPassword(object.getString("password"));
+                dataSource = new MysqlDataSource();
+                ((MysqlDataSource) dataSource).setURL(object.getString("url"));
+                ((MysqlDataSource) dataSource).setUser(object.getString("username"));
+                ((MysqlDataSource) dataSource).setPassword(object.getString("password"));
             } else if (Assert.isTrue("oracle".toUpperCase().equals(object.getString("type").toUpperCase()))) {
                 try {
-                    o = new OracleDataSource();
-                    ((OracleDataSource) o).setURL(object.getString("url"));
-                    ((OracleDataSource) o).setUser(object.getString("username"));
-                    ((OracleDataSource) o).setPassword(object.getString("password"));
+                    dataSource = new OracleDataSource();
+                    ((OracleDataSource) dataSource).setURL(object.getString("url"));
+                    ((OracleDataSource) dataSource).setUser(object.getString("username"));
+                    ((OracleDataSource) dataSource).setPassword(object.getString("password"));
                 } catch (SQLException e) {
                     TdLog.error("CORE-ERR-0001", e);
                 }
             }
             // An Oracle entry whose setup threw is still registered if its object had been
             // constructed.
-            if (Assert.isTrue(null != o) && !beanFactory.containsSingleton(object.getString("id"))) {
-                beanFactory.registerSingleton(object.getString("id"), o);
+            if (Assert.isTrue(null != dataSource) && !beanFactory.containsSingleton(object.getString("id"))) {
+                beanFactory.registerSingleton(object.getString("id"), dataSource);
             }
         }
     }
@@ -456,13 +456,13 @@ public final class DataSourceFactory {
             datasource.setUrl(dataSourceTypeJudge(dataSourceConfig));
             datasource.setUsername(dataSourceConfig.getUserName());
             //密码解密
-            String pasd = dataSourceConfig.getPassword();
+            String password = dataSourceConfig.getPassword();
             // Decryption runs only when systemEncryption is explicitly TRUE, and null means
             // plaintext. The Cassandra path treats null the other way. If decryption throws, the
             // raw configured value is used as the password.
             if (dataSourceConfig.getSystemEncryption() != null && dataSourceConfig.getSystemEncryption()) {
                 try {
-                    pasd = EncryptUtil.decrypt(pasd);
+                    password = EncryptUtil.decrypt(password);
                 } catch (InvalidKeySpecException e) {
 
                     TdLog.error("CORE-ERR-0001", e);
@@ -480,7 +480,7 @@ public final class DataSourceFactory {
                     TdLog.error("CORE-ERR-0001", e);
                 }
             }
-            datasource.setPassword(pasd);
+            datasource.setPassword(password);
         }
         if (maxActive==null){
             maxActive = MAXACTIV;
@@ -622,7 +622,7 @@ public final class DataSourceFactory {
             return "";
         }
         // The MySQL serverTimezone comes from the JVM default time zone.
-        TimeZone zero = TimeZone.getDefault();
+        TimeZone defaultTimeZone = TimeZone.getDefault();
 
 
         TdLog.info("DATASOURCE-INF-0004", dataSourceConfig.toString());
@@ -634,7 +634,7 @@ public final class DataSourceFactory {
                 // urlParam is appended as it is, so it must begin with "&", as in "&useSSL=false".
                 // A zone ID like "Asia/Shanghai" is encoded to "Asia%2FShanghai".
                 String urlParam = StringUtils.isEmpty(dataSourceConfig.getUrlParam()) ? "" : dataSourceConfig.getUrlParam();
-                String timeZoneId = zero.getID();
+                String timeZoneId = defaultTimeZone.getID();
                 try {
                     if (!StringUtils.isEmpty(timeZoneId)) {
                         timeZoneId = URLEncoder.encode(timeZoneId, "UTF-8");
@@ -688,9 +688,9 @@ public final class DataSourceFactory {
 
     @SuppressWarnings({"restriction", "unused"})
     public static boolean testConnect(final DataSourceConfig dataSourceConfig) throws Exception {
-        boolean flag = false;
+        boolean connected = false;
         if (dataSourceConfig == null) {
-            return flag;
+            return connected;
         }
         String driver = "";
         String url = "";
@@ -736,7 +736,7 @@ public final class DataSourceFactory {
                     dataSourceConfig.getUserName(),
                     dataSourceConfig.getPassword());
             if (conn != null) {
-                flag = true;
+                connected = true;
             }
         } catch (ClassNotFoundException e) {
             throw e;
@@ -751,7 +751,7 @@ public final class DataSourceFactory {
                 }
             }
         }
-        return flag;
+        return connected;
     }
 
 
