@@ -358,7 +358,7 @@ public final class DataSourceFactory {
         // A fetch size of Integer.MAX_VALUE stops the driver from paging, so each query brings all
         // its rows back in one response. Every call builds a new Cluster, and the caller owns it
         // and must close it.
-        Cluster cluster = Cluster.builder()
+        return Cluster.builder()
                 .withPoolingOptions(getCasssandraPoolOptions(dataSourceConfig))
                 .addContactPointsWithPorts(getCassandraAddressList(urls))
                 .withCredentials(username, password)
@@ -366,7 +366,6 @@ public final class DataSourceFactory {
                         null == readTimeout || 0 == readTimeout ? DEFAULT_CASSANDRA_READ_TIMEOUT_MS : readTimeout))
                 .withQueryOptions(new QueryOptions().setFetchSize(Integer.MAX_VALUE))
                 .build();
-        return cluster;
     }
 
     /**

@@ -314,11 +314,10 @@ public final class DataBaseMappingUtil {
         // MySQL IF/ISNULL picks the translated S_TEXT when a row for the language joined,
         // otherwise the original TEMP value. The result keeps the column alias. Example:
         // IF(ISNULL(LANGUAGE_MULTI0.S_TEXT),TEMP.S_NAME,LANGUAGE_MULTI0.S_TEXT)S_NAME.
-        String res = "IF(ISNULL(" + languageMulti.getLanguageMultiTablesName() + ".S_TEXT),"
+        return "IF(ISNULL(" + languageMulti.getLanguageMultiTablesName() + ".S_TEXT),"
                 + "TEMP." + languageMulti.getColumnAlias()
                 + "," + languageMulti.getLanguageMultiTablesName() + ".S_TEXT)"
                 + languageMulti.getColumnAlias();
-        return res;
     }
 
     /**
