@@ -170,21 +170,21 @@ public final class DataBaseMappingUtil {
         // repeated alias still adds its own join, but only its last join alias is kept here and
         // used in the select list.
         Map<String, LanguageMulti> languageMultiMap = new TreeMap<String, LanguageMulti>(String.CASE_INSENSITIVE_ORDER);
-        StringBuffer tempsql = new StringBuffer();
+        StringBuffer joinSql = new StringBuffer();
         for (LanguageCondtions languageCondtions : languageCondtionsList) {
-            tempsql.append(TAB_LANGUAGE_MULTI);
+            joinSql.append(TAB_LANGUAGE_MULTI);
             String LANGUAGE_MULTI = DataBaseMappingUtil.ALIAS_LANGUAGE_MULTI + i++;
-            tempsql.append(LANGUAGE_MULTI);
-            tempsql.append(DataBaseMappingUtil.ON).append(LANGUAGE_MULTI);
+            joinSql.append(LANGUAGE_MULTI);
+            joinSql.append(DataBaseMappingUtil.ON).append(LANGUAGE_MULTI);
             LanguageMulti languageMulti = new LanguageMulti();
             languageMulti.setLanguageMultiTablesName(LANGUAGE_MULTI);
-            tempsql.append(DataBaseMappingUtil.LANGUAGE_COL);
-            tempsql.append(languageCondtions.getColumnAlias());
+            joinSql.append(DataBaseMappingUtil.LANGUAGE_COL);
+            joinSql.append(languageCondtions.getColumnAlias());
             languageMulti.setColumnAlias(languageCondtions.getColumnAlias());
             languageMultiMap.put(languageCondtions.getColumnAlias(), languageMulti);
-            tempsql.append(DataBaseMappingUtil.AND);
+            joinSql.append(DataBaseMappingUtil.AND);
             // The language is inlined as a quoted literal rather than bound, hence the escaping.
-            tempsql.append(LANGUAGE_MULTI).append(DataBaseMappingUtil.S_LANGUAGE + "'" + escapeSqlLiteral(language) + "'");
+            joinSql.append(LANGUAGE_MULTI).append(DataBaseMappingUtil.S_LANGUAGE + "'" + escapeSqlLiteral(language) + "'");
         }
         // Must run after the loop, since it needs the complete alias map.
         String selectResult = DataBaseMappingUtil.resultLanguageChange(pageSql, languageMultiMap);
@@ -194,7 +194,7 @@ public final class DataBaseMappingUtil {
         sql.append(DataBaseMappingUtil.FROM).append(DataBaseMappingUtil.LEFTBARCKET);
         sql.append(pageSql);
         sql.append(DataBaseMappingUtil.PAGECENTRE_CUSTOM);
-        sql.append(tempsql);
+        sql.append(joinSql);
         return sql.toString();
     }
 
@@ -216,20 +216,20 @@ public final class DataBaseMappingUtil {
     public static String sqlCustomeChange(String pageSql, List<LanguageCondtions> languageCondtionsList, String language, List<OrderConditions> orderConditions) {
         int i = 0;
         Map<String, LanguageMulti> languageMultiMap = new TreeMap<String, LanguageMulti>(String.CASE_INSENSITIVE_ORDER);
-        StringBuffer tempsql = new StringBuffer();
+        StringBuffer joinSql = new StringBuffer();
         for (LanguageCondtions languageCondtions : languageCondtionsList) {
-            tempsql.append(TAB_LANGUAGE_MULTI);
+            joinSql.append(TAB_LANGUAGE_MULTI);
             String LANGUAGE_MULTI = DataBaseMappingUtil.ALIAS_LANGUAGE_MULTI + i++;
-            tempsql.append(LANGUAGE_MULTI);
-            tempsql.append(DataBaseMappingUtil.ON).append(LANGUAGE_MULTI);
+            joinSql.append(LANGUAGE_MULTI);
+            joinSql.append(DataBaseMappingUtil.ON).append(LANGUAGE_MULTI);
             LanguageMulti languageMulti = new LanguageMulti();
             languageMulti.setLanguageMultiTablesName(LANGUAGE_MULTI);
-            tempsql.append(DataBaseMappingUtil.LANGUAGE_COL);
-            tempsql.append(languageCondtions.getColumnAlias());
+            joinSql.append(DataBaseMappingUtil.LANGUAGE_COL);
+            joinSql.append(languageCondtions.getColumnAlias());
             languageMulti.setColumnAlias(languageCondtions.getColumnAlias());
             languageMultiMap.put(languageCondtions.getColumnAlias(), languageMulti);
-            tempsql.append(DataBaseMappingUtil.AND);
-            tempsql.append(LANGUAGE_MULTI).append(DataBaseMappingUtil.S_LANGUAGE + "'" + escapeSqlLiteral(language) + "'");
+            joinSql.append(DataBaseMappingUtil.AND);
+            joinSql.append(LANGUAGE_MULTI).append(DataBaseMappingUtil.S_LANGUAGE + "'" + escapeSqlLiteral(language) + "'");
         }
         String selectResult = DataBaseMappingUtil.resultLanguageChange(pageSql, languageMultiMap);
         StringBuffer sql = new StringBuffer();
@@ -238,7 +238,7 @@ public final class DataBaseMappingUtil {
         sql.append(DataBaseMappingUtil.FROM).append(DataBaseMappingUtil.LEFTBARCKET);
         sql.append(pageSql);
         sql.append(DataBaseMappingUtil.PAGECENTRE_CUSTOM);
-        sql.append(tempsql);
+        sql.append(joinSql);
 
         if (null != orderConditions && orderConditions.size() > 0) {
             sql.append(DataBaseMappingUtil.ORDER_BY);
@@ -264,9 +264,9 @@ public final class DataBaseMappingUtil {
     private static String resultLanguageChange(String sql, Map<String, LanguageMulti> languageMultiMap) {
         StringBuffer selectResult = new StringBuffer();
 
-        String[] re = sqlResultSplit(sql);
-        for (int i = 0; i < re.length; i++) {
-            String col = re[i].trim();
+        String[] selectItems = sqlResultSplit(sql);
+        for (int i = 0; i < selectItems.length; i++) {
+            String col = selectItems[i].trim();
             // Splitting on commas cuts function calls apart. The opening piece, e.g. "IFNULL(a"
             // from "IFNULL(a, b) x", is dropped. The closing piece keeps only what follows the
             // last ")", here "x". So "a, IFNULL(b, c) d" yields "TEMP.a,TEMP.d".
@@ -282,23 +282,23 @@ public final class DataBaseMappingUtil {
             if (start == -1) {
                 start = col.lastIndexOf(".") + 1;
             }
-            String tempcol = null;
-            String _tempcol = col.substring(start, col.length()).trim();
-            int num = _tempcol.lastIndexOf(".");
-            if (num != -1) {
-                tempcol = _tempcol.substring(num + 1, _tempcol.length());
+            String unprefixedName = null;
+            String outputName = col.substring(start, col.length()).trim();
+            int dotIndex = outputName.lastIndexOf(".");
+            if (dotIndex != -1) {
+                unprefixedName = outputName.substring(dotIndex + 1, outputName.length());
             } else {
-                tempcol = _tempcol;
+                unprefixedName = outputName;
             }
             // The lookup uses the name before a table prefix is stripped, while the plain TEMP
             // column uses it after.
-            LanguageMulti languageMulti = languageMultiMap.get(_tempcol);
+            LanguageMulti languageMulti = languageMultiMap.get(outputName);
             if (null != languageMulti) {
                 selectResult.append(languageColumn(languageMulti));
             } else {
-                selectResult.append("TEMP." + tempcol);
+                selectResult.append("TEMP." + unprefixedName);
             }
-            if (i < re.length - 1) {
+            if (i < selectItems.length - 1) {
                 selectResult.append(",");
             }
         }
@@ -579,10 +579,10 @@ public final class DataBaseMappingUtil {
                 TdLog.error("CORE-ERR-0001", " Column is null " + entity.getClass().getName());
                 continue;
             }
-            Object tmpValue = null;
+            Object value = null;
             try {
                 String mythodName = creatGetMethodName(name);
-                tmpValue = getProperytyValueByMethodName(mythodName, entity);
+                value = getProperytyValueByMethodName(mythodName, entity);
             } catch (Exception e) {
                 continue;
             }
@@ -592,7 +592,7 @@ public final class DataBaseMappingUtil {
                 sql.append(COMMA);
             }
             sql.append(column.name().toUpperCase());
-            paramValues.add(tmpValue);
+            paramValues.add(value);
         }
         sql.append(RIGHTBARCKET);
         sql.append(VALUES);
@@ -648,15 +648,15 @@ public final class DataBaseMappingUtil {
             if (I_DEL_FLG.equals(coiumnName)) {
                 continue;
             }
-            Object tempValue = null;
+            Object value = null;
             try {
                 String mythodName = creatGetMethodName(name);
-                tempValue = getProperytyValueByMethodName(mythodName, entity);
+                value = getProperytyValueByMethodName(mythodName, entity);
             } catch (Exception e) {
                 continue;
             }
             // Blank strings count as null and add no condition.
-            if (tempValue == null || column == null || StringUtils.isEmpty(tempValue.toString().trim())) {
+            if (value == null || column == null || StringUtils.isEmpty(value.toString().trim())) {
                 continue;
             }
             if (paramValues.size() != 0) {
@@ -666,7 +666,7 @@ public final class DataBaseMappingUtil {
             }
             sql.append(column.name().toUpperCase());
             sql.append(SQLPLACEHOLDERVALUE);
-            paramValues.add(tempValue);
+            paramValues.add(value);
         }
         return sql.toString();
     }
@@ -685,8 +685,8 @@ public final class DataBaseMappingUtil {
         if (Assert.isTrue(StringUtils.isEmpty(tabName))) {
             return null;
         }
-        String tempField = getColumnByFieldName(clazz, fieldname);
-        if (Assert.isTrue(StringUtils.isEmpty(tempField))) {
+        String columnName = getColumnByFieldName(clazz, fieldname);
+        if (Assert.isTrue(StringUtils.isEmpty(columnName))) {
             return null;
         }
 
@@ -697,7 +697,7 @@ public final class DataBaseMappingUtil {
         sql.append(FROM);
         sql.append(tabName.toUpperCase());
         sql.append(WHERE);
-        sql.append(tempField.toUpperCase());
+        sql.append(columnName.toUpperCase());
         sql.append(SQLPLACEHOLDERVALUE);
 
         if (StringUtils.isNotEmpty(delFlg)) {
@@ -767,15 +767,15 @@ public final class DataBaseMappingUtil {
                 paramValues.add(name);
                 continue;
             }
-            Object tempValue = null;
+            Object value = null;
             try {
                 String mythodName = creatGetMethodName(name);
-                tempValue = getProperytyValueByMethodName(mythodName, entity);
+                value = getProperytyValueByMethodName(mythodName, entity);
             } catch (Exception e) {
                 continue;
             }
             // Null fields are left unchanged in the row.
-            if (null == tempValue) {
+            if (null == value) {
                 continue;
             }
             if (paramValues.size() != 0) {
@@ -783,7 +783,7 @@ public final class DataBaseMappingUtil {
             }
             sql.append(columnName);
             sql.append(SQLPLACEHOLDERVALUE);
-            paramValues.add(tempValue);
+            paramValues.add(value);
         }
         sql.append(WHERE);
         sql.append(primary.toUpperCase());
@@ -823,39 +823,39 @@ public final class DataBaseMappingUtil {
                 TdLog.error("CORE-ERR-0001", " Column is null " + entity.getClass().getName());
                 continue;
             }
-            Object tmpValue = null;
+            Object value = null;
             String columnName = column.name().toUpperCase();
             // A field without a public getter is dropped before any default applies, I_DEL_FLG
             // included.
             try {
                 String mythodName = creatGetMethodName(name);
-                tmpValue = getProperytyValueByMethodName(mythodName, entity);
+                value = getProperytyValueByMethodName(mythodName, entity);
             } catch (Exception e) {
                 continue;
             }
 
-            if (DT_CREATE_TIME.equals(columnName) && null == tmpValue) {
+            if (DT_CREATE_TIME.equals(columnName) && null == value) {
                 if (paramValues.size() != 0) {
                     sql.append(COMMA);
                 }
                 sql.append(columnName);
                 // 生成 创建时间
                 paramValues.add(new Timestamp(System.currentTimeMillis()));
-            } else if (S_CREATE_USER.equals(columnName) && null == tmpValue) {
+            } else if (S_CREATE_USER.equals(columnName) && null == value) {
                 if (paramValues.size() != 0) {
                     sql.append(COMMA);
                 }
                 sql.append(columnName);
                 //  创建人
                 paramValues.add(CommonConstant.current_user_id.get());
-            } else if (DT_UPDATE_TIME.equals(columnName) && null == tmpValue) {
+            } else if (DT_UPDATE_TIME.equals(columnName) && null == value) {
                 if (paramValues.size() != 0) {
                     sql.append(COMMA);
                 }
                 sql.append(columnName);
                 // 更新时间
                 paramValues.add(new Timestamp(System.currentTimeMillis()));
-            } else if (S_UPDATE_USER.equals(columnName) && null == tmpValue) {
+            } else if (S_UPDATE_USER.equals(columnName) && null == value) {
                 if (paramValues.size() != 0) {
                     sql.append(COMMA);
                 }
@@ -869,12 +869,12 @@ public final class DataBaseMappingUtil {
                 sql.append(columnName);
                 // 删除标志
                 paramValues.add(Integer.valueOf(0));
-            } else if (null != tmpValue) {
+            } else if (null != value) {
                 if (paramValues.size() != 0) {
                     sql.append(COMMA);
                 }
                 sql.append(columnName);
-                paramValues.add(tmpValue);
+                paramValues.add(value);
             }
         }
         sql.append(RIGHTBARCKET);
@@ -980,10 +980,10 @@ public final class DataBaseMappingUtil {
                 paramValues.add(name);
                 continue;
             }
-            Object tempValue = null;
+            Object value = null;
             try {
                 String mythodName = creatGetMethodName(name);
-                tempValue = getProperytyValueByMethodName(mythodName, entity);
+                value = getProperytyValueByMethodName(mythodName, entity);
             } catch (Exception e) {
                 continue;
             }
@@ -993,7 +993,7 @@ public final class DataBaseMappingUtil {
             }
             sql.append(columnName);
             sql.append(SQLPLACEHOLDERVALUE);
-            paramValues.add(tempValue);
+            paramValues.add(value);
         }
         sql.append(WHERE);
         sql.append(primaryKey);
@@ -1050,15 +1050,15 @@ public final class DataBaseMappingUtil {
                 sqlMap.put(1, sqldata);
                 continue;
             }
-            Object tempValue = null;
+            Object value = null;
             try {
                 String mythodName = creatGetMethodName(name);
-                tempValue = getProperytyValueByMethodName(mythodName, entity);
+                value = getProperytyValueByMethodName(mythodName, entity);
             } catch (Exception e) {
                 continue;
             }
 
-            if (tempValue == null || column == null || StringUtils.isEmpty(tempValue.toString().trim())) {
+            if (value == null || column == null || StringUtils.isEmpty(value.toString().trim())) {
                 continue;
             }
             if (paramValues.size() != 0) {
@@ -1070,7 +1070,7 @@ public final class DataBaseMappingUtil {
             }
             sqlWhere.append(coiumnName);
             sqlWhere.append(SQLPLACEHOLDERVALUE);
-            paramValues.add(tempValue);
+            paramValues.add(value);
         }
         if (sqlMap.containsKey(0)) {
             sql.append(sqlMap.get(0));
@@ -1359,7 +1359,7 @@ public final class DataBaseMappingUtil {
             }
             String columnName = column.name().toUpperCase();
 
-            Object tmpValue = null;
+            Object value = null;
             if (I_DEL_FLG.equals(columnName)) {
                 paramValues.add(Integer.valueOf(0));
                 continue;
@@ -1367,21 +1367,21 @@ public final class DataBaseMappingUtil {
 
             try {
                 String mythodName = DataBaseMappingUtil.creatGetMethodName(name);
-                tmpValue = getProperytyValueByMethodName(mythodName, entity);
+                value = getProperytyValueByMethodName(mythodName, entity);
             } catch (Exception e) {
                 continue;
             }
 
-            if (DT_CREATE_TIME.equals(columnName) && null == tmpValue) {
+            if (DT_CREATE_TIME.equals(columnName) && null == value) {
                 paramValues.add(new Timestamp(System.currentTimeMillis()));
-            } else if (S_CREATE_USER.equals(columnName) && null == tmpValue) {
+            } else if (S_CREATE_USER.equals(columnName) && null == value) {
                 paramValues.add(CommonConstant.current_user_id.get());
-            } else if (DT_UPDATE_TIME.equals(columnName) && null == tmpValue) {
+            } else if (DT_UPDATE_TIME.equals(columnName) && null == value) {
                 paramValues.add(new Timestamp(System.currentTimeMillis()));
-            } else if (S_UPDATE_USER.equals(columnName) && null == tmpValue) {
+            } else if (S_UPDATE_USER.equals(columnName) && null == value) {
                 paramValues.add(CommonConstant.current_user_id.get());
             } else {
-                paramValues.add(tmpValue);
+                paramValues.add(value);
             }
         }
         return paramValues.toArray();
@@ -1983,12 +1983,12 @@ public final class DataBaseMappingUtil {
      * @return
      */
     public static String changTableToCachename(String tableName) {
-        String tempValue = tableName.replace("`", "").trim();
+        String unquotedName = tableName.replace("`", "").trim();
         StringBuilder name = new StringBuilder();
-        String[] tempArray = tempValue.split("_");
-        for (String tempArrayValue : tempArray) {
-            String temp = tempArrayValue.substring(0, 1).toUpperCase() + tempArrayValue.substring(1).toLowerCase();
-            name.append(temp);
+        String[] words = unquotedName.split("_");
+        for (String word : words) {
+            String capitalizedWord = word.substring(0, 1).toUpperCase() + word.substring(1).toLowerCase();
+            name.append(capitalizedWord);
         }
         return name.toString();
     }
