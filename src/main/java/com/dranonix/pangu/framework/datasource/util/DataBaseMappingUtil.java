@@ -1950,7 +1950,7 @@ public final class DataBaseMappingUtil {
      */
     public static String creatCacheName(String sql) {
         String tablename = "";
-        int index = 2;
+        int index = DDLINDEX;
         String[] arraylist = sql.split(" ");
         List<String> tempList = new ArrayList<String>();
         for (String tempValue : arraylist) {
