@@ -425,7 +425,7 @@ public class JdbcOperation implements JdbcOperationBaseInterface, JdbcPageOperat
             // A count of 1 is one row written. Statement.SUCCESS_NO_INFO (-2) is also counted,
             // because some drivers report it for batched rows instead of a real count. Any other
             // value, including 0 or a count above 1, is not counted.
-            if (result[i] == 1 || result[i] == -2)
+            if (result[i] == 1 || result[i] == Statement.SUCCESS_NO_INFO)
             {
                 commitCount++;
             }
@@ -600,7 +600,7 @@ public class JdbcOperation implements JdbcOperationBaseInterface, JdbcPageOperat
         {
             // Counts rows reported as 1 or as Statement.SUCCESS_NO_INFO (-2). A statement that
             // touched several rows reports more than 1 and is not counted.
-            if (result[i] == 1 || result[i] == -2)
+            if (result[i] == 1 || result[i] == Statement.SUCCESS_NO_INFO)
             {
                 commitCount++;
             }
