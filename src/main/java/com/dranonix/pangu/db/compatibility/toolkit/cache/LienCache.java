@@ -361,14 +361,13 @@ public class LienCache {
         if (CollectionUtils.isEmpty(caches))
             return null;
         Set<String> keys = store.keySet();
-        String[] arguments = keys.toArray(new String[0]);
+        String[] keyArray = keys.toArray(new String[0]);
         Random random;
         try {
             // When no strong algorithm is configured, this pick yields null and nothing is evicted
             // for it.
             random = SecureRandom.getInstanceStrong();
-            String randomKey = arguments[random.nextInt(arguments.length)];
-            return randomKey;
+            return keyArray[random.nextInt(keyArray.length)];
         } catch (NoSuchAlgorithmException e) {
             log.error("留置设备本地缓存-执行随机淘汰策略获取key异常！" + e);
         }
@@ -381,7 +380,7 @@ public class LienCache {
      * @param key
      */
     public static void remove(String key) {
-        Cache cache = store.remove(key);
+        store.remove(key);
     }
 
     /**
@@ -502,7 +501,7 @@ public class LienCache {
                     break;
             }
             keyList.stream().filter(string -> string != null && !string.isEmpty()).collect(Collectors.toList()).forEach(s -> {
-                Cache cache = store.remove(s);
+                store.remove(s);
             });
         }
         return true;
