@@ -238,9 +238,9 @@ public class JdbcIgniteOperation implements JdbcOperationBaseInterface, JdbcPage
         }
 
         // Only TRANSACTIONAL caches get a transaction. ATOMIC caches run the statement directly.
-        boolean flag = checkAtomicityMode(cache);
+        boolean transactional = checkAtomicityMode(cache);
         List<List<?>> result;
-        if (flag) {
+        if (transactional) {
             //若为强一致区域 则使用事务处理
             try (Transaction transaction = ignite.transactions().txStart(TransactionConcurrency.OPTIMISTIC, TransactionIsolation.SERIALIZABLE)) {
                 result = cache.query(new SqlFieldsQuery(sql).setSchema(dataSourceConfig.getSqlSchema())).getAll();
@@ -266,10 +266,10 @@ public class JdbcIgniteOperation implements JdbcOperationBaseInterface, JdbcPage
             return 0;
         }
 
-        boolean flag = checkAtomicityMode(cache);
+        boolean transactional = checkAtomicityMode(cache);
 
         List<List<?>> result;
-        if (flag) {
+        if (transactional) {
             //若为强一致区域 则使用事务处理
             try (Transaction transaction = ignite.transactions().txStart(TransactionConcurrency.OPTIMISTIC, TransactionIsolation.SERIALIZABLE)) {
                 SqlFieldsQuery query = new SqlFieldsQuery(sql);
@@ -1154,8 +1154,8 @@ public class JdbcIgniteOperation implements JdbcOperationBaseInterface, JdbcPage
             return;
         }
 
-        boolean flag = checkAtomicityMode(cache);
-        if (flag) {
+        boolean transactional = checkAtomicityMode(cache);
+        if (transactional) {
             //若为强一致区域 则使用事务处理
             try (Transaction tx = ignite.transactions().txStart()) {
                 cache.put(key, object);
@@ -1237,15 +1237,15 @@ public class JdbcIgniteOperation implements JdbcOperationBaseInterface, JdbcPage
      * @return
      */
     public <K, V> boolean checkAtomicityMode(IgniteCache<K, V> cache) {
-        boolean flag = false;
+        boolean transactional = false;
         CacheConfiguration configuration = cache.getConfiguration(CacheConfiguration.class);
         // Gives true only for TRANSACTIONAL. ATOMIC or any other mode gives false.
         if (configuration.getAtomicityMode() != null &&
                 configuration.getAtomicityMode() == CacheAtomicityMode.TRANSACTIONAL) {
-            flag = true;
+            transactional = true;
         }
 
-        return flag;
+        return transactional;
     }
 
     /**
