@@ -1529,8 +1529,8 @@ public class JdbcCassandraOperation implements JdbcOperationBaseInterface, Elass
 
         if (ElasticsearchUtils.isEsDB()) {
             // Only an existing index is refreshed. A missing one is skipped without error.
-            boolean flag = this.restTemplate.indexOps(IndexCoordinates.of(indexName)).exists();
-            if (flag) {
+            boolean indexExists = this.restTemplate.indexOps(IndexCoordinates.of(indexName)).exists();
+            if (indexExists) {
                 this.restTemplate.indexOps(IndexCoordinates.of(indexName)).refresh();
             }
         }
@@ -1841,17 +1841,17 @@ public class JdbcCassandraOperation implements JdbcOperationBaseInterface, Elass
         // are sent as nulls in the partial document.
         Map<String, Object> map = BeanUtil.beanToMap(obje);
         for (String key : map.keySet()) {
-            boolean flag = ElasticsearchUtils.isAcronym(key);
-            String temp = null;
+            boolean acronym = ElasticsearchUtils.isAcronym(key);
+            String documentKey = null;
             // Keys for which isAcronym returns false are lowercased, so "userName" becomes
             // "username". The other keys keep their case.
-            if (!flag) {
-                temp = key.toLowerCase();
+            if (!acronym) {
+                documentKey = key.toLowerCase();
             } else {
-                temp = key;
+                documentKey = key;
             }
 
-            updateMap.put(temp, map.get(key));
+            updateMap.put(documentKey, map.get(key));
         }
         UpdateQuery.Builder builder = UpdateQuery.builder(id)
                 .withDocument(org.springframework.data.elasticsearch.core.document.Document

@@ -542,7 +542,7 @@ public class ElasticsearchUtils {
      * @return
      */
     public static boolean isExistIndex(String indexname) {
-        boolean flag = false;
+        boolean exists = false;
         try {
             String cassandraUrls = dataSourceConfig.getCassandraUrls();
             if (StringUtils.isNotEmpty(dataSourceConfig.getDataSourceKey())) {
@@ -558,17 +558,17 @@ public class ElasticsearchUtils {
             String[] split = cassandraUrls.split(":");
             String ip = StringUtils.isNotEmpty(split[0]) ? split[0] : "";
             String webPort = String.valueOf(dataSourceConfig.getWebPort());
-            String refreshUrl = String.format("http://%s:%s/%s?pretty", StringUtils.isNotEmpty(ip) ? ip : DEFAULT_ELASSANDRA_IP, StringUtils.isNotEmpty(webPort) ? webPort : DEFAULT_ELASSANDRA_WEB_PORT, indexname);
-            String s = requestGet(refreshUrl);
+            String indexUrl = String.format("http://%s:%s/%s?pretty", StringUtils.isNotEmpty(ip) ? ip : DEFAULT_ELASSANDRA_IP, StringUtils.isNotEmpty(webPort) ? webPort : DEFAULT_ELASSANDRA_WEB_PORT, indexname);
+            String body = requestGet(indexUrl);
             // Any non-empty body counts as "index exists". requestGet returns null on a non-2xx
             // status or an exception, so those cases count as "not found".
-            if (!StringUtils.isNotEmpty(s)) {
-                return flag;
+            if (!StringUtils.isNotEmpty(body)) {
+                return exists;
             }
             return true;
         } catch (Exception e) {
             TdLog.error("COMMON-ERR-0000 Common module business abnormal", e);
-            return flag;
+            return exists;
         }
     }
 
