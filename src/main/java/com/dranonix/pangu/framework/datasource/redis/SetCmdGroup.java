@@ -205,23 +205,23 @@ public class SetCmdGroup extends CmdGroup {
      */
     private long sscanNext(String key, String cursor, Function<String, Boolean> keyConsumer) {
         for (; ; ) {
-            ScanResult re = sscanNext(key, cursor);
-            cursor = re.getCursor();
+            ScanResult page = sscanNext(key, cursor);
+            cursor = page.getCursor();
             // The counter restarts at 0 on every page. For example, stopping at the 3rd member of
             // the second page returns 3.
             long i = 0;
-            if (CollectionUtils.isNotEmpty(re.getResults())) {
-                for (String v : re.getResults()) {
+            if (CollectionUtils.isNotEmpty(page.getResults())) {
+                for (String v : page.getResults()) {
                     i++;
-                    Boolean flag = keyConsumer.apply(v);
+                    Boolean stop = keyConsumer.apply(v);
                     // Only Boolean.TRUE stops the walk. FALSE or null keeps going.
-                    if (Boolean.TRUE.equals(flag)) {
+                    if (Boolean.TRUE.equals(stop)) {
                         return i;
                     }
                 }
             }
 
-            if (re.isFinished()) {
+            if (page.isFinished()) {
                 return i;
             }
         }
@@ -240,20 +240,20 @@ public class SetCmdGroup extends CmdGroup {
      */
     private long sscanNext(String key, String cursor, String match, long count, Function<String, Boolean> keyConsumer) {
         for (; ; ) {
-            ScanResult re = sscanNext(key, cursor, match, count);
-            cursor = re.getCursor();
+            ScanResult page = sscanNext(key, cursor, match, count);
+            cursor = page.getCursor();
             long i = 0;
-            if (CollectionUtils.isNotEmpty(re.getResults())) {
-                for (String v : re.getResults()) {
+            if (CollectionUtils.isNotEmpty(page.getResults())) {
+                for (String v : page.getResults()) {
                     i++;
-                    Boolean flag = keyConsumer.apply(v);
-                    if (Boolean.TRUE.equals(flag)) {
+                    Boolean stop = keyConsumer.apply(v);
+                    if (Boolean.TRUE.equals(stop)) {
                         return i;
                     }
                 }
             }
 
-            if (re.isFinished()) {
+            if (page.isFinished()) {
                 return i;
             }
         }

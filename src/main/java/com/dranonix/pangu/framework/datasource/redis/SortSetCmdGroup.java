@@ -279,23 +279,23 @@ public class SortSetCmdGroup extends CmdGroup {
      */
     private long zscanNext(String key, String cursor, Function<ValueWithScore, Boolean> fvConsumer) {
         for (; ; ) {
-            ZSetScanResult re = zscanNext(key, cursor);
-            cursor = re.getCursor();
+            ZSetScanResult page = zscanNext(key, cursor);
+            cursor = page.getCursor();
             // The counter is reset for each page, so the result is the 1-based position within the
             // last page read. A walk that never stops returns the size of the final page.
             long i = 0;
-            if (CollectionUtils.isNotEmpty(re.getResults())) {
-                for (ValueWithScore vs : re.getResults()) {
+            if (CollectionUtils.isNotEmpty(page.getResults())) {
+                for (ValueWithScore vs : page.getResults()) {
                     i++;
-                    Boolean flag = fvConsumer.apply(vs);
+                    Boolean stop = fvConsumer.apply(vs);
                     // Only Boolean.TRUE ends the walk. A FALSE or null result keeps scanning.
-                    if (Boolean.TRUE.equals(flag)) {
+                    if (Boolean.TRUE.equals(stop)) {
                         return i;
                     }
                 }
             }
 
-            if (re.isFinished()) {
+            if (page.isFinished()) {
                 return i;
             }
         }
@@ -315,20 +315,20 @@ public class SortSetCmdGroup extends CmdGroup {
      */
     private long zscanNext(String key, String cursor, String match, long count, Function<ValueWithScore, Boolean> fvConsumer) {
         for (; ; ) {
-            ZSetScanResult re = zscanNext(key, cursor, match, count);
-            cursor = re.getCursor();
+            ZSetScanResult page = zscanNext(key, cursor, match, count);
+            cursor = page.getCursor();
             long i = 0;
-            if (CollectionUtils.isNotEmpty(re.getResults())) {
-                for (ValueWithScore vs : re.getResults()) {
+            if (CollectionUtils.isNotEmpty(page.getResults())) {
+                for (ValueWithScore vs : page.getResults()) {
                     i++;
-                    Boolean flag = fvConsumer.apply(vs);
-                    if (Boolean.TRUE.equals(flag)) {
+                    Boolean stop = fvConsumer.apply(vs);
+                    if (Boolean.TRUE.equals(stop)) {
                         return i;
                     }
                 }
             }
 
-            if (re.isFinished()) {
+            if (page.isFinished()) {
                 return i;
             }
         }
