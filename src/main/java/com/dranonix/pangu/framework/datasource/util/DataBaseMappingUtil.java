@@ -369,12 +369,12 @@ public final class DataBaseMappingUtil {
         if (null == clazz) {
             return primary;
         }
-        Field[] field = clazz.getDeclaredFields();
-        for (Field tempField : field) {
-            Annotation[] annotations = tempField.getAnnotations();
+        Field[] fields = clazz.getDeclaredFields();
+        for (Field field : fields) {
+            Annotation[] annotations = field.getAnnotations();
             for (Annotation annotation : annotations) {
                 if (annotation instanceof Id) {
-                    Column column = tempField.getAnnotation(Column.class);
+                    Column column = field.getAnnotation(Column.class);
                     if (null != column) {
                         primary = column.name();
                         break;
@@ -398,12 +398,12 @@ public final class DataBaseMappingUtil {
         if (null == clazz) {
             return primaryKeys;
         }
-        Field[] field = clazz.getDeclaredFields();
-        for (Field tempField : field) {
-            Annotation[] annotations = tempField.getAnnotations();
+        Field[] fields = clazz.getDeclaredFields();
+        for (Field field : fields) {
+            Annotation[] annotations = field.getAnnotations();
             for (Annotation annotation : annotations) {
                 if (annotation instanceof Id) {
-                    Column column = tempField.getAnnotation(Column.class);
+                    Column column = field.getAnnotation(Column.class);
                     if (null != column) {
                         primaryKeys.add(column.name());
                         break;
@@ -453,11 +453,11 @@ public final class DataBaseMappingUtil {
             return column;
         }
         Field[] fields = clazz.getDeclaredFields();
-        for (Field tempField : fields) {
-            Annotation[] annotations = tempField.getAnnotations();
+        for (Field field : fields) {
+            Annotation[] annotations = field.getAnnotations();
             for (Annotation annotation : annotations) {
                 if (annotation instanceof Column) {
-                    Column tempColumn = tempField.getAnnotation(Column.class);
+                    Column tempColumn = field.getAnnotation(Column.class);
                     if (tempColumn != null) {
                         column = tempColumn.name().toUpperCase();
                         if (ColumName.equals(column)) {
@@ -484,12 +484,12 @@ public final class DataBaseMappingUtil {
         if (null == clazz) {
             return fieidName;
         }
-        Field[] field = clazz.getDeclaredFields();
-        for (Field tempField : field) {
-            Annotation[] annotations = tempField.getAnnotations();
+        Field[] fields = clazz.getDeclaredFields();
+        for (Field field : fields) {
+            Annotation[] annotations = field.getAnnotations();
             for (Annotation annotation : annotations) {
                 if (annotation instanceof Id) {
-                    fieidName = tempField.getName();
+                    fieidName = field.getName();
                     break;
                 }
             }
@@ -505,10 +505,10 @@ public final class DataBaseMappingUtil {
      */
     public static <T> String getPrimaryValue(T entity) {
         String primaryValue = null;
-        Field[] field = entity.getClass().getDeclaredFields();
-        for (Field tempField : field) {
-            String name = tempField.getName();
-            Annotation[] annotations = tempField.getAnnotations();
+        Field[] fields = entity.getClass().getDeclaredFields();
+        for (Field field : fields) {
+            String name = field.getName();
+            Annotation[] annotations = field.getAnnotations();
             for (Annotation annotation : annotations) {
                 Object val = null;
                 if (annotation instanceof Id) {
@@ -568,13 +568,13 @@ public final class DataBaseMappingUtil {
         sql.append(INSERT_INTO);
         sql.append(tabName.toUpperCase());
         sql.append(LEFTBARCKET);
-        Field[] field = entity.getClass().getDeclaredFields();
-        for (Field tempField : field) {
-            String name = tempField.getName();
+        Field[] fields = entity.getClass().getDeclaredFields();
+        for (Field field : fields) {
+            String name = field.getName();
             if (SERIALUID.equals(name)) {
                 continue;
             }
-            Column column = tempField.getAnnotation(Column.class);
+            Column column = field.getAnnotation(Column.class);
             if (null == column) {
                 TdLog.error("CORE-ERR-0001", " Column is null " + entity.getClass().getName());
                 continue;
@@ -633,13 +633,13 @@ public final class DataBaseMappingUtil {
             }
             paramValues.add(delFlg);
         }
-        Field[] field = entity.getClass().getDeclaredFields();
-        for (Field tempField : field) {
-            String name = tempField.getName();
+        Field[] fields = entity.getClass().getDeclaredFields();
+        for (Field field : fields) {
+            String name = field.getName();
             if (SERIALUID.equals(name)) {
                 continue;
             }
-            Column column = tempField.getAnnotation(Column.class);
+            Column column = field.getAnnotation(Column.class);
             if (null == column) {
                 TdLog.error("CORE-ERR-0001", " Column is null " + entity.getClass().getName());
                 continue;
@@ -733,15 +733,15 @@ public final class DataBaseMappingUtil {
         sql.append(UPDATE);
         sql.append(tabName.toUpperCase());
         sql.append(SET);
-        Field[] field = entity.getClass().getDeclaredFields();
-        for (Field tempField : field) {
-            String name = tempField.getName();
+        Field[] fields = entity.getClass().getDeclaredFields();
+        for (Field field : fields) {
+            String name = field.getName();
             // The key is excluded by field name, which is also how the matching collector excludes
             // it.
             if (SERIALUID.equals(name) || (name.equals(primaryFieldName))) {
                 continue;
             }
-            Column column = tempField.getAnnotation(Column.class);
+            Column column = field.getAnnotation(Column.class);
             if (null == column) {
                 TdLog.error("CORE-ERR-0001", " Column is null " + entity.getClass().getName());
                 continue;
@@ -812,13 +812,13 @@ public final class DataBaseMappingUtil {
         sql.append(INSERT_INTO);
         sql.append(tabName.toUpperCase());
         sql.append(LEFTBARCKET);
-        Field[] field = entity.getClass().getDeclaredFields();
-        for (Field tempField : field) {
-            String name = tempField.getName();
+        Field[] fields = entity.getClass().getDeclaredFields();
+        for (Field field : fields) {
+            String name = field.getName();
             if (SERIALUID.equals(name)) {
                 continue;
             }
-            Column column = tempField.getAnnotation(Column.class);
+            Column column = field.getAnnotation(Column.class);
             if (null == column) {
                 TdLog.error("CORE-ERR-0001", " Column is null " + entity.getClass().getName());
                 continue;
@@ -948,13 +948,13 @@ public final class DataBaseMappingUtil {
         sql.append(UPDATE);
         sql.append(tabName.toUpperCase());
         sql.append(SET);
-        Field[] field = entity.getClass().getDeclaredFields();
-        for (Field tempField : field) {
-            String name = tempField.getName();
+        Field[] fields = entity.getClass().getDeclaredFields();
+        for (Field field : fields) {
+            String name = field.getName();
             if (SERIALUID.equals(name)) {
                 continue;
             }
-            Column column = tempField.getAnnotation(Column.class);
+            Column column = field.getAnnotation(Column.class);
             if (null == column) {
                 TdLog.error("CORE-ERR-0001", " Column is null " + entity.getClass().getName());
                 continue;
@@ -1019,14 +1019,14 @@ public final class DataBaseMappingUtil {
         sql.append(tabName.toUpperCase());
         sql.append(SET);
         sql.append(DEL_FLAG);
-        Field[] field = entity.getClass().getDeclaredFields();
+        Field[] fields = entity.getClass().getDeclaredFields();
         Map sqlMap = new HashMap();
-        for (Field tempField : field) {
-            String name = tempField.getName();
+        for (Field field : fields) {
+            String name = field.getName();
             if (SERIALUID.equals(name)) {
                 continue;
             }
-            Column column = tempField.getAnnotation(Column.class);
+            Column column = field.getAnnotation(Column.class);
             if (null == column) {
                 TdLog.error("DATASOURCE-INF-0005", name, " is not exist");
                 continue;
@@ -1099,15 +1099,15 @@ public final class DataBaseMappingUtil {
         sql.append(tabName.toUpperCase());
         sql.append(SET);
         sql.append(DEL_FLAG);
-        Field[] field = entity.getDeclaredFields();
-        for (Field tempField : field) {
-            String name = tempField.getName();
+        Field[] fields = entity.getDeclaredFields();
+        for (Field field : fields) {
+            String name = field.getName();
             if (SERIALUID.equals(name)) {
                 continue;
             }
-            Column column = tempField.getAnnotation(Column.class);
+            Column column = field.getAnnotation(Column.class);
             if (column == null) {
-                TdLog.error("CORE-ERR-0001", entity.getName() + " " + tempField + " is not Column");
+                TdLog.error("CORE-ERR-0001", entity.getName() + " " + field + " is not Column");
                 continue;
             }
             String columnName = column.name().toUpperCase();
@@ -1346,13 +1346,13 @@ public final class DataBaseMappingUtil {
             return new Object[0];
         }
         List<Object> paramValues = new ArrayList<Object>();
-        Field[] field = entity.getClass().getDeclaredFields();
-        for (Field tempFiled : field) {
-            String name = tempFiled.getName();
+        Field[] fields = entity.getClass().getDeclaredFields();
+        for (Field field : fields) {
+            String name = field.getName();
             if (SERIALUID.equals(name)) {
                 continue;
             }
-            Column column = tempFiled.getAnnotation(Column.class);
+            Column column = field.getAnnotation(Column.class);
             if (column == null) {
                 TdLog.error("CORE-ERR-0001", entity.getClass() + " " + name + " is not Column");
                 continue;
@@ -1398,13 +1398,13 @@ public final class DataBaseMappingUtil {
             return new Object[0];
         }
         List<Object> paramValues = new ArrayList<Object>();
-        Field[] field = entity.getClass().getDeclaredFields();
-        for (Field tempFiled : field) {
-            String name = tempFiled.getName();
+        Field[] fields = entity.getClass().getDeclaredFields();
+        for (Field field : fields) {
+            String name = field.getName();
             if (SERIALUID.equals(name)) {
                 continue;
             }
-            Column column = tempFiled.getAnnotation(Column.class);
+            Column column = field.getAnnotation(Column.class);
             if (column == null) {
                 TdLog.error("CORE-ERR-0001", entity.getClass() + " " + name + " is not Column");
                 continue;
@@ -1440,13 +1440,13 @@ public final class DataBaseMappingUtil {
         }
         List<Object> paramValues = new ArrayList<Object>();
         List<Object> params = new ArrayList<Object>();
-        Field[] field = entity.getClass().getDeclaredFields();
-        for (Field tempFiled : field) {
-            String name = tempFiled.getName();
+        Field[] fields = entity.getClass().getDeclaredFields();
+        for (Field field : fields) {
+            String name = field.getName();
             if (SERIALUID.equals(name)) {
                 continue;
             }
-            Column column = tempFiled.getAnnotation(Column.class);
+            Column column = field.getAnnotation(Column.class);
             if (column == null) {
                 TdLog.error("CORE-ERR-0001", entity.getClass().getName() + " " + name + " is not Column");
                 continue;
@@ -1488,10 +1488,10 @@ public final class DataBaseMappingUtil {
             return Collections.emptyList();
         }
         List<Object> paramValues = new ArrayList<Object>();
-        Field[] field = entity.getDeclaredFields();
-        for (Field tempFiled : field) {
-            String name = tempFiled.getName();
-            Column column = tempFiled.getAnnotation(Column.class);
+        Field[] fields = entity.getDeclaredFields();
+        for (Field field : fields) {
+            String name = field.getName();
+            Column column = field.getAnnotation(Column.class);
             if (column == null) {
                 TdLog.error("CORE-ERR-0001", entity.getName() + " " + name + " is not Column");
                 continue;
@@ -1519,20 +1519,20 @@ public final class DataBaseMappingUtil {
         List<Object> paramValues = new ArrayList<Object>();
         String primaryFieldName = getPrimaryPropery(entity.getClass());
         String primaryKeyValues = getPrimaryValue(entity);
-        Field[] field = entity.getClass().getDeclaredFields();
-        for (Field tempFiled : field) {
-            String name = tempFiled.getName();
+        Field[] fields = entity.getClass().getDeclaredFields();
+        for (Field field : fields) {
+            String name = field.getName();
             if (SERIALUID.equals(name)) {
                 continue;
             } else if (name.equals(primaryFieldName)) {
                 continue;
             }
-            Column tempColumn = tempFiled.getAnnotation(Column.class);
-            if (tempColumn == null) {
-                TdLog.info("DATASOURCE-INF-0005", entity.getClass().getName(), tempFiled, " is not Column");
+            Column column = field.getAnnotation(Column.class);
+            if (column == null) {
+                TdLog.info("DATASOURCE-INF-0005", entity.getClass().getName(), field, " is not Column");
                 continue;
             }
-            String coiumnName = tempColumn.name().toUpperCase();
+            String coiumnName = column.name().toUpperCase();
             Object value = null;
             try {
                 String mythodName = DataBaseMappingUtil.creatGetMethodName(name);
@@ -1565,15 +1565,15 @@ public final class DataBaseMappingUtil {
         List<Object> paramValues = new ArrayList<Object>();
         String primaryFieldName = getPrimaryPropery(entity.getClass());
         String primaryKeyValues = getPrimaryValue(entity);
-        Field[] field = entity.getClass().getDeclaredFields();
-        for (Field tempFiled : field) {
-            String name = tempFiled.getName();
+        Field[] fields = entity.getClass().getDeclaredFields();
+        for (Field field : fields) {
+            String name = field.getName();
             if (SERIALUID.equals(name)) {
                 continue;
             } else if (name.equals(primaryFieldName)) {
                 continue;
             }
-            Column column = tempFiled.getAnnotation(Column.class);
+            Column column = field.getAnnotation(Column.class);
             if (column == null) {
                 TdLog.error("CORE-ERR-0001", entity.getClass() + " " + name + " is not Column");
                 continue;
