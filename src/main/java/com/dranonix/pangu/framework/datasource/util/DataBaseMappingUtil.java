@@ -1816,34 +1816,34 @@ public final class DataBaseMappingUtil {
      * @return
      */
     public static synchronized String buildCountSql(String sql) {
-        String[] _arraySql = sql.replaceAll("\n", " ").replaceAll("\t", " ").replaceAll("\\(", " ( ").replaceAll("\\)", " ) ").split(" ");
-        List<String> arraylist = new ArrayList<String>(Arrays.asList(_arraySql));
-        List<String> _sql = new ArrayList<String>();
+        String[] tokenArray = sql.replaceAll("\n", " ").replaceAll("\t", " ").replaceAll("\\(", " ( ").replaceAll("\\)", " ) ").split(" ");
+        List<String> tokens = new ArrayList<String>(Arrays.asList(tokenArray));
+        List<String> tokensAfterFrom = new ArrayList<String>();
         BuildSqlCont.reSet();
         int end = 0;
-        for (String sqlKey : arraylist) {
+        for (String sqlKey : tokens) {
             end++;
             if (sqlKey.equalsIgnoreCase(DataBaseMappingUtil.SELECT.trim()) || sqlKey.equalsIgnoreCase(DataBaseMappingUtil.FROM.trim())) {
-                int num = BuildSqlCont.achieceStack(sqlKey);
-                if (num == 0) { // 如果等0
+                int depth = BuildSqlCont.achieceStack(sqlKey);
+                if (depth == 0) { // 如果等0
                     // subList starts after the matching keyword, so the keyword itself is left
                     // out.
-                    _sql = arraylist.subList(end, arraylist.size());
+                    tokensAfterFrom = tokens.subList(end, tokens.size());
                     break;
                 }
             }
         }
-        StringBuffer _temSql = new StringBuffer();
-        _temSql.append(DataBaseMappingUtil.SELECT_COUNT);
-        for (String sqlKey : _sql) {
+        StringBuffer countSql = new StringBuffer();
+        countSql.append(DataBaseMappingUtil.SELECT_COUNT);
+        for (String sqlKey : tokensAfterFrom) {
             if (StringUtils.isNotEmpty(sqlKey)) {
                 if (!DataBaseMappingUtil.LEFTBARCKET.trim().equals(sqlKey) && !DataBaseMappingUtil.RIGHTBARCKET.trim().equals(sqlKey)) {
-                    _temSql.append(" ");
+                    countSql.append(" ");
                 }
-                _temSql.append(sqlKey);
+                countSql.append(sqlKey);
             }
         }
-        return _temSql.toString();
+        return countSql.toString();
     }
 
     /**
@@ -1951,25 +1951,25 @@ public final class DataBaseMappingUtil {
     public static String creatCacheName(String sql) {
         String tablename = "";
         int index = DDLINDEX;
-        String[] arraylist = sql.split(" ");
-        List<String> tempList = new ArrayList<String>();
-        for (String tempValue : arraylist) {
-            if (StringUtils.isNotEmpty(tempValue)) {
-                tempList.add(tempValue);
+        String[] parts = sql.split(" ");
+        List<String> words = new ArrayList<String>();
+        for (String part : parts) {
+            if (StringUtils.isNotEmpty(part)) {
+                words.add(part);
             }
         }
         try {
-            String[] strNewArray = tempList.toArray(new String[tempList.size()]);
-            if (strNewArray.length <= 0) {
+            String[] wordArray = words.toArray(new String[words.size()]);
+            if (wordArray.length <= 0) {
                 return null;
             }
-            if (UPDATEIGNITE.equals(strNewArray[0].toUpperCase())) {
+            if (UPDATEIGNITE.equals(wordArray[0].toUpperCase())) {
                 index = 1;
             }
-            if (CREATE.equals(strNewArray[0].toUpperCase()) && EXISTS.equals(strNewArray[4].toUpperCase())) {
+            if (CREATE.equals(wordArray[0].toUpperCase()) && EXISTS.equals(wordArray[4].toUpperCase())) {
                 index = CREATINDEX;
             }
-            tablename = strNewArray[index];
+            tablename = wordArray[index];
         } catch (Exception e) {
             TdLog.error("DATASOURCE-WAR-0001", e);
             return null;
@@ -2002,11 +2002,11 @@ public final class DataBaseMappingUtil {
         if (StringUtils.isEmpty(sql)) {
             return false;
         }
-        List<String> tempList = splitSql(sql);
-        if (tempList.isEmpty()) {
+        List<String> words = splitSql(sql);
+        if (words.isEmpty()) {
             return false;
         }
-        if (!DataBaseMappingUtil.SELECT.trim().equals(tempList.get(0).toUpperCase().trim()) && !DataBaseMappingUtil.LEFTBARCKETSELECT.trim().equals(tempList.get(0).toUpperCase().trim()) && !DataBaseMappingUtil.SHOW.trim().equals(tempList.get(0).toUpperCase().trim()) && !DataBaseMappingUtil.DESC.trim().equals(tempList.get(0).toUpperCase().trim())) {
+        if (!DataBaseMappingUtil.SELECT.trim().equals(words.get(0).toUpperCase().trim()) && !DataBaseMappingUtil.LEFTBARCKETSELECT.trim().equals(words.get(0).toUpperCase().trim()) && !DataBaseMappingUtil.SHOW.trim().equals(words.get(0).toUpperCase().trim()) && !DataBaseMappingUtil.DESC.trim().equals(words.get(0).toUpperCase().trim())) {
             return false;
         }
         return true;
@@ -2021,11 +2021,11 @@ public final class DataBaseMappingUtil {
         if (StringUtils.isEmpty(sql)) {
             return false;
         }
-        List<String> tempList = splitSql(sql);
-        if (tempList.isEmpty()) {
+        List<String> words = splitSql(sql);
+        if (words.isEmpty()) {
             return false;
         }
-        if (!DataBaseMappingUtil.SELECT.trim().equalsIgnoreCase(tempList.get(0).toUpperCase().trim()) && !DataBaseMappingUtil.SHOW.trim().equals(tempList.get(0).toUpperCase().trim()) && !DataBaseMappingUtil.DESC.trim().equals(tempList.get(0).toUpperCase().trim())) {
+        if (!DataBaseMappingUtil.SELECT.trim().equalsIgnoreCase(words.get(0).toUpperCase().trim()) && !DataBaseMappingUtil.SHOW.trim().equals(words.get(0).toUpperCase().trim()) && !DataBaseMappingUtil.DESC.trim().equals(words.get(0).toUpperCase().trim())) {
             return true;
         }
         return false;
@@ -2041,11 +2041,11 @@ public final class DataBaseMappingUtil {
             return Collections.emptyList();
         }
         // 分割
-        String[] arraylist = sql.split(" ");
+        String[] parts = sql.split(" ");
         List<String> list = new ArrayList<String>();
-        for (String tempValue : arraylist) {
-            if (StringUtils.isNotEmpty(tempValue) && !tempValue.trim().equals(LEFTBARCKET.trim())) {
-                list.add(tempValue.trim());
+        for (String part : parts) {
+            if (StringUtils.isNotEmpty(part) && !part.trim().equals(LEFTBARCKET.trim())) {
+                list.add(part.trim());
             }
         }
         return list;
