@@ -273,13 +273,13 @@ public final class DataSourceResultMappingUtil {
      */
     public static List<Map<String, Object>> igniteResultChange(QueryCursor<List<?>> fileds, List<List<?>> result) {
         List resultList = new ArrayList<>();
-        for (List filelist : result) {
-            Map<String, Object> tempValueMap = new HashMap<>();
-            for (int i = 0; i < filelist.size(); i++) {
+        for (List row : result) {
+            Map<String, Object> rowMap = new HashMap<>();
+            for (int i = 0; i < row.size(); i++) {
                 String key = ((FieldsQueryCursor) fileds).getFieldName(i);
-                tempValueMap.put(key, filelist.get(i));
+                rowMap.put(key, row.get(i));
             }
-            resultList.add(tempValueMap);
+            resultList.add(rowMap);
         }
         return resultList;
     }
@@ -300,22 +300,22 @@ public final class DataSourceResultMappingUtil {
         if (Assert.isTrue(null == fieldColumnMap)) {
             return Collections.emptyList();
         }
-        for (List filelist : result) {
-            Map<String, Object> tempValueMap = new HashMap<>();
-            for (int i = 0; i < filelist.size(); i++) {
+        for (List row : result) {
+            Map<String, Object> rowMap = new HashMap<>();
+            for (int i = 0; i < row.size(); i++) {
                 String key = ((FieldsQueryCursor) fileds).getFieldName(i);
                 // With no @Column fields the raw query names are kept. Otherwise names are matched
                 // lower-cased, so case differences between the query and @Column do not matter.
                 if (fieldColumnMap.isEmpty()) {
-                    tempValueMap.put(key, filelist.get(i));
+                    rowMap.put(key, row.get(i));
                 } else {
-                    tempValueMap.put(fieldColumnMap.get(key.toLowerCase()), filelist.get(i));
+                    rowMap.put(fieldColumnMap.get(key.toLowerCase()), row.get(i));
                 }
 
             }
             // As in reflect, conversion to the bean goes through JSON, so fastjson coerces the
             // values.
-            resultList.add(JSON.parseObject(JSON.toJSONString(tempValueMap), clazz));
+            resultList.add(JSON.parseObject(JSON.toJSONString(rowMap), clazz));
         }
         return resultList;
     }
