@@ -525,9 +525,9 @@ public class JdbcOperation implements JdbcOperationBaseInterface, JdbcPageOperat
         // so no rows are left over after the loop.
         for (int i = size-1;i>=0;i--)
         {
-            Object[] tmpColumValues = DataBaseMappingUtil.getPropertyValues(entitys.get(i), dataSourceOperations);
-            patams.add(tmpColumValues);
-            TdLog.info("DATASOURCE-INF-0004", sql, tmpColumValues);
+            Object[] columnValues = DataBaseMappingUtil.getPropertyValues(entitys.get(i), dataSourceOperations);
+            patams.add(columnValues);
+            TdLog.info("DATASOURCE-INF-0004", sql, columnValues);
             if (batchSubmitCount != 0 && i % batchSubmitCount == 0)
             {
                 result = ArrayUtils.addAll(result, jdbcOperations.batchUpdate(sql, patams));
@@ -581,9 +581,9 @@ public class JdbcOperation implements JdbcOperationBaseInterface, JdbcPageOperat
         // in reverse list order.
         for (int i = size-1;i>=0;i--)
         {
-            Object[] tmpColumValues = DataBaseMappingUtil.getPropertyValues(entitys.get(i), dataSourceOperations);
-            patams.add(tmpColumValues);
-            TdLog.info("DATASOURCE-INF-0004", sql, tmpColumValues);
+            Object[] columnValues = DataBaseMappingUtil.getPropertyValues(entitys.get(i), dataSourceOperations);
+            patams.add(columnValues);
+            TdLog.info("DATASOURCE-INF-0004", sql, columnValues);
             if (batchSubmitCount != 0 && i % batchSubmitCount == 0)
             {
                 result = ArrayUtils.addAll(result, jdbcOperations.batchUpdate(sql, patams));
@@ -669,18 +669,18 @@ public class JdbcOperation implements JdbcOperationBaseInterface, JdbcPageOperat
         dataSourceOperations.setOperation(JdbcOperationType.Operation.DELETE);
         String delFlg = DataBaseMappingUtil.getColumnByFieldName(clazz, IDELFLG);
         String sql = DataBaseMappingUtil.buildSqlById(clazz, true, dataSourceOperations);
-        List temValue = new ArrayList();
+        List params = new ArrayList();
         // With a logical-delete column, its values come first in the parameter list and the id is
         // appended last. The SQL's placeholders must follow that order.
         if (StringUtils.isNotEmpty(delFlg)){
-            temValue = DataBaseMappingUtil.getValuesLogicalDeletById(clazz);
+            params = DataBaseMappingUtil.getValuesLogicalDeletById(clazz);
 
         }
         // The id is always the last bound parameter. Without a logical-delete column it is the
         // only one.
-        temValue.add(id);
-        TdLog.info("DATASOURCE-INF-0004", sql, temValue);
-        return jdbcOperations.update(sql, temValue.toArray());
+        params.add(id);
+        TdLog.info("DATASOURCE-INF-0004", sql, params);
+        return jdbcOperations.update(sql, params.toArray());
     }
 
     @Override
@@ -694,15 +694,15 @@ public class JdbcOperation implements JdbcOperationBaseInterface, JdbcPageOperat
         DataSourceOperations dataSourceOperations = new DataSourceOperations();
         dataSourceOperations.setOperation(JdbcOperationType.Operation.DELETE);
         String delFlg = DataBaseMappingUtil.getColumnByFieldName(clazz, IDELFLG);
-        List temValue = new ArrayList();
+        List params = new ArrayList();
         String sql = DataBaseMappingUtil.builSqlByIds(clazz, dataSourceOperations, ids);
         if (StringUtils.isNotEmpty(delFlg)){
-            temValue = DataBaseMappingUtil.getValuesLogicalDeletById(clazz);
+            params = DataBaseMappingUtil.getValuesLogicalDeletById(clazz);
         }
         // All ids follow the logical-delete values, one after another in list order.
-        temValue.addAll(ids);
-        TdLog.info("DATASOURCE-INF-0004", sql, temValue.toArray());
-        return jdbcOperations.update(sql, temValue.toArray());
+        params.addAll(ids);
+        TdLog.info("DATASOURCE-INF-0004", sql, params.toArray());
+        return jdbcOperations.update(sql, params.toArray());
     }
 
     @Override
@@ -946,13 +946,13 @@ public class JdbcOperation implements JdbcOperationBaseInterface, JdbcPageOperat
 
     private int getPageCountTotal(String sql)
     {
-        String tempSql = DataBaseMappingUtil.buildPageContSql(sql);
-        return findCount(tempSql);
+        String countSql = DataBaseMappingUtil.buildPageContSql(sql);
+        return findCount(countSql);
     }
     private int getPageCountTotal(String sql, @NotNull List<Object> param)
     {
-        String tempSql = DataBaseMappingUtil.buildPageContSql(sql);
-        return findCount(tempSql, param);
+        String countSql = DataBaseMappingUtil.buildPageContSql(sql);
+        return findCount(countSql, param);
     }
     @Override
     public PageInfo findSimplePage(String sql, int pageSize, int pageNum, @NotNull List<Object> param, Class clazz)
@@ -1291,17 +1291,17 @@ public class JdbcOperation implements JdbcOperationBaseInterface, JdbcPageOperat
                         try
                         {
                             prep = connection.prepareStatement(sqls.get(i));
-                            List<Object> tempParam = params.get(i);
-                            for (int j = 0; j < tempParam.size(); j++)
+                            List<Object> sqlParams = params.get(i);
+                            for (int j = 0; j < sqlParams.size(); j++)
                             {
                                 // java.util.Date values are bound as Timestamp so the time of day
                                 // is kept. Every other value goes through setObject. JDBC
                                 // parameter indexes start at 1, hence j + 1.
-                                if (tempParam.get(j) instanceof Date){
-                                    Date date = (Date) tempParam.get(j);
+                                if (sqlParams.get(j) instanceof Date){
+                                    Date date = (Date) sqlParams.get(j);
                                     prep.setTimestamp(j + 1, new Timestamp(date.getTime()));
                                 }else {
-                                    prep.setObject(j + 1, tempParam.get(j));
+                                    prep.setObject(j + 1, sqlParams.get(j));
                                 }
 
                             }
@@ -1377,8 +1377,8 @@ public class JdbcOperation implements JdbcOperationBaseInterface, JdbcPageOperat
         int countTotal = getPageCountTotal(sql, params);
         String pageSql = DataBaseMappingUtil.buildPageSql(sql, pageSize, pageNum, dataSourceConfig);
       /* 翻译 */
-        String tempSql = DataBaseMappingUtil.sqlCustomeChange(pageSql, languageCondtionsList, language);
-        List list = jdbcOperations.queryForList(tempSql, params.toArray());
+        String translatedSql = DataBaseMappingUtil.sqlCustomeChange(pageSql, languageCondtionsList, language);
+        List list = jdbcOperations.queryForList(translatedSql, params.toArray());
         return DataBaseMappingUtil.countPagetInfo(pageSize, pageNum, countTotal, list, clazz);
     }
 
@@ -1401,8 +1401,8 @@ public class JdbcOperation implements JdbcOperationBaseInterface, JdbcPageOperat
         int countTotal = getPageCountTotal(sql, params);
         String pageSql = DataBaseMappingUtil.buildPageSql(sql, pageSize, pageNum, dataSourceConfig);
       /* 翻译 */
-        String tempSql = DataBaseMappingUtil.sqlCustomeChange(pageSql, languageCondtionsList, language, orderConditions);
-        List list = jdbcOperations.queryForList(tempSql, params.toArray());
+        String translatedSql = DataBaseMappingUtil.sqlCustomeChange(pageSql, languageCondtionsList, language, orderConditions);
+        List list = jdbcOperations.queryForList(translatedSql, params.toArray());
         return DataBaseMappingUtil.countPagetInfo(pageSize, pageNum, countTotal, list, clazz);
     }
 
@@ -1413,8 +1413,8 @@ public class JdbcOperation implements JdbcOperationBaseInterface, JdbcPageOperat
                 return Collections.emptyList();
         }
         /* 翻译 */
-        String tempSql = DataBaseMappingUtil.sqlCustomeChange(sql, languageCondtionsList, language);
-        return jdbcOperations.queryForList(tempSql);
+        String translatedSql = DataBaseMappingUtil.sqlCustomeChange(sql, languageCondtionsList, language);
+        return jdbcOperations.queryForList(translatedSql);
     }
     @Override
     public List queryForListWithLanguage(String sql, List<LanguageCondtions> languageCondtionsList, String language, List<OrderConditions> orderConditions) {
@@ -1423,8 +1423,8 @@ public class JdbcOperation implements JdbcOperationBaseInterface, JdbcPageOperat
                 return Collections.emptyList();
         }
         /* 翻译 */
-        String tempSql = DataBaseMappingUtil.sqlCustomeChange(sql, languageCondtionsList, language, orderConditions);
-        return jdbcOperations.queryForList(tempSql);
+        String translatedSql = DataBaseMappingUtil.sqlCustomeChange(sql, languageCondtionsList, language, orderConditions);
+        return jdbcOperations.queryForList(translatedSql);
     }
 
     @Override
@@ -1434,15 +1434,15 @@ public class JdbcOperation implements JdbcOperationBaseInterface, JdbcPageOperat
                 return Collections.emptyList();
         }
         /* 翻译 */
-        String tempSql = DataBaseMappingUtil.sqlCustomeChange(sql, languageCondtionsList, language);
+        String translatedSql = DataBaseMappingUtil.sqlCustomeChange(sql, languageCondtionsList, language);
 
         // Scalar classes are read as one column. Any other class is mapped by reflection from the
         // translated query's rows.
         if (clazz.equals(String.class) || clazz.equals(Integer.class) || clazz.equals(Double.class))
         {
-            return jdbcOperations.queryForList(tempSql, clazz);
+            return jdbcOperations.queryForList(translatedSql, clazz);
         }
-        List resultMap = jdbcOperations.queryForList(tempSql);
+        List resultMap = jdbcOperations.queryForList(translatedSql);
         return DataSourceResultMappingUtil.reflectJavaBeanList(clazz, resultMap);
 
     }
@@ -1454,13 +1454,13 @@ public class JdbcOperation implements JdbcOperationBaseInterface, JdbcPageOperat
                 return Collections.emptyList();
         }
         /* 翻译 */
-        String tempSql = DataBaseMappingUtil.sqlCustomeChange(sql, languageCondtionsList, language, orderConditions);
+        String translatedSql = DataBaseMappingUtil.sqlCustomeChange(sql, languageCondtionsList, language, orderConditions);
 
         if (clazz.equals(String.class) || clazz.equals(Integer.class) || clazz.equals(Double.class))
         {
-            return jdbcOperations.queryForList(tempSql, clazz);
+            return jdbcOperations.queryForList(translatedSql, clazz);
         }
-        List resultMap = jdbcOperations.queryForList(tempSql);
+        List resultMap = jdbcOperations.queryForList(translatedSql);
         return DataSourceResultMappingUtil.reflectJavaBeanList(clazz, resultMap);
 
     }
@@ -1472,8 +1472,8 @@ public class JdbcOperation implements JdbcOperationBaseInterface, JdbcPageOperat
                 return Collections.emptyList();
         }
         /* 翻译 */
-        String tempSql = DataBaseMappingUtil.sqlCustomeChange(sql, languageCondtionsList, language);
-        return jdbcOperations.queryForList(tempSql, params.toArray());
+        String translatedSql = DataBaseMappingUtil.sqlCustomeChange(sql, languageCondtionsList, language);
+        return jdbcOperations.queryForList(translatedSql, params.toArray());
 
     }
 
@@ -1484,8 +1484,8 @@ public class JdbcOperation implements JdbcOperationBaseInterface, JdbcPageOperat
                 return Collections.emptyList();
         }
         /* 翻译 */
-        String tempSql = DataBaseMappingUtil.sqlCustomeChange(sql, languageCondtionsList, language, orderConditions);
-        return jdbcOperations.queryForList(tempSql, params.toArray());
+        String translatedSql = DataBaseMappingUtil.sqlCustomeChange(sql, languageCondtionsList, language, orderConditions);
+        return jdbcOperations.queryForList(translatedSql, params.toArray());
 
     }
 
@@ -1496,14 +1496,14 @@ public class JdbcOperation implements JdbcOperationBaseInterface, JdbcPageOperat
                 return Collections.emptyList();
         }
         /* 翻译 */
-        String tempSql = DataBaseMappingUtil.sqlCustomeChange(sql, languageCondtionsList, language);
+        String translatedSql = DataBaseMappingUtil.sqlCustomeChange(sql, languageCondtionsList, language);
 
         if (clazz.equals(String.class) || clazz.equals(Integer.class) || clazz.equals(Double.class))
         {
-            return jdbcOperations.queryForList(tempSql, params.toArray(), clazz);
+            return jdbcOperations.queryForList(translatedSql, params.toArray(), clazz);
         }
 
-        List resultMap = jdbcOperations.queryForList(tempSql, params.toArray());
+        List resultMap = jdbcOperations.queryForList(translatedSql, params.toArray());
         return DataSourceResultMappingUtil.reflectJavaBeanList(clazz, resultMap);
 
     }
@@ -1515,14 +1515,14 @@ public class JdbcOperation implements JdbcOperationBaseInterface, JdbcPageOperat
                 return Collections.emptyList();
         }
         /* 翻译 */
-        String tempSql = DataBaseMappingUtil.sqlCustomeChange(sql, languageCondtionsList, language, orderConditions);
+        String translatedSql = DataBaseMappingUtil.sqlCustomeChange(sql, languageCondtionsList, language, orderConditions);
 
         if (clazz.equals(String.class) || clazz.equals(Integer.class) || clazz.equals(Double.class))
         {
-            return jdbcOperations.queryForList(tempSql, params.toArray(), clazz);
+            return jdbcOperations.queryForList(translatedSql, params.toArray(), clazz);
         }
 
-        List resultMap = jdbcOperations.queryForList(tempSql, params.toArray());
+        List resultMap = jdbcOperations.queryForList(translatedSql, params.toArray());
         return DataSourceResultMappingUtil.reflectJavaBeanList(clazz, resultMap);
 
     }
@@ -1554,8 +1554,8 @@ public class JdbcOperation implements JdbcOperationBaseInterface, JdbcPageOperat
         }
         String pageSql = DataBaseMappingUtil.buildPageSql(sql, pageSize, pageNum, dataSourceConfig);
       /* 翻译 */
-        String tempSql = DataBaseMappingUtil.sqlCustomeChange(pageSql, languageCondtionsList, language);
-        List list = jdbcOperations.queryForList(tempSql);
+        String translatedSql = DataBaseMappingUtil.sqlCustomeChange(pageSql, languageCondtionsList, language);
+        List list = jdbcOperations.queryForList(translatedSql);
         // The total is the page's own row count, because no count query is run.
         return DataBaseMappingUtil.countPagetInfo(pageSize, pageNum, list.size(), list, clazz);
     }
@@ -1575,8 +1575,8 @@ public class JdbcOperation implements JdbcOperationBaseInterface, JdbcPageOperat
         }
         String pageSql = DataBaseMappingUtil.buildPageSql(sql, pageSize, pageNum, dataSourceConfig);
       /* 翻译 */
-        String tempSql = DataBaseMappingUtil.sqlCustomeChange(pageSql, languageCondtionsList, language, orderConditions);
-        List list = jdbcOperations.queryForList(tempSql);
+        String translatedSql = DataBaseMappingUtil.sqlCustomeChange(pageSql, languageCondtionsList, language, orderConditions);
+        List list = jdbcOperations.queryForList(translatedSql);
         return DataBaseMappingUtil.countPagetInfo(pageSize, pageNum, list.size(), list, clazz);
     }
 
@@ -1596,8 +1596,8 @@ public class JdbcOperation implements JdbcOperationBaseInterface, JdbcPageOperat
         int total = findCount(countSql);
         String pageSql = DataBaseMappingUtil.buildPageSql(sql, pageSize, pageNum, dataSourceConfig);
       /* 翻译 */
-        String tempSql = DataBaseMappingUtil.sqlCustomeChange(pageSql, languageCondtionsList, language);
-        List list = jdbcOperations.queryForList(tempSql);
+        String translatedSql = DataBaseMappingUtil.sqlCustomeChange(pageSql, languageCondtionsList, language);
+        List list = jdbcOperations.queryForList(translatedSql);
         return DataBaseMappingUtil.countPagetInfo(pageSize, pageNum, total, list, clazz);
     }
 
@@ -1617,8 +1617,8 @@ public class JdbcOperation implements JdbcOperationBaseInterface, JdbcPageOperat
         int total = findCount(countSql);
         String pageSql = DataBaseMappingUtil.buildPageSql(sql, pageSize, pageNum, dataSourceConfig);
       /* 翻译 */
-        String tempSql = DataBaseMappingUtil.sqlCustomeChange(pageSql, languageCondtionsList, language, orderConditions);
-        List list = jdbcOperations.queryForList(tempSql);
+        String translatedSql = DataBaseMappingUtil.sqlCustomeChange(pageSql, languageCondtionsList, language, orderConditions);
+        List list = jdbcOperations.queryForList(translatedSql);
         return DataBaseMappingUtil.countPagetInfo(pageSize, pageNum, total, list, clazz);
     }
 
@@ -1639,8 +1639,8 @@ public class JdbcOperation implements JdbcOperationBaseInterface, JdbcPageOperat
         int total = getPageCountTotal(sql, param);
         String pageSql = DataBaseMappingUtil.buildPageSql(sql, pageSize, pageNum, dataSourceConfig);
       /* 翻译 */
-        String tempSql = DataBaseMappingUtil.sqlCustomeChange(pageSql, languageCondtionsList, language);
-        List list = jdbcOperations.queryForList(tempSql, param.toArray());
+        String translatedSql = DataBaseMappingUtil.sqlCustomeChange(pageSql, languageCondtionsList, language);
+        List list = jdbcOperations.queryForList(translatedSql, param.toArray());
         return DataBaseMappingUtil.countPagetInfo(pageSize, pageNum, total, list, clazz);
     }
 
@@ -1660,8 +1660,8 @@ public class JdbcOperation implements JdbcOperationBaseInterface, JdbcPageOperat
         int total = getPageCountTotal(sql, param);
         String pageSql = DataBaseMappingUtil.buildPageSql(sql, pageSize, pageNum, dataSourceConfig);
       /* 翻译 */
-        String tempSql = DataBaseMappingUtil.sqlCustomeChange(pageSql, languageCondtionsList, language, orderConditions);
-        List list = jdbcOperations.queryForList(tempSql, param.toArray());
+        String translatedSql = DataBaseMappingUtil.sqlCustomeChange(pageSql, languageCondtionsList, language, orderConditions);
+        List list = jdbcOperations.queryForList(translatedSql, param.toArray());
         return DataBaseMappingUtil.countPagetInfo(pageSize, pageNum, total, list, clazz);
     }
 
@@ -1679,8 +1679,8 @@ public class JdbcOperation implements JdbcOperationBaseInterface, JdbcPageOperat
         }
         String pageSql = DataBaseMappingUtil.buildPageSql(sql, pageSize, pageNum, dataSourceConfig);
       /* 翻译 */
-        String tempSql = DataBaseMappingUtil.sqlCustomeChange(pageSql, languageCondtionsList, language);
-        List list = jdbcOperations.queryForList(tempSql, param.toArray());
+        String translatedSql = DataBaseMappingUtil.sqlCustomeChange(pageSql, languageCondtionsList, language);
+        List list = jdbcOperations.queryForList(translatedSql, param.toArray());
         return DataBaseMappingUtil.countPagetInfo(pageSize, pageNum, list.size(), list, clazz);
     }
 
@@ -1699,8 +1699,8 @@ public class JdbcOperation implements JdbcOperationBaseInterface, JdbcPageOperat
         }
         String pageSql = DataBaseMappingUtil.buildPageSql(sql, pageSize, pageNum, dataSourceConfig);
       /* 翻译 */
-        String tempSql = DataBaseMappingUtil.sqlCustomeChange(pageSql, languageCondtionsList, language, orderConditions);
-        List list = jdbcOperations.queryForList(tempSql, param.toArray());
+        String translatedSql = DataBaseMappingUtil.sqlCustomeChange(pageSql, languageCondtionsList, language, orderConditions);
+        List list = jdbcOperations.queryForList(translatedSql, param.toArray());
         return DataBaseMappingUtil.countPagetInfo(pageSize, pageNum, list.size(), list, clazz);
     }
 
@@ -1722,8 +1722,8 @@ public class JdbcOperation implements JdbcOperationBaseInterface, JdbcPageOperat
         int total = findCount(countSql, param);
         String pageSql = DataBaseMappingUtil.buildPageSql(sql, pageSize, pageNum, dataSourceConfig);
       /* 翻译 */
-        String tempSql = DataBaseMappingUtil.sqlCustomeChange(pageSql, languageCondtionsList, language);
-        List list = jdbcOperations.queryForList(tempSql, param.toArray());
+        String translatedSql = DataBaseMappingUtil.sqlCustomeChange(pageSql, languageCondtionsList, language);
+        List list = jdbcOperations.queryForList(translatedSql, param.toArray());
         return DataBaseMappingUtil.countPagetInfo(pageSize, pageNum, total, list, clazz);
     }
 
@@ -1743,8 +1743,8 @@ public class JdbcOperation implements JdbcOperationBaseInterface, JdbcPageOperat
         int total = findCount(countSql, param);
         String pageSql = DataBaseMappingUtil.buildPageSql(sql, pageSize, pageNum, dataSourceConfig);
       /* 翻译 */
-        String tempSql = DataBaseMappingUtil.sqlCustomeChange(pageSql, languageCondtionsList, language, orderConditions);
-        List list = jdbcOperations.queryForList(tempSql, param.toArray());
+        String translatedSql = DataBaseMappingUtil.sqlCustomeChange(pageSql, languageCondtionsList, language, orderConditions);
+        List list = jdbcOperations.queryForList(translatedSql, param.toArray());
         return DataBaseMappingUtil.countPagetInfo(pageSize, pageNum, total, list, clazz);
     }
 
@@ -1765,8 +1765,8 @@ public class JdbcOperation implements JdbcOperationBaseInterface, JdbcPageOperat
         String pageSql = DataBaseMappingUtil.buildPageSql(sql, pageSize, pageNum, dataSourceConfig);
         TdLog.info("DATASOURCE-INF-0004", pageSql, pageNum, pageNum);
       /* 翻译 */
-        String tempSql = DataBaseMappingUtil.sqlCustomeChange(pageSql, languageCondtionsList, language);
-        List list = jdbcOperations.queryForList(tempSql);
+        String translatedSql = DataBaseMappingUtil.sqlCustomeChange(pageSql, languageCondtionsList, language);
+        List list = jdbcOperations.queryForList(translatedSql);
         // No target class is given, so the rows go on without a type to map into.
         return DataBaseMappingUtil.countPagetInfo(pageSize, pageNum, countTotal, list, null);
     }
@@ -1787,8 +1787,8 @@ public class JdbcOperation implements JdbcOperationBaseInterface, JdbcPageOperat
         String pageSql = DataBaseMappingUtil.buildPageSql(sql, pageSize, pageNum, dataSourceConfig);
         TdLog.info("DATASOURCE-INF-0004", pageSql, pageNum, pageNum);
       /* 翻译 */
-        String tempSql = DataBaseMappingUtil.sqlCustomeChange(pageSql, languageCondtionsList, language, orderConditions);
-        List list = jdbcOperations.queryForList(tempSql);
+        String translatedSql = DataBaseMappingUtil.sqlCustomeChange(pageSql, languageCondtionsList, language, orderConditions);
+        List list = jdbcOperations.queryForList(translatedSql);
         return DataBaseMappingUtil.countPagetInfo(pageSize, pageNum, countTotal, list, null);
     }
 
@@ -1806,8 +1806,8 @@ public class JdbcOperation implements JdbcOperationBaseInterface, JdbcPageOperat
         String pageSql = DataBaseMappingUtil.buildPageSql(sql, pageSize, pageNum, dataSourceConfig);
         TdLog.info("DATASOURCE-INF-0004", pageSql, pageNum, pageNum);
       /* 翻译 */
-        String tempSql = DataBaseMappingUtil.sqlCustomeChange(pageSql, languageCondtionsList, language);
-        List list = jdbcOperations.queryForList(tempSql);
+        String translatedSql = DataBaseMappingUtil.sqlCustomeChange(pageSql, languageCondtionsList, language);
+        List list = jdbcOperations.queryForList(translatedSql);
         return DataBaseMappingUtil.countPagetInfo(pageSize, pageNum, list.size(), list, null);
     }
 
@@ -1825,8 +1825,8 @@ public class JdbcOperation implements JdbcOperationBaseInterface, JdbcPageOperat
         String pageSql = DataBaseMappingUtil.buildPageSql(sql, pageSize, pageNum, dataSourceConfig);
         TdLog.info("DATASOURCE-INF-0004", pageSql, pageNum, pageNum);
       /* 翻译 */
-        String tempSql = DataBaseMappingUtil.sqlCustomeChange(pageSql, languageCondtionsList, language, orderConditions);
-        List list = jdbcOperations.queryForList(tempSql);
+        String translatedSql = DataBaseMappingUtil.sqlCustomeChange(pageSql, languageCondtionsList, language, orderConditions);
+        List list = jdbcOperations.queryForList(translatedSql);
         return DataBaseMappingUtil.countPagetInfo(pageSize, pageNum, list.size(), list, null);
     }
 
@@ -1847,8 +1847,8 @@ public class JdbcOperation implements JdbcOperationBaseInterface, JdbcPageOperat
         // page query receives.
         TdLog.info("DATASOURCE-INF-0004", pageSql, param, pageNum, pageNum);
       /* 翻译 */
-        String tempSql = DataBaseMappingUtil.sqlCustomeChange(pageSql, languageCondtionsList, language);
-        List list = jdbcOperations.queryForList(tempSql, param.toArray());
+        String translatedSql = DataBaseMappingUtil.sqlCustomeChange(pageSql, languageCondtionsList, language);
+        List list = jdbcOperations.queryForList(translatedSql, param.toArray());
         return DataBaseMappingUtil.countPagetInfo(pageSize, pageNum, countTotal, list, null);
     }
 
@@ -1868,8 +1868,8 @@ public class JdbcOperation implements JdbcOperationBaseInterface, JdbcPageOperat
         String pageSql = DataBaseMappingUtil.buildPageSql(sql, pageSize, pageNum, dataSourceConfig);
         TdLog.info("DATASOURCE-INF-0004", pageSql, param, pageNum, pageNum);
       /* 翻译 */
-        String tempSql = DataBaseMappingUtil.sqlCustomeChange(pageSql, languageCondtionsList, language, orderConditions);
-        List list = jdbcOperations.queryForList(tempSql, param.toArray());
+        String translatedSql = DataBaseMappingUtil.sqlCustomeChange(pageSql, languageCondtionsList, language, orderConditions);
+        List list = jdbcOperations.queryForList(translatedSql, param.toArray());
         return DataBaseMappingUtil.countPagetInfo(pageSize, pageNum, countTotal, list, null);
     }
 
@@ -1888,8 +1888,8 @@ public class JdbcOperation implements JdbcOperationBaseInterface, JdbcPageOperat
         String pageSql = DataBaseMappingUtil.buildPageSql(sql, pageSize, pageNum, dataSourceConfig);
         TdLog.info("DATASOURCE-INF-0004", pageSql, param, pageNum, pageNum);
       /* 翻译 */
-        String tempSql = DataBaseMappingUtil.sqlCustomeChange(pageSql, languageCondtionsList, language);
-        List list = jdbcOperations.queryForList(tempSql, param.toArray());
+        String translatedSql = DataBaseMappingUtil.sqlCustomeChange(pageSql, languageCondtionsList, language);
+        List list = jdbcOperations.queryForList(translatedSql, param.toArray());
         // The total equals the number of rows on this page.
         return DataBaseMappingUtil.countPagetInfo(pageSize, pageNum, list.size(), list, null);
     }
@@ -1909,8 +1909,8 @@ public class JdbcOperation implements JdbcOperationBaseInterface, JdbcPageOperat
         String pageSql = DataBaseMappingUtil.buildPageSql(sql, pageSize, pageNum, dataSourceConfig);
         TdLog.info("DATASOURCE-INF-0004", pageSql, param, pageNum, pageNum);
       /* 翻译 */
-        String tempSql = DataBaseMappingUtil.sqlCustomeChange(pageSql, languageCondtionsList, language, orderConditions);
-        List list = jdbcOperations.queryForList(tempSql, param.toArray());
+        String translatedSql = DataBaseMappingUtil.sqlCustomeChange(pageSql, languageCondtionsList, language, orderConditions);
+        List list = jdbcOperations.queryForList(translatedSql, param.toArray());
         return DataBaseMappingUtil.countPagetInfo(pageSize, pageNum, list.size(), list, null);
     }
 
@@ -1931,8 +1931,8 @@ public class JdbcOperation implements JdbcOperationBaseInterface, JdbcPageOperat
         String pageSql = DataBaseMappingUtil.buildPageSql(sql, pageSize, pageNum, dataSourceConfig);
         TdLog.info("DATASOURCE-INF-0004", pageSql, param, pageNum, pageNum);
       /* 翻译 */
-        String tempSql = DataBaseMappingUtil.sqlCustomeChange(pageSql, languageCondtionsList, language);
-        List list = jdbcOperations.queryForList(tempSql, param.toArray());
+        String translatedSql = DataBaseMappingUtil.sqlCustomeChange(pageSql, languageCondtionsList, language);
+        List list = jdbcOperations.queryForList(translatedSql, param.toArray());
         return DataBaseMappingUtil.countPagetInfo(pageSize, pageNum, total, list, null);
     }
 
@@ -1952,8 +1952,8 @@ public class JdbcOperation implements JdbcOperationBaseInterface, JdbcPageOperat
         String pageSql = DataBaseMappingUtil.buildPageSql(sql, pageSize, pageNum, dataSourceConfig);
         TdLog.info("DATASOURCE-INF-0004", pageSql, param, pageNum, pageNum);
       /* 翻译 */
-        String tempSql = DataBaseMappingUtil.sqlCustomeChange(pageSql, languageCondtionsList, language, orderConditions);
-        List list = jdbcOperations.queryForList(tempSql, param.toArray());
+        String translatedSql = DataBaseMappingUtil.sqlCustomeChange(pageSql, languageCondtionsList, language, orderConditions);
+        List list = jdbcOperations.queryForList(translatedSql, param.toArray());
         return DataBaseMappingUtil.countPagetInfo(pageSize, pageNum, total, list, null);
     }
 
