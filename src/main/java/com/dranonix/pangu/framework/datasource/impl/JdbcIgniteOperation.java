@@ -759,13 +759,13 @@ public class JdbcIgniteOperation implements JdbcOperationBaseInterface, JdbcPage
         String sql = DataBaseMappingUtil.buildSql(entitys.get(0), dataSourceOperations);
         int size = entitys.size();
         SqlFieldsQuery sqlFieldsQuery = new SqlFieldsQuery(sql);
-        Object[] tmpColumValues = null;
+        Object[] columnValues = null;
         try {
             // Entities are run from last to first.
             for (int i = size - 1; i >= 0; i--) {
 
-                tmpColumValues = DataBaseMappingUtil.getPropertyValues(entitys.get(i), dataSourceOperations);
-                sqlFieldsQuery.setArgs(tmpColumValues);
+                columnValues = DataBaseMappingUtil.getPropertyValues(entitys.get(i), dataSourceOperations);
+                sqlFieldsQuery.setArgs(columnValues);
                 List<List<?>> result = cache.query(sqlFieldsQuery.setSchema(dataSourceConfig.getSqlSchema())).getAll();
                 commitCount = commitCount + Integer.parseInt(result.get(0).get(0).toString());
 
@@ -1119,15 +1119,15 @@ public class JdbcIgniteOperation implements JdbcOperationBaseInterface, JdbcPage
 
         //取得建表语句中表名 以表名+Cache 作为cache名
         String cacheName = getCacheName(sql);
-        StringBuffer tempSql = new StringBuffer();
-        tempSql.append(sql);
-        tempSql.append(CACHEINFO);
-        tempSql.append(cacheName);
-        tempSql.append("\"");
-        TdLog.info("CORE-INF-0003", tempSql.toString(), cacheName, dataSourceConfig.getSqlSchema());
+        StringBuffer createTableSql = new StringBuffer();
+        createTableSql.append(sql);
+        createTableSql.append(CACHEINFO);
+        createTableSql.append(cacheName);
+        createTableSql.append("\"");
+        TdLog.info("CORE-INF-0003", createTableSql.toString(), cacheName, dataSourceConfig.getSqlSchema());
 
         // The DDL runs through the configured cache under the configured schema.
-        cacheQuery.query(new SqlFieldsQuery(tempSql.toString()).setSchema(dataSourceConfig.getSqlSchema()));
+        cacheQuery.query(new SqlFieldsQuery(createTableSql.toString()).setSchema(dataSourceConfig.getSqlSchema()));
     }
 
     /**
@@ -1268,16 +1268,16 @@ public class JdbcIgniteOperation implements JdbcOperationBaseInterface, JdbcPage
         // Each element of each entry becomes one statement. Order is kept across entries, and
         // everything commits or rolls back together.
         for (OperationEntery entery : entitys) {
-            List tempEntery = entery.getEnterys();
-            for (Object info : tempEntery) {
+            List entryEntities = entery.getEnterys();
+            for (Object info : entryEntities) {
                 String sql = DataBaseMappingUtil.buildSql(info, entery.getOperation());
                 // The cache name comes from the built SQL, so every statement must name a table
                 // from which getCacheName can work out a name.
                 String cacheName = getCacheName(sql);
                 cacheNames.add(cacheName);
                 sqls.add(sql);
-                Object[] tmpColumValues = DataBaseMappingUtil.getPropertyValues(info, entery.getOperation());
-                paramsList.add(tmpColumValues);
+                Object[] columnValues = DataBaseMappingUtil.getPropertyValues(info, entery.getOperation());
+                paramsList.add(columnValues);
             }
         }
 
