@@ -115,10 +115,10 @@ public class JdbcCassandraOperation implements JdbcOperationBaseInterface, Elass
     /**
      * 设置restTemplate
      *
-     * @param tem tem
+     * @param restTemplate restTemplate
      */
-    public void setRestTemplate(ElasticsearchRestTemplate tem) {
-        this.restTemplate = tem;
+    public void setRestTemplate(ElasticsearchRestTemplate restTemplate) {
+        this.restTemplate = restTemplate;
     }
 
     /**
