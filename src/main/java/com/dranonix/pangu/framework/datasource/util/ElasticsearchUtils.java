@@ -145,10 +145,10 @@ public class ElasticsearchUtils {
                 if (null == column) {
                     TdLog.error("CORE-ERR-0001", " Column is null " + entity.getClass().getName());
                 } else {
-                    Object tempValue = null;
+                    Object value = null;
                     try {
                         String mythodName = creatGetMethodName(fieldName);
-                        tempValue = getProperytyValueByMethodName(mythodName, entity);
+                        value = getProperytyValueByMethodName(mythodName, entity);
                     } catch (Exception e) {
                         // Fields without a public getter of the form built by creatGetMethodName
                         // are skipped silently.
@@ -158,8 +158,8 @@ public class ElasticsearchUtils {
                     // Null values and values whose string form is blank are left out. Every
                     // remaining field becomes a must term query on its column, so all of them must
                     // match.
-                    if (null != tempValue && null != column && StringUtils.isNotEmpty(tempValue.toString().trim()))
-                        queryBuilder.must(QueryBuilders.termQuery(column.name(), tempValue));
+                    if (null != value && null != column && StringUtils.isNotEmpty(value.toString().trim()))
+                        queryBuilder.must(QueryBuilders.termQuery(column.name(), value));
                 }
             }
         }
@@ -366,13 +366,13 @@ public class ElasticsearchUtils {
         }
 
         Map<String, Object> paramValues = new HashMap<>();
-        Field[] field = entity.getClass().getDeclaredFields();
-        for (Field tempFiled : field) {
-            String name = tempFiled.getName();
-            Column tempColumn = tempFiled.getAnnotation(Column.class);
-            if (null != tempColumn) {
+        Field[] fields = entity.getClass().getDeclaredFields();
+        for (Field field : fields) {
+            String name = field.getName();
+            Column column = field.getAnnotation(Column.class);
+            if (null != column) {
                 // Keys are lower-cased column names, and null values are left out of the map.
-                String coiumnName = tempColumn.name().toLowerCase();
+                String coiumnName = column.name().toLowerCase();
                 Object value = null;
                 try {
                     String mythodName = creatGetMethodName(name);
