@@ -95,7 +95,7 @@ public class Dm8SqlConvertServiceImpl implements SqlConvertService {
      */
     @Override
     public boolean tableHandle(Table table) {
-        boolean flag = false;
+        boolean changed = false;
         if (null != table.getIndexHint()) {
             MySQLIndexHint indexHint = table.getIndexHint();
             String name = table.getName();
@@ -105,10 +105,10 @@ public class Dm8SqlConvertServiceImpl implements SqlConvertService {
             // The hint is cleared so the MySQL USE/FORCE INDEX clause is not printed next to the
             // rewritten name.
             table.setHint(null);
-            flag = true;
+            changed = true;
         }
         if (dealTableAliasName(table)) {
-            flag = true;
+            changed = true;
         }
         // A backquoted name is rewritten to the double-quoted form, for example `user` becomes
         // "user".
@@ -123,9 +123,9 @@ public class Dm8SqlConvertServiceImpl implements SqlConvertService {
         tableName = tableName.replaceAll("`", "");
         //处理MysQL的系统表
         if ("TABLES".equals(tableName.toUpperCase()) && mysqlSystemTable(table)) {
-            flag = true;
+            changed = true;
         }
-        return flag;
+        return changed;
     }
 
     /**
@@ -136,50 +136,50 @@ public class Dm8SqlConvertServiceImpl implements SqlConvertService {
         // The checks run one after another against the current name, and several handlers rename
         // the function. Each later check sees the new name. None of the names produced here
         // matches a later check, and adding one would make that call be handled twice.
-        boolean flag = false;
+        boolean changed = false;
         if ("DATE_FORMAT".equalsIgnoreCase(function.getName())) {
             dateFormatFunctionHandle(function);
-            flag = true;
+            changed = true;
         }
         if ("DATEDIFF".equalsIgnoreCase(function.getName())) {
             datediffFunctionHandle(function);
-            flag = true;
+            changed = true;
         }
         if ("STR_TO_DATE".equalsIgnoreCase(function.getName())) {
             strToDatefFunctionHandle(function);
-            flag = true;
+            changed = true;
         }
         if ("DATE_ADD".equalsIgnoreCase(function.getName())) {
             dateAddFunctionHandle(function);
-            flag = true;
+            changed = true;
         }
         if ("CONVERT".equalsIgnoreCase(function.getName())) {
             convertFunctionHandle(function);
-            flag = true;
+            changed = true;
         }
         if ("DATE_SUB".equalsIgnoreCase(function.getName())) {
             dateSubFunctionHandle(function);
-            flag = true;
+            changed = true;
         }
         if ("date".equalsIgnoreCase(function.getName())) {
             dateFunctionHandle(function);
-            flag = true;
+            changed = true;
         }
         if ("IF".equalsIgnoreCase(function.getName())) {
             ifFunctionHandle(function);
-            flag = true;
+            changed = true;
         }
         if ("timestamp".equalsIgnoreCase(function.getName())) {
             timestampFunctionHandle(function);
-            flag = true;
+            changed = true;
         }
         if ("IFNULL".equalsIgnoreCase(function.getName())) {
             ifNullFunctionHandle(function);
-            flag = true;
+            changed = true;
         }
         if ("UUID".equalsIgnoreCase(function.getName())) {
             function.setName("NEWID");
-            flag = true;
+            changed = true;
         }
         if ("POSITION".equalsIgnoreCase(function.getName()) || "LOCATE".equalsIgnoreCase(function.getName())) {
             // POSITION and LOCATE only get their double-quoted literals, which were parsed as
@@ -199,26 +199,26 @@ public class Dm8SqlConvertServiceImpl implements SqlConvertService {
                     }
                 });
             }
-            flag = true;
+            changed = true;
         }
         if ("CONCAT".equalsIgnoreCase(function.getName())) {
             dealConcatSymbol(function);
-            flag = true;
+            changed = true;
         }
         if ("TIMEDIFF".equalsIgnoreCase(function.getName())) {
             timeDiffFunctionHandle(function);
-            flag = true;
+            changed = true;
         }
         if ("SUBSTRING_INDEX".equalsIgnoreCase(function.getName())) {
             substringIndexFunctionHandle(function);
-            flag = true;
+            changed = true;
         }
         if ("MAX".equalsIgnoreCase(function.getName())) {
             maxFunctionHandles(function);
-            flag = true;
+            changed = true;
         }
 
-        return flag;
+        return changed;
     }
 
     /**
@@ -260,21 +260,21 @@ public class Dm8SqlConvertServiceImpl implements SqlConvertService {
      */
     @Override
     public boolean selectHandle(SelectExpressionItem item) {
-        boolean flag = false;
+        boolean changed = false;
         if (item.getExpression() instanceof CastExpression) {
             castSelectHandle(item);
-            flag = true;
+            changed = true;
         }
         if (item.getExpression() instanceof MySQLGroupConcat) {
             Expression expression = mySQLGroupConcatHandle(((MySQLGroupConcat) item.getExpression()));
             item.setExpression(expression);
-            flag = true;
+            changed = true;
         }
         if (item.getAlias() != null && StringUtils.isNotEmpty(item.getAlias().getName())) {
             selectAliasHandle(item);
-            flag = true;
+            changed = true;
         }
-        return flag;
+        return changed;
     }
 
     /**
@@ -319,11 +319,11 @@ public class Dm8SqlConvertServiceImpl implements SqlConvertService {
      */
     @Override
     public boolean likeHandle(LikeExpression likeExpression) {
-        boolean flag = false;
+        boolean changed = false;
         Expression expression = likeExpression.getRightExpression();
         if (expression instanceof Column) {
             ((Column) expression).setColumnName((((Column) expression).getColumnName().replace("\"", "'")));
-            flag = true;
+            changed = true;
         }
         // When no ESCAPE is given, ESCAPE '*' is added, so '*' in the pattern then acts as the
         // escape character. This addition alone does not set the returned flag.
@@ -332,7 +332,7 @@ public class Dm8SqlConvertServiceImpl implements SqlConvertService {
             stringValue.setValue("*");
             likeExpression.setEscape(stringValue);
         }
-        return flag;
+        return changed;
     }
 
     /**
@@ -354,18 +354,18 @@ public class Dm8SqlConvertServiceImpl implements SqlConvertService {
      */
     @Override
     public boolean whereHandle(AndExpression expression) {
-        boolean flag = false;
+        boolean changed = false;
         // Only the direct left and right operands of this AND are checked. A REGEXP nested deeper
         // is handled only if that node is visited on its own.
         if (expression.getLeftExpression() instanceof RegExpMySQLOperator) {
             expression.setLeftExpression(regExpMySQLHandle((RegExpMySQLOperator) expression.getLeftExpression()));
-            flag = true;
+            changed = true;
         }
         if (expression.getRightExpression() instanceof RegExpMySQLOperator) {
             expression.setRightExpression(regExpMySQLHandle((RegExpMySQLOperator) expression.getRightExpression()));
-            flag = true;
+            changed = true;
         }
-        return flag;
+        return changed;
     }
 
     /**
@@ -432,14 +432,14 @@ public class Dm8SqlConvertServiceImpl implements SqlConvertService {
      */
     @Override
     public boolean groupByHandle(PlainSelect plainSelect) {
-        boolean flag = false;
+        boolean changed = false;
         if (null == plainSelect.getGroupBy() || null == plainSelect.getGroupBy().getGroupByExpressionList() || !CollectionUtils.isNotEmpty(plainSelect.getGroupBy().getGroupByExpressionList().getExpressions())) {
-            return flag;
+            return changed;
         }
         for (Expression expression : plainSelect.getGroupBy().getGroupByExpressionList().getExpressions()) {
             if (expression instanceof Function) {
                 Function function = (Function) expression;
-                flag = true;
+                changed = true;
                 // The function itself is converted first. A DATE_FORMAT directly among its
                 // arguments is converted afterwards, and double-quoted literals among them become
                 // single-quoted.
@@ -455,7 +455,7 @@ public class Dm8SqlConvertServiceImpl implements SqlConvertService {
                 }
             }
         }
-        return flag;
+        return changed;
     }
 
     /**
@@ -463,7 +463,7 @@ public class Dm8SqlConvertServiceImpl implements SqlConvertService {
      */
     @Override
     public boolean isNullHandle(IsNullExpression isNullExpression) {
-        boolean flag = false;
+        boolean changed = false;
         if (null != isNullExpression && null != isNullExpression.getLeftExpression() && isNullExpression.getLeftExpression() instanceof Function) {
             Function timeToSecFunction = (Function) isNullExpression.getLeftExpression();
             // Only TIME_TO_SEC(TIMEDIFF(...)) IS NULL is handled. The inner TIMEDIFF is rewritten
@@ -472,16 +472,16 @@ public class Dm8SqlConvertServiceImpl implements SqlConvertService {
                 for (Expression expression : timeToSecFunction.getParameters().getExpressions()) {
                     if (expression instanceof Function && ((Function) expression).getName().equalsIgnoreCase("TIMEDIFF")) {
                         timeDiffFunctionHandle(((Function) expression));
-                        flag = true;
+                        changed = true;
                     }
                 }
             }
         }
         if (null != isNullExpression && null != isNullExpression.getLeftExpression() && isNullExpression.getLeftExpression() instanceof MySQLGroupConcat) {
             isNullExpression.setLeftExpression(mySQLGroupConcatHandle(((MySQLGroupConcat) isNullExpression.getLeftExpression())));
-            flag = true;
+            changed = true;
         }
-        return flag;
+        return changed;
     }
 
     /**
@@ -489,7 +489,7 @@ public class Dm8SqlConvertServiceImpl implements SqlConvertService {
      */
     @Override
     public boolean expressionList(ExpressionList expressionList) {
-        boolean flag = false;
+        boolean changed = false;
         if (null != expressionList && CollectionUtils.isNotEmpty(expressionList.getExpressions())) {
             // Indexed access lets a GROUP_CONCAT be replaced at its own position. The list must be
             // mutable.
@@ -498,11 +498,11 @@ public class Dm8SqlConvertServiceImpl implements SqlConvertService {
                 if (expression instanceof MySQLGroupConcat) {
                     Expression groupConcatExpression = mySQLGroupConcatHandle((MySQLGroupConcat) expression);
                     expressionList.getExpressions().set(i, groupConcatExpression);
-                    flag = true;
+                    changed = true;
                 }
             }
         }
-        return flag;
+        return changed;
     }
 
     /**
@@ -510,24 +510,24 @@ public class Dm8SqlConvertServiceImpl implements SqlConvertService {
      */
     @Override
     public boolean whenClauseHandle(WhenClause whenClause) {
-        boolean flag = false;
+        boolean changed = false;
         if (null == whenClause) {
-            return flag;
+            return changed;
         } else {
             if (null != whenClause.getWhenExpression() && whenClause.getWhenExpression() instanceof MySQLGroupConcat) {
                 whenClause.setWhenExpression(mySQLGroupConcatHandle(((MySQLGroupConcat) whenClause.getWhenExpression())));
-                flag = true;
+                changed = true;
             }
             if (null != whenClause.getThenExpression() && whenClause.getThenExpression() instanceof MySQLGroupConcat) {
                 whenClause.setThenExpression(mySQLGroupConcatHandle(((MySQLGroupConcat) whenClause.getThenExpression())));
-                flag = true;
+                changed = true;
             }
             if (null != whenClause.getWhenExpression() && whenClause.getWhenExpression() instanceof RegExpMySQLOperator) {
                 whenClause.setWhenExpression(regExpMySQLHandle(((RegExpMySQLOperator) whenClause.getWhenExpression())));
-                flag = true;
+                changed = true;
             }
         }
-        return flag;
+        return changed;
     }
 
     /**
@@ -535,9 +535,9 @@ public class Dm8SqlConvertServiceImpl implements SqlConvertService {
      */
     @Override
     public boolean createTableHandle(CreateTable createTable) {
-        boolean flag = false;
+        boolean changed = false;
         if (null == createTable) {
-            return flag;
+            return changed;
         }
         if (null != createTable.getTable()) {
             // Every table and column name gets double-quoted, not only keywords, and backticks are
@@ -552,11 +552,11 @@ public class Dm8SqlConvertServiceImpl implements SqlConvertService {
             }
             // Set only when columns are present, although the table name may have been changed
             // above.
-            flag = true;
+            changed = true;
         }
         // Drops every trailing table option string so none of them reaches the output.
         createTable.setTableOptionsStrings(null);
-        return flag;
+        return changed;
     }
 
     /**
@@ -564,9 +564,9 @@ public class Dm8SqlConvertServiceImpl implements SqlConvertService {
      */
     @Override
     public boolean alterTableHandle(Alter alter) {
-        boolean flag = false;
+        boolean changed = false;
         if (null == alter) {
-            return flag;
+            return changed;
         }
         if (null != alter.getTable()) {
             alter.getTable().setName(handleColumnNameOrTableName(alter.getTable().getName()));
@@ -598,9 +598,9 @@ public class Dm8SqlConvertServiceImpl implements SqlConvertService {
                     }
                 }
             }
-            flag = true;
+            changed = true;
         }
-        return flag;
+        return changed;
     }
 
     /**
@@ -608,16 +608,16 @@ public class Dm8SqlConvertServiceImpl implements SqlConvertService {
      */
     @Override
     public boolean notEqualsToHandle(NotEqualsTo notEqualsTo) {
-        boolean flag = false;
+        boolean changed = false;
         if (null != notEqualsTo && null != notEqualsTo.getLeftExpression() && notEqualsTo.getLeftExpression() instanceof MySQLGroupConcat) {
             notEqualsTo.setLeftExpression(mySQLGroupConcatHandle(((MySQLGroupConcat) notEqualsTo.getLeftExpression())));
-            flag = true;
+            changed = true;
         }
         if (null != notEqualsTo && null != notEqualsTo.getRightExpression() && notEqualsTo.getRightExpression() instanceof MySQLGroupConcat) {
             notEqualsTo.setRightExpression(mySQLGroupConcatHandle(((MySQLGroupConcat) notEqualsTo.getRightExpression())));
-            flag = true;
+            changed = true;
         }
-        return flag;
+        return changed;
     }
 
     /**
@@ -918,20 +918,20 @@ public class Dm8SqlConvertServiceImpl implements SqlConvertService {
     }
 
     private boolean dealTableAliasName(Table table) {
-        boolean flag = false;
+        boolean changed = false;
         // The table name must be non-null, because checkKeyWords lower-cases it.
         if (null != table && checkKeyWords(table.getName())) {
             table.setName(dealKeyWords(table.getName()));
-            flag = true;
+            changed = true;
         } else if (null != table && Objects.nonNull(table.getAlias()) && checkKeyWords(table.getAlias().getName())) {
             table.getAlias().setName(dealKeyWords(table.getAlias().getName()));
-            flag = true;
+            changed = true;
         }
-        return flag;
+        return changed;
     }
 
     private boolean mysqlSystemTable(Table table) {
-        boolean flag = false;
+        boolean changed = false;
         List<String> partItems = table.getNameParts();
         // getNameParts keeps the table at index 0 and the schema at index 1, so only
         // information_schema.TABLES matches here. The schema part is dropped and the table part
@@ -949,9 +949,9 @@ public class Dm8SqlConvertServiceImpl implements SqlConvertService {
             simpleNode.jjtSetLastToken(null);
             table.setASTNode(simpleNode);
             simpleNode.jjtSetValue(table);
-            flag = true;
+            changed = true;
         }
-        return flag;
+        return changed;
     }
 
     /**
