@@ -24,14 +24,14 @@ public final class DataSourceConfigUtils {
             return;
         }
         if (null != dataSourceConfig.getSystemEncryption() && dataSourceConfig.getSystemEncryption()) {
-            String pasd;
+            String password;
             try {
-                pasd = EncryptUtil.decrypt(dataSourceConfig.getPassword());
+                password = EncryptUtil.decrypt(dataSourceConfig.getPassword());
             } catch (Exception e) {
                 TdLog.error("CORE-ERR-0001", e);
                 return;
             }
-            dataSourceConfig.setPassword(pasd);
+            dataSourceConfig.setPassword(password);
             dataSourceConfig.setSystemEncryption(false);
         }
     }
