@@ -470,8 +470,7 @@ public class ElassandraOperation extends JdbcCassandraOperation {
 
         SelectQuery selectQuery = builder.toSelectIdsQuery(query);
 
-        List<Map<String, Object>> maps = selectByCql(selectQuery);
-        return maps;
+        return selectByCql(selectQuery);
     }
     /**
      * 查询出的ID需要转化成查询条件

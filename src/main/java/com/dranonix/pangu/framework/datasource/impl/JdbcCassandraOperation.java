@@ -409,8 +409,7 @@ public class JdbcCassandraOperation implements JdbcOperationBaseInterface, Elass
             String indexName = ElasticsearchUtils.getTableName(clazz.getSuperclass());
             if (!ElasticsearchUtils.isExistIndex(indexName)) {
                 // A missing index gives an empty PageInfo rather than null.
-                PageInfo info = new PageInfo();
-                return info;
+                return new PageInfo();
             }
             refreshIndexNew(indexName);
             return findPageByCriteriaEs(criteria, pageSize, pageNum, clazz, limitValue);
@@ -2005,8 +2004,7 @@ public class JdbcCassandraOperation implements JdbcOperationBaseInterface, Elass
         Query query = ElasticsearchUtils.buildEsQueryCondition(criteria, limitValue, isCount);
         // Here clazz itself is the mapping type, not its superclass.
         SearchHits searchHits = this.restTemplate.search(query, clazz);
-        List rowList = ElasticsearchUtils.reflectElasticSearchResultSetList(clazz, searchHits);
-        return rowList;
+        return ElasticsearchUtils.reflectElasticSearchResultSetList(clazz, searchHits);
     }
 
     /**
@@ -2023,8 +2021,7 @@ public class JdbcCassandraOperation implements JdbcOperationBaseInterface, Elass
 
         String indexName = ElassandraQuerySqlBuilder.getTableName(criteria.getTable());
         if (!ElasticsearchUtils.isExistIndex(indexName)) {
-            PageInfo info = new PageInfo();
-            return info;
+            return new PageInfo();
         }
         refreshIndexNew(indexName);
         if (pageSize > 0 && pageNum > 0) {

@@ -97,8 +97,7 @@ public class JdbcElasticOperation implements JdbcOperationBaseInterface, Elastic
     }
     @Override
     public int[] executBatch(String sql, @NotNull List<Object[]> params) {
-        int[] results = new int[]{};
-        return results;
+        return new int[]{};
     }
     /**
      * Row cap that the overloads without a limit argument pass on to buildEsQueryCondition.

@@ -22,8 +22,7 @@ public class EsCqlBuilder extends EsBuilder {
     @Override
     public String buildQueryString(SelectQuery selectQuery) {
         // The single placeholder takes the Elasticsearch query body as its parameter.
-        String sql = "SELECT " + cqlReturns(selectQuery) + " FROM " + getTableName(selectQuery) + " WHERE es_query=?";
-        return sql;
+        return "SELECT " + cqlReturns(selectQuery) + " FROM " + getTableName(selectQuery) + " WHERE es_query=?";
     }
 
     private String cqlReturns(SelectQuery selectQuery) {

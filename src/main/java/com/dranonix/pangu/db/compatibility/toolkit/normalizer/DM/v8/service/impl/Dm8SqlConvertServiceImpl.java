@@ -910,11 +910,9 @@ public class Dm8SqlConvertServiceImpl implements SqlConvertService {
                 .withName("TO_CHAR")
                 .withParameters(new ExpressionList().addExpressions(castLeftExpression));
 
-        Function targetFunction = new Function()
+        return new Function()
                 .withName(targetFunctionName)
                 .withParameters(new ExpressionList().addExpressions(toChar, new StringValue(format)));
-
-        return targetFunction;
     }
 
     private boolean dealTableAliasName(Table table) {
