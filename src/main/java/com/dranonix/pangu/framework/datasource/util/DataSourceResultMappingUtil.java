@@ -64,7 +64,7 @@ public final class DataSourceResultMappingUtil {
                 }
             }
         }
-        Map<String, Object> conCurrent = new HashMap<>();
+        Map<String, Object> fieldValues = new HashMap<>();
         for (Map.Entry<String, String> en : fieldColumnMap.entrySet()) {
             // Keys are looked up upper-cased, e.g. @Column(name = "user_id") reads the key
             // "USER_ID". A lower-case key in resultMap does not match.
@@ -72,12 +72,12 @@ public final class DataSourceResultMappingUtil {
             Object value = resultMap.get(key);
             // Null values are left out, so those fields keep their defaults after parsing.
             if (null != value) {
-                conCurrent.put(en.getKey(), resultMap.get(key));
+                fieldValues.put(en.getKey(), resultMap.get(key));
             }
         }
         // Goes through a JSON round trip keyed by Java field names, so fastjson converts the
         // types. Fields without @Column stay unset.
-        return JSON.parseObject(JSON.toJSONString(conCurrent), clazz);
+        return JSON.parseObject(JSON.toJSONString(fieldValues), clazz);
     }
 
     /**
@@ -100,7 +100,6 @@ public final class DataSourceResultMappingUtil {
         Map<String, String> fieldColumnMap = new LinkedHashMap<>();
         //<数据库字段，Field>
         Map<String, Field> fieldMap = new LinkedHashMap<>();
-        Map<String, Object> conCurrent = new HashMap<>();
         Annotation[] annotations = null;
         // 根据属性获取属性对应数据库字段
         for (Field field : fields) {
@@ -115,7 +114,6 @@ public final class DataSourceResultMappingUtil {
         }
         while (ite.hasNext()) {
             Row row = (Row) ite.next();
-            Map<String, Object> rowMap = new LinkedHashMap();
             try {
                 // Needs an accessible no-argument constructor. If instantiation or setting a field
                 // fails, an IllegalStateException is thrown.
@@ -253,16 +251,16 @@ public final class DataSourceResultMappingUtil {
         while (ite.hasNext()) {
             Map resultMap = (Map) ite.next();
             // 创建指定类型反射API对象
-            Map<String, Object> conCurrent = new HashMap<>();
+            Map<String, Object> fieldValues = new HashMap<>();
             for (Map.Entry<String, String> en : fieldColumnMap.entrySet()) {
                 // Uses the same upper-case lookup as reflect.
                 String key = en.getValue().toUpperCase();
                 Object value = resultMap.get(key);
                 if (null != value) {
-                    conCurrent.put(en.getKey(), resultMap.get(key));
+                    fieldValues.put(en.getKey(), resultMap.get(key));
                 }
             }
-            resultList.add(JSON.parseObject(JSON.toJSONString(conCurrent), clazz));
+            resultList.add(JSON.parseObject(JSON.toJSONString(fieldValues), clazz));
         }
         return resultList;
     }
