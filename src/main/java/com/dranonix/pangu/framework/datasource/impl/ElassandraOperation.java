@@ -119,11 +119,11 @@ public class ElassandraOperation extends JdbcCassandraOperation {
                     // A missing index is answered locally: a search result gets hits with total
                     // "0", so callers read an empty hit list instead of an error.
                     if (clazz.newInstance () instanceof SearchJsonResult) {
-                        SearchJsonResult re = new SearchJsonResult ();
-                        Hits t = new Hits ();
-                        t.setTotal ("0");
-                        re.setHits (t);
-                        return (R) re;
+                        SearchJsonResult emptyResult = new SearchJsonResult ();
+                        Hits hits = new Hits ();
+                        hits.setTotal ("0");
+                        emptyResult.setHits (hits);
+                        return (R) emptyResult;
                     }
                     return clazz.newInstance ();
                 } else {
@@ -178,11 +178,11 @@ public class ElassandraOperation extends JdbcCassandraOperation {
                 String indexName = path.substring(0,path.indexOf("/",0));
                 if(!ElasticsearchUtils.isExistIndex (indexName)) {
                     if(clazz.newInstance () instanceof SearchJsonResult){
-                        SearchJsonResult re = new SearchJsonResult ();
-                        Hits t = new Hits ();
-                        t.setTotal ("0");
-                        re.setHits (t);
-                        return (R) re;
+                        SearchJsonResult emptyResult = new SearchJsonResult ();
+                        Hits hits = new Hits ();
+                        hits.setTotal ("0");
+                        emptyResult.setHits (hits);
+                        return (R) emptyResult;
                     }
                     return clazz.newInstance ();
                 } else {
@@ -229,13 +229,13 @@ public class ElassandraOperation extends JdbcCassandraOperation {
             TdLog.info("    body: {}", body.toString());
         }
 
-        String cur = curEsHostName;
-        R re = cur == null? null : post(cur,path,body,clazz);
-        if( re != null && re.isOK()){
-            return re;
+        String currentHost = curEsHostName;
+        R result = currentHost == null? null : post(currentHost,path,body,clazz);
+        if( result != null && result.isOK()){
+            return result;
         }
-        else if( re != null && re.isClientError()){
-            return re;
+        else if( result != null && result.isClientError()){
+            return result;
         }
 
         curEsHostName = null;
@@ -245,9 +245,9 @@ public class ElassandraOperation extends JdbcCassandraOperation {
             String httphost = String.join ("", "http://" + s[0].toString ());
             curEsHostName = httphost;
 
-            re = post (httphost, path, body, clazz);
-            if (re != null) {
-                return re;
+            result = post (httphost, path, body, clazz);
+            if (result != null) {
+                return result;
             }
         }
         else {
@@ -261,7 +261,7 @@ public class ElassandraOperation extends JdbcCassandraOperation {
                 throw new RuntimeException (ConfigManager.getMessage ("NO_ELASTICSEARCH_ADDRESS_AVAILABLE"));
             }
 
-            // Only hosts reported up are tried. The one already tried as cur is skipped. The first
+            // Only hosts reported up are tried. The one already tried as currentHost is skipped. The first
             // host that gives OK or a client error becomes the new sticky host.
             for (Host host : allHosts) {
                 String hostname = host.getSocketAddress ().getHostName ();
@@ -270,17 +270,17 @@ public class ElassandraOperation extends JdbcCassandraOperation {
 
                 if (host.isUp ()) {
                     String httphost = hostNameToEs (hostname);
-                    if (httphost.equals (cur)) {
+                    if (httphost.equals (currentHost)) {
                         continue;
                     }
 
-                    re = post (httphost, path, body, clazz);
-                    if (re != null && re.isOK ()) {
+                    result = post (httphost, path, body, clazz);
+                    if (result != null && result.isOK ()) {
                         curEsHostName = httphost;
-                        return re;
-                    } else if (re != null && re.isClientError ()) {
+                        return result;
+                    } else if (result != null && result.isClientError ()) {
                         curEsHostName = httphost;
-                        return re;
+                        return result;
                     }
                 }
             }
@@ -293,13 +293,13 @@ public class ElassandraOperation extends JdbcCassandraOperation {
     @NotNull
     public <R extends JsonResult> R get(String path, Class<R> clazz) {
         TdLog.info("elassandra get: {}",path);
-        String cur = curEsHostName;
-        R re = cur == null ? null : get(cur, path, clazz);
-        if( re != null && re.isOK()){
-            return re;
+        String currentHost = curEsHostName;
+        R result = currentHost == null ? null : get(currentHost, path, clazz);
+        if( result != null && result.isOK()){
+            return result;
         }
-        else if( re != null && re.isClientError()){
-            return re;
+        else if( result != null && result.isClientError()){
+            return result;
         }
 
         curEsHostName = null;
@@ -309,9 +309,9 @@ public class ElassandraOperation extends JdbcCassandraOperation {
             String httphost = String.join("", "http://" + s[0].toString());
             curEsHostName = httphost;
 
-            re = get (httphost, path, clazz);
-            if (re != null) {
-                return re;
+            result = get (httphost, path, clazz);
+            if (result != null) {
+                return result;
             }
         }
         else {
@@ -330,17 +330,17 @@ public class ElassandraOperation extends JdbcCassandraOperation {
 
                 if (host.isUp ()) {
                     String httphost = hostNameToEs (hostname);
-                    if (httphost.equals (cur)) {
+                    if (httphost.equals (currentHost)) {
                         continue;
                     }
 
-                    re = get (httphost, path, clazz);
-                    if (re != null && re.isOK ()) {
+                    result = get (httphost, path, clazz);
+                    if (result != null && result.isOK ()) {
                         curEsHostName = httphost;
-                        return re;
-                    } else if (re != null && re.isClientError ()) {
+                        return result;
+                    } else if (result != null && result.isClientError ()) {
                         curEsHostName = httphost;
-                        return re;
+                        return result;
                     }
                 }
             }
