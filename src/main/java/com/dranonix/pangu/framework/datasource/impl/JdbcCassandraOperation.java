@@ -801,18 +801,18 @@ public class JdbcCassandraOperation implements JdbcOperationBaseInterface, Elass
      */
     public <T, K> int updateEs(T entity, Class<K> esMapping)
     {
-        K o = ElasticsearchUtils.buildJavaBean(entity, esMapping);
+        K esDocument = ElasticsearchUtils.buildJavaBean(entity, esMapping);
         // esMapping must carry a @Document annotation. Otherwise getAnnotation returns null and
         // this line throws NullPointerException.
         String index = esMapping.getAnnotation(Document.class).indexName();
-        String id = ElasticsearchUtils.getPrimaryValue(o);
+        String id = ElasticsearchUtils.getPrimaryValue(esDocument);
         UpdateQuery.Builder builder = UpdateQuery.builder(id)
                 .withDocument(org.springframework.data.elasticsearch.core.document.Document
-                        .from(BeanUtil.beanToMap(o, false, true)));
-        IndexCoordinates of = IndexCoordinates.of(index);
+                        .from(BeanUtil.beanToMap(esDocument, false, true)));
+        IndexCoordinates coordinates = IndexCoordinates.of(index);
 
         try{
-            this.restTemplate.update(builder.build(), of);
+            this.restTemplate.update(builder.build(), coordinates);
         }catch (Exception e)
         {
             // 含200/201状态的异常视为成功
@@ -849,19 +849,19 @@ public class JdbcCassandraOperation implements JdbcOperationBaseInterface, Elass
     {
         List<UpdateQuery> updateQueryList = new ArrayList<>();
         String index = esMapping.getAnnotation(Document.class).indexName();
-        IndexCoordinates of = IndexCoordinates.of(index);
+        IndexCoordinates coordinates = IndexCoordinates.of(index);
 
         for (T t : entitys) {
-            K o = ElasticsearchUtils.buildJavaBean(t, esMapping);
-            String id = ElasticsearchUtils.getPrimaryValue(o);
+            K esDocument = ElasticsearchUtils.buildJavaBean(t, esMapping);
+            String id = ElasticsearchUtils.getPrimaryValue(esDocument);
             UpdateQuery.Builder builder = UpdateQuery.builder(id)
                     .withDocument(org.springframework.data.elasticsearch.core.document.Document
-                            .from(BeanUtil.beanToMap(o, false, true)));
+                            .from(BeanUtil.beanToMap(esDocument, false, true)));
             updateQueryList.add(builder.build());
         }
 
         try{
-            this.restTemplate.bulkUpdate(updateQueryList, of);
+            this.restTemplate.bulkUpdate(updateQueryList, coordinates);
         }catch (Exception e)
         {
             // 含200/201状态的异常视为成功
@@ -1856,9 +1856,9 @@ public class JdbcCassandraOperation implements JdbcOperationBaseInterface, Elass
                 .withDocument(org.springframework.data.elasticsearch.core.document.Document
                         .from(updateMap));
         // classType must carry @Document, and its indexName is the target index.
-        IndexCoordinates of = IndexCoordinates.of(classType.getAnnotation(Document.class).indexName());
+        IndexCoordinates coordinates = IndexCoordinates.of(classType.getAnnotation(Document.class).indexName());
         try{
-            this.restTemplate.update(builder.build(), of);
+            this.restTemplate.update(builder.build(), coordinates);
         }catch(Exception e)
         {
             if(!e.getMessage().contains("200 OK") && !e.getMessage().contains("201 Created")) {

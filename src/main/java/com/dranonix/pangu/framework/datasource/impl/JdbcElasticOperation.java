@@ -139,8 +139,8 @@ public class JdbcElasticOperation implements JdbcOperationBaseInterface, Elastic
         UpdateQuery.Builder builder = UpdateQuery.builder(id).withDocument(Document.from(BeanUtil.beanToMap(object)));
         // classType must carry the Spring Data @Document annotation, or getAnnotation returns null
         // and this line throws NullPointerException.
-        IndexCoordinates of = IndexCoordinates.of(classType.getAnnotation(org.springframework.data.elasticsearch.annotations.Document.class).indexName());
-        restTemplate.update(builder.build(), of);
+        IndexCoordinates coordinates = IndexCoordinates.of(classType.getAnnotation(org.springframework.data.elasticsearch.annotations.Document.class).indexName());
+        restTemplate.update(builder.build(), coordinates);
         return true;
     }
 
