@@ -32,12 +32,12 @@ public class MapScanResult {
      * NullPointerException here.
      */
     public static MapScanResult of(MapScanCursor<String, String> hscan) {
-        MapScanResult re = new MapScanResult();
+        MapScanResult page = new MapScanResult();
         // The cursor is kept as a string; Redis returns "0" once the whole hash has been walked.
-        re.cursor = hscan.getCursor();
-        re.results =hscan.getMap();
-        re.finished = hscan.isFinished();
-        return re;
+        page.cursor = hscan.getCursor();
+        page.results =hscan.getMap();
+        page.finished = hscan.isFinished();
+        return page;
     }
     
     /**

@@ -40,11 +40,11 @@ public class ScanResult {
      * list size.
      */
     public static ScanResult of(KeyScanCursor<String> scan) {
-        ScanResult re = new ScanResult();
-        re.cursor = scan.getCursor();
-        re.results =scan.getKeys();
-        re.finished = scan.isFinished();
-        return re;
+        ScanResult page = new ScanResult();
+        page.cursor = scan.getCursor();
+        page.results =scan.getKeys();
+        page.finished = scan.isFinished();
+        return page;
     }
 
     /**
@@ -52,11 +52,11 @@ public class ScanResult {
      * same three fields, so one caller loop can drive either command.
      */
     public static ScanResult of(ValueScanCursor<String> sscan) {
-        ScanResult re = new ScanResult();
-        re.cursor = sscan.getCursor();
-        re.results =sscan.getValues();
-        re.finished = sscan.isFinished();
-        return re;
+        ScanResult page = new ScanResult();
+        page.cursor = sscan.getCursor();
+        page.results =sscan.getValues();
+        page.finished = sscan.isFinished();
+        return page;
     }
     
     /**

@@ -32,14 +32,14 @@ public class ZSetScanResult {
      * values.
      */
     public static ZSetScanResult of(ScoredValueScanCursor<String> zscan) {
-        ZSetScanResult re = new ZSetScanResult();
-        re.cursor = zscan.getCursor();
+        ZSetScanResult page = new ZSetScanResult();
+        page.cursor = zscan.getCursor();
         // A null values list from the cursor would throw here, before finished is read.
-        re.results =zscan.getValues().stream()
+        page.results =zscan.getValues().stream()
                                     .map(v -> new ValueWithScore(v.getValue(), v.getScore()))
                                     .collect(Collectors.toList());
-        re.finished = zscan.isFinished();
-        return re;
+        page.finished = zscan.isFinished();
+        return page;
     }
     
     /**
