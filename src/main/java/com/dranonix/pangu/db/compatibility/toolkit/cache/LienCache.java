@@ -71,8 +71,8 @@ public class LienCache {
         // Integer.valueOf throw.
         ResourceBundle resourceBundle = ConfigUtil.getResourceBundle("sqlCache.properties");
         if (null != resourceBundle) {
-            String isCacheEnabled = resourceBundle.getString("CACHE_ENABLED");
-            if (StringUtils.isNotEmpty(isCacheEnabled) && Boolean.valueOf(isCacheEnabled)) {
+            String cacheEnabledStr = resourceBundle.getString("CACHE_ENABLED");
+            if (StringUtils.isNotEmpty(cacheEnabledStr) && Boolean.valueOf(cacheEnabledStr)) {
                 String defaultCacheSize = resourceBundle.getString("DEFAULT_CAPACITY");
                 // An empty capacity value becomes 0. With MAX_CAPACITY 0, every new key triggers
                 // eviction.
