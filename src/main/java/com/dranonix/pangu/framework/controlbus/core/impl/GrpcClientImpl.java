@@ -51,23 +51,23 @@ public class GrpcClientImpl implements ControlBusClient {
      */
     @Override
     public boolean initialize(ControlbusContext context) {
-        boolean flag = false;
+        boolean initialized = false;
         try{
             String ip = context.getHostName();
             int port = context.getPort();
             channel = ManagedChannelBuilder.forAddress(ip, port).usePlaintext().build();
-            Constructor c = GrpcCommonServiceGrpc.GrpcCommonServiceBlockingStub.class.getDeclaredConstructor(Channel.class);
-            c.setAccessible(true);
-            blockingStub = (GrpcCommonServiceGrpc.GrpcCommonServiceBlockingStub)c.newInstance(channel);
-            Constructor c1 = GrpcCommonServiceGrpc.GrpcCommonServiceStub.class.getDeclaredConstructor(Channel.class);
-            c1.setAccessible(true);
-            commonServiceStub = (GrpcCommonServiceGrpc.GrpcCommonServiceStub)c1.newInstance(channel);
-            flag = true;
+            Constructor blockingStubConstructor = GrpcCommonServiceGrpc.GrpcCommonServiceBlockingStub.class.getDeclaredConstructor(Channel.class);
+            blockingStubConstructor.setAccessible(true);
+            blockingStub = (GrpcCommonServiceGrpc.GrpcCommonServiceBlockingStub)blockingStubConstructor.newInstance(channel);
+            Constructor stubConstructor = GrpcCommonServiceGrpc.GrpcCommonServiceStub.class.getDeclaredConstructor(Channel.class);
+            stubConstructor.setAccessible(true);
+            commonServiceStub = (GrpcCommonServiceGrpc.GrpcCommonServiceStub)stubConstructor.newInstance(channel);
+            initialized = true;
             buildStreamLink(context);
         }catch (Exception e){
             TdLog.error("CORE-ERR-0001", "GrpcClientImpl。initialize" + e);
         }
-        return flag;
+        return initialized;
     }
 
     @Override
