@@ -46,15 +46,15 @@ public final class ConfigFileFactory {
         Properties properties = new Properties();
         String propertyName = "application.properties";
         String secondlyPropertyName = "application-";
-        String tmpProfiles = null;
+        String activeProfile = null;
         try (InputStream in = loader.getResourceAsStream(propertyName)) {
             properties.load(in);
-            tmpProfiles = (String) properties.get("spring.profiles.active");
+            activeProfile = (String) properties.get("spring.profiles.active");
         } catch (IOException e) {
             throw new ConfigModuleException("Default Resource Path failed");
         }
 
-        propertyName = secondlyPropertyName + tmpProfiles +".properties";
+        propertyName = secondlyPropertyName + activeProfile +".properties";
 
         Properties prop = new Properties();
         try (InputStream in = loader.getResourceAsStream(propertyName)) {
@@ -94,8 +94,8 @@ public final class ConfigFileFactory {
         ConfigManager.addInstance(moduleObjectId, makeConfigFile(file));
     }
 
-    private static void getPropertyConfigObject(File file, Class c) {
-        ConfigManager.addInstance(c, makeConfigFile(file));
+    private static void getPropertyConfigObject(File file, Class clazz) {
+        ConfigManager.addInstance(clazz, makeConfigFile(file));
     }
 
     /**
@@ -171,8 +171,8 @@ public final class ConfigFileFactory {
     public static void loadConfigForExecuteJar(ModuleObjectId objectId) {
         URL url = Reflection.getCallerClass(CommonConstant.CALLER_INDEX).getProtectionDomain().getCodeSource().getLocation();
         TdStringUtil.formateClassLocationURL(url);
-        ModuleObject obj = ConfigManager.getModule(objectId);
-        if (obj == null) {
+        ModuleObject module = ConfigManager.getModule(objectId);
+        if (module == null) {
             throw new ConfigModuleException("No module specified");
         }
         ResourcePatternResolver resourcePatternResolver = new PathMatchingResourcePatternResolver();
@@ -188,7 +188,7 @@ public final class ConfigFileFactory {
                     if ("properties".equals(type) || "ini".equals(type) || "json".equals(type) || "xml".equals(type)) {
                         ConfigFileInterior configFileInterior = new ConfigFileInterior(resource.getFilename());
                         configFileInterior.loadConfigInfo(resource.getInputStream());
-                        obj.getConfigs().add(configFileInterior);
+                        module.getConfigs().add(configFileInterior);
                     }
                 }
             }
@@ -228,28 +228,28 @@ public final class ConfigFileFactory {
             // "/opt/conf/video" gives "video". No match leaves the id null.
             if (currentId == null) {
                 String moduleName = makeModuleId(file.getPath());
-                ModuleObject mObj = ConfigManager.getModuleByName(moduleName);
-                moduleObjectId = mObj != null ? mObj.getId() : null;
+                ModuleObject module = ConfigManager.getModuleByName(moduleName);
+                moduleObjectId = module != null ? module.getId() : null;
             }
             else {
                 moduleObjectId = currentId;
             }
 
-            for (File tmpFile : files) {
-                if (tmpFile.isDirectory()) {
-                    if (tmpFile.getName().equals("i18n")) {
-                        getResourceBundle(tmpFile, moduleObjectId);
+            for (File childFile : files) {
+                if (childFile.isDirectory()) {
+                    if (childFile.getName().equals("i18n")) {
+                        getResourceBundle(childFile, moduleObjectId);
                     } else {
                         // Passes the resolved id down, so subfolders belong to their parent's
                         // module rather than to a module of their own name.
-                        getConfigObjectsFromDirectory(tmpFile, moduleObjectId);
+                        getConfigObjectsFromDirectory(childFile, moduleObjectId);
                     }
                 }
                 // A dot at index 0 fails the check, so names like ".properties" are skipped.
-                if (tmpFile.isFile() && tmpFile.getName().lastIndexOf(".") > 0) {
-                    String type = tmpFile.getName().substring(tmpFile.getName().lastIndexOf(".") + 1);
+                if (childFile.isFile() && childFile.getName().lastIndexOf(".") > 0) {
+                    String type = childFile.getName().substring(childFile.getName().lastIndexOf(".") + 1);
                     if ("properties".equals(type) || "ini".equals(type) || "json".equals(type) || "xml".equals(type)) {
-                        getPropertyConfigObject(tmpFile, moduleObjectId);
+                        getPropertyConfigObject(childFile, moduleObjectId);
                     }
                 }
             }
@@ -265,16 +265,16 @@ public final class ConfigFileFactory {
         if (files == null) {
             return;
         }
-        for (File tmpFile : files) {
-            if (tmpFile.isFile() && tmpFile.getName().lastIndexOf(".") > 0 && tmpFile.getName().contains("_")) {
+        for (File childFile : files) {
+            if (childFile.isFile() && childFile.getName().lastIndexOf(".") > 0 && childFile.getName().contains("_")) {
                 // Takes the text between the first underscore and the last dot, e.g.
                 // "messages_zh-CN.properties" gives "zh-CN". addMessages receives this string, not
                 // the Locale.
-                String language = tmpFile.getName().substring(tmpFile.getName().indexOf("_") + 1,
-                        tmpFile.getName().lastIndexOf("."));
+                String language = childFile.getName().substring(childFile.getName().indexOf("_") + 1,
+                        childFile.getName().lastIndexOf("."));
                 Locale locale = Locale.forLanguageTag(language);
                 if (locale != null) {
-                    try (FileInputStream fis = new FileInputStream(tmpFile);
+                    try (FileInputStream fis = new FileInputStream(childFile);
                          InputStreamReader isr = new InputStreamReader(fis, StandardCharsets.UTF_8)) {
                         Properties configInfo = new Properties();
                         configInfo.load(isr);

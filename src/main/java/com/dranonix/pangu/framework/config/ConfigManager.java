@@ -615,9 +615,9 @@ public final class ConfigManager {
             // 判断同一文件不添加进去
             if (configInfo instanceof ConfigFile) {
                 String filePath = ((ConfigFile) configInfo).getFilePath();
-                for (ConfigObject obj : module.getConfigs()) {
-                    if (obj instanceof ConfigFile) {
-                        if (filePath.equals(((ConfigFile) obj).getFilePath())) {
+                for (ConfigObject existingConfig : module.getConfigs()) {
+                    if (existingConfig instanceof ConfigFile) {
+                        if (filePath.equals(((ConfigFile) existingConfig).getFilePath())) {
                             return;
                         }
                     }
@@ -645,8 +645,8 @@ public final class ConfigManager {
         }
     }
 
-    public static List<ConfigObject> getProperties(Class obj) {
-        URL url = obj.getProtectionDomain().getCodeSource().getLocation();
+    public static List<ConfigObject> getProperties(Class clazz) {
+        URL url = clazz.getProtectionDomain().getCodeSource().getLocation();
         String path = TdStringUtil.formateClassLocationURL(url);
         ModuleObject target = searchModuleNode(path, moduleTree);
         if (target != null) {
@@ -758,7 +758,7 @@ public final class ConfigManager {
         return result.toJavaObject(targetObj);
     }
 
-    public static Object getPropertyById(Class obj, String key, String... fileNames) {
+    public static Object getPropertyById(Class clazz, String key, String... fileNames) {
         // 判断如果配置中心有值直接拿出来使用,如果配置中心没有值则从本地找.
         if(centralizeConfiguration) {
             String result = ConfigManager.getCacheKV(key);
@@ -766,7 +766,7 @@ public final class ConfigManager {
                 return result;
             }
         }
-        URL url = obj.getProtectionDomain().getCodeSource().getLocation();
+        URL url = clazz.getProtectionDomain().getCodeSource().getLocation();
         String path = TdStringUtil.formateClassLocationURL(url);
         ModuleObject target = searchModuleNode(path, moduleTree);
         if (target != null) {
@@ -936,8 +936,8 @@ public final class ConfigManager {
         return searchModuleNode(path, moduleTree);
     }
 
-    public static ModuleObject getModule(Class obj) {
-        URL url = obj.getProtectionDomain().getCodeSource().getLocation();
+    public static ModuleObject getModule(Class clazz) {
+        URL url = clazz.getProtectionDomain().getCodeSource().getLocation();
         String path = TdStringUtil.formateClassLocationURL(url);
         return searchModuleNode(path, moduleTree);
     }
