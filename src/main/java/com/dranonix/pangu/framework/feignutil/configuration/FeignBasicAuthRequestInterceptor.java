@@ -51,15 +51,15 @@ public class FeignBasicAuthRequestInterceptor implements RequestInterceptor {
         String ip = null;
         String userId = "";
         String encodedToken = null;
-        String tokenTmp=null;
+        String attributeToken=null;
         if (CollectionUtils.isEmpty(tokens)) {
             ServletRequestAttributes attributes = (ServletRequestAttributes) RequestContextHolder.getRequestAttributes();
             if (attributes != null) {
                 //先从请求属性中获取token,没有的再从请求头中获取
                 HttpServletRequest request = attributes.getRequest();
-                tokenTmp = (String)attributes.getAttribute("token",RequestAttributes.SCOPE_REQUEST);
-                if(StringUtils.isNotEmpty(tokenTmp)) {
-                	token=tokenTmp;
+                attributeToken = (String)attributes.getAttribute("token",RequestAttributes.SCOPE_REQUEST);
+                if(StringUtils.isNotEmpty(attributeToken)) {
+                	token=attributeToken;
                 }else {
                 	 token = request.getHeader("token");
                 }
@@ -86,7 +86,7 @@ public class FeignBasicAuthRequestInterceptor implements RequestInterceptor {
                 requestTemplate.header("currentUserName", new String[]{userName});
                 userId = CommonConstant.current_user_id.get();
             }
-            if(StringUtils.isEmpty(tokenTmp)) { //token不是来自请求属性时附加token与用户id的摘要
+            if(StringUtils.isEmpty(attributeToken)) { //token不是来自请求属性时附加token与用户id的摘要
             	 if (StringUtils.isNotEmpty(userId)){
                      try {
                          encodedToken = DigestUtils.md5DigestAsHex((token + userId).getBytes());

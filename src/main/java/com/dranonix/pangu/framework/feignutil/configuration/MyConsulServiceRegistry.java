@@ -38,9 +38,9 @@ public class MyConsulServiceRegistry extends ConsulServiceRegistry {
         List<String> tags = service.getTags();
         String version = "";
         if(tags!=null&&tags.size()>0){
-            for (String str:tags) {
-                if(str.contains("version")){
-                    String[] split = str.split("=");
+            for (String tag:tags) {
+                if(tag.contains("version")){
+                    String[] split = tag.split("=");
                     version= split.length>1?split[1]:"";
                 }
             }

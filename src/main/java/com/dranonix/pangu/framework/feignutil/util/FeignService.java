@@ -203,14 +203,14 @@ public class FeignService implements ApplicationListener<ApplicationReadyEvent>,
      * Only non-empty client lists are cached. An empty result leaves the class uncached, so the
      * next lookup builds clients again.
      */
-    private static void putClassMap(Class cla, List obj) {
+    private static void putClassMap(Class clazz, List clients) {
         classRwl.writeLock().lock();
         try {
-            if (!classMap.contains(cla) || CollectionUtils.isEmpty(classMap.get(cla))) {
-                if (CollectionUtils.isEmpty(obj)) {
-                    classMap.remove(cla);
+            if (!classMap.contains(clazz) || CollectionUtils.isEmpty(classMap.get(clazz))) {
+                if (CollectionUtils.isEmpty(clients)) {
+                    classMap.remove(clazz);
                 } else {
-                    classMap.put(cla, obj);
+                    classMap.put(clazz, clients);
                 }
             }
         } finally {
