@@ -334,18 +334,18 @@ public class ConsumerContainer {
 		if (StringUtils.isEmpty(srcId)) {
 			return;
 		}
-		List<VoConsumer> tmplist = new ArrayList<VoConsumer>();
+		List<VoConsumer> movedConsumers = new ArrayList<VoConsumer>();
 		// The loop reads a snapshot, so adding to inUseConsumerList inside it is allowed. Removal
 		// from the idle list waits until after the loop.
 		for (VoConsumer con : idleConsumerList) {
 			if (Assert.isTrue(srcId.equals(con.getSrcId()))) {
 				inUseConsumerList.add(con);
 
-				tmplist.add(con);
+				movedConsumers.add(con);
 			}
 		}
 		// Every idle consumer for srcId moves, not just one.
-		idleConsumerList.removeAll(tmplist);
+		idleConsumerList.removeAll(movedConsumers);
 	}
 
 	/**
@@ -358,16 +358,16 @@ public class ConsumerContainer {
 		if (StringUtils.isEmpty(consumerId)) {
 			return;
 		}
-		List<VoConsumer> tmplist = new ArrayList<VoConsumer>();
+		List<VoConsumer> movedConsumers = new ArrayList<VoConsumer>();
 		for (VoConsumer con : idleConsumerList) {
 			// Consumer ids are UUIDs from addConsumer, so at most one consumer is expected to
 			// match here.
 			if (consumerId.equals(con.getConsumerId())) {
 				inUseConsumerList.add(con);
-				tmplist.add(con);
+				movedConsumers.add(con);
 			}
 		}
-		idleConsumerList.removeAll(tmplist);
+		idleConsumerList.removeAll(movedConsumers);
 	}
 
 	/**
@@ -377,17 +377,17 @@ public class ConsumerContainer {
 	 *            数据单元id
 	 */
 	public static void setConsumerIdle(String srcId) {
-		List<VoConsumer> tmplist = new ArrayList<VoConsumer>();
+		List<VoConsumer> movedConsumers = new ArrayList<VoConsumer>();
 		// Every in-use consumer bound to srcId moves back to idle, collected first and removed
 		// after the loop.
 		for (VoConsumer con : inUseConsumerList) {
 			if (Assert.isTrue(srcId.equals(con.getSrcId()))) {
 				idleConsumerList.add(con);
 				
-				tmplist.add(con);
+				movedConsumers.add(con);
 			}
 		}
-		inUseConsumerList.removeAll(tmplist);
+		inUseConsumerList.removeAll(movedConsumers);
 	}
 
 	/**

@@ -36,10 +36,10 @@ public class InitListener implements ApplicationListener<ApplicationReadyEvent> 
 			getMqConfigInfoThread.start();
 		}
 		//启动bus client注册功能
-		String flag = (String) ConfigManager.getPropertyById("NO_DATABUSSERVER");
+		String noDatabusServer = (String) ConfigManager.getPropertyById("NO_DATABUSSERVER");
 		// Registration runs when NO_DATABUSSERVER is absent, empty or 0. Any other integer skips
 		// it, and a non-numeric value throws NumberFormatException.
-		if (StringUtils.isEmpty(flag) || Integer.valueOf(flag).intValue() == 0) {
+		if (StringUtils.isEmpty(noDatabusServer) || Integer.valueOf(noDatabusServer).intValue() == 0) {
 			// 启动registerThread
 			RegisterDatabusClientThread registerDatabusClientThread = ApplicationContextHolder
 					.getBean("RegisterDatabusClientThread", RegisterDatabusClientThread.class);

@@ -151,7 +151,7 @@ public class SrcContainer {
         }
 
         // 遍历所有Consumer，建立监听
-        String ret = null;
+        String bindId = null;
         // Each idle consumer is bound on its own. When receiveMsg returns an empty ID, the
         // consumer stays idle and the next sweep tries again.
         for (VoConsumer voConsumer : list) {
@@ -169,24 +169,24 @@ public class SrcContainer {
             if (voConsumer.getCallback() instanceof ICallbackNack) {
                 // A null prefetch count selects the overload without one.
                 if (null == voConsumer.getPrefetchCount()) {
-                    ret = dataExchangeProxyImpl.receiveMsg(srcId, rKey, (ICallbackNack) voConsumer.getCallback(),
+                    bindId = dataExchangeProxyImpl.receiveMsg(srcId, rKey, (ICallbackNack) voConsumer.getCallback(),
                             voConsumer.getConsumerId(), voConsumer.getQueueShareFlg());
                 } else {
-                    ret = dataExchangeProxyImpl.receiveMsg(srcId, rKey, (ICallbackNack) voConsumer.getCallback(),
+                    bindId = dataExchangeProxyImpl.receiveMsg(srcId, rKey, (ICallbackNack) voConsumer.getCallback(),
                             voConsumer.getConsumerId(), voConsumer.getPrefetchCount(), voConsumer.getQueueShareFlg());
                 }
             } else {
                 if (null == voConsumer.getPrefetchCount()) {
-                    ret = dataExchangeProxyImpl.receiveMsg(srcId, rKey, (ICallbackAck) voConsumer.getCallback(),
+                    bindId = dataExchangeProxyImpl.receiveMsg(srcId, rKey, (ICallbackAck) voConsumer.getCallback(),
                             voConsumer.getConsumerId(), voConsumer.getQueueShareFlg());
                 } else {
-                    ret = dataExchangeProxyImpl.receiveMsg(srcId, rKey, (ICallbackAck) voConsumer.getCallback(),
+                    bindId = dataExchangeProxyImpl.receiveMsg(srcId, rKey, (ICallbackAck) voConsumer.getCallback(),
                             voConsumer.getConsumerId(), voConsumer.getPrefetchCount(), voConsumer.getQueueShareFlg());
                 }
             }
 
-            if (StringUtils.isNotEmpty(ret)) {
-                voConsumer.setBindId(ret);
+            if (StringUtils.isNotEmpty(bindId)) {
+                voConsumer.setBindId(bindId);
                 ConsumerContainer.setConsumerInUseById(voConsumer.getConsumerId());
             }
         }
@@ -240,26 +240,26 @@ public class SrcContainer {
         // Channel listeners are destroyed first, because getListenersBySrcId reads the records
         // that are removed at the end.
         channelContainer.destroyListener(srcInfoMap.get(queueId).getChannelId(), getListenersBySrcId(queueId));
-        boolean flg = true;
+        boolean destroyQueue = true;
         if (StringUtils.isNotEmpty(msgContent)) {
-            JSONObject obj = JSONObject.parseObject(msgContent);
+            JSONObject content = JSONObject.parseObject(msgContent);
             // Only for "dev_status_consumer" can a message such as {"queueAutoDel":true} stop the
             // queue from being destroyed explicitly.
             if ("dev_status_consumer".equals(queueId)) {
-                if (null != obj.get("queueAutoDel") && obj.getBooleanValue("queueAutoDel")) {
-                    flg = false;
+                if (null != content.get("queueAutoDel") && content.getBooleanValue("queueAutoDel")) {
+                    destroyQueue = false;
                 }
             }
         }
         //删除队列
-        if (flg) {
+        if (destroyQueue) {
             channelContainer.destroyDurableChannelBySrc(queueId);
         }
         //删除队列下属订阅
-        List<VoSrcListener> tmpList = new ArrayList<>();
+        List<VoSrcListener> removedListeners = new ArrayList<>();
         for (VoSrcListener sl : srcListenerList) {
             if (Assert.isTrue(queueId.equals(sl.getSrcId()))) {
-                tmpList.add(sl);
+                removedListeners.add(sl);
             }
         }
 
@@ -267,7 +267,7 @@ public class SrcContainer {
         ConsumerContainer.setConsumerIdle(queueId);
 
         //删除srcListener中对象
-        srcListenerList.removeAll(tmpList);
+        srcListenerList.removeAll(removedListeners);
     }
 
     //禁用消费端
@@ -279,10 +279,10 @@ public class SrcContainer {
         // Same steps as removeSrcListeners, but the durable queue is kept.
         channelContainer.destroyListener(srcInfoMap.get(srcId).getChannelId(), getListenersBySrcId(srcId));
         //删除队列下属订阅
-        List<VoSrcListener> tmpList = new ArrayList<>();
+        List<VoSrcListener> removedListeners = new ArrayList<>();
         for (VoSrcListener sl : srcListenerList) {
             if (Assert.isTrue(srcId.equals(sl.getSrcId()))) {
-                tmpList.add(sl);
+                removedListeners.add(sl);
             }
         }
 
@@ -290,7 +290,7 @@ public class SrcContainer {
         ConsumerContainer.setConsumerIdle(srcId);
 
         //删除srcListener中对象
-        srcListenerList.removeAll(tmpList);
+        srcListenerList.removeAll(removedListeners);
     }
 
     /**
@@ -314,16 +314,16 @@ public class SrcContainer {
             channelContainer.destroyListener((srcInfoMap.get(consumer.getSrcId()).getChannelId()), list);
         }
         //删除队列下属订阅
-        List<VoSrcListener> tmpList = new ArrayList<>();
+        List<VoSrcListener> removedListeners = new ArrayList<>();
         for (VoSrcListener sl : srcListenerList) {
             if (consumer.getSrcId().equals(sl.getSrcId()) && consumer.getBindId().equals(sl.getListenerId())) {
-                tmpList.add(sl);
+                removedListeners.add(sl);
             }
         }
         //删除consumer
         ConsumerContainer.removeConsumerByConsumerId(consumerId);
         //删除srcListener中对象
-        srcListenerList.removeAll(tmpList);
+        srcListenerList.removeAll(removedListeners);
     }
 
 
@@ -449,13 +449,13 @@ public class SrcContainer {
      * srcId must be non-null. Returns a new list, not a view.
      */
     public static List<VoSrcListener> getListenersBySrcId(String srcId) {
-        List<VoSrcListener> tmpList = new ArrayList<>();
+        List<VoSrcListener> listeners = new ArrayList<>();
         for (VoSrcListener sl : srcListenerList) {
             if (Assert.isTrue(srcId.equals(sl.getSrcId()))) {
-                tmpList.add(sl);
+                listeners.add(sl);
             }
         }
-        return tmpList;
+        return listeners;
     }
 
     /**

@@ -94,12 +94,12 @@ public class HandlerMqConfigChange implements ApplicationContextAware {
 			// content is parsed again for each handler, so each gets its own object and changes
 			// made by one handler do not reach the next.
 			for(IHandleDataBusMsg handle : handleList){
-				JSONObject obj = JSONObject.parseObject(jo.getString("content"));
+				JSONObject content = JSONObject.parseObject(jo.getString("content"));
 				//将外层的queueAutoDel放入content中
 				if(null != jo.get("queueAutoDel")){
-					JSONPath.set(obj,"queueAutoDel",jo.get("queueAutoDel"));
+					JSONPath.set(content,"queueAutoDel",jo.get("queueAutoDel"));
 				}
-				handle.handleMsg(obj.toString());
+				handle.handleMsg(content.toString());
 			}	
 		}
 	

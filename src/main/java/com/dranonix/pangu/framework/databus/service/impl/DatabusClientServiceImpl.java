@@ -385,9 +385,9 @@ public class DatabusClientServiceImpl implements DatabusClientService {
 						return;
 					}
 					List<String> channelNameList = new ArrayList<>();
-					for(List<String> v:mqQueueInfoMap.values()) {
+					for(List<String> channelNames:mqQueueInfoMap.values()) {
 						
-						channelNameList.addAll(v);
+						channelNameList.addAll(channelNames);
 					}
 					
 					VoMqChannelAbnormal mqChannelAbnormal = new VoMqChannelAbnormal();
