@@ -167,9 +167,9 @@ public final class RabbitMqConnectionPool {
         int connectionSize = 20;
         // The "mqConnectionSize" property overrides the default of 20. It is read with
         // Integer.parseInt, so a non-numeric value throws NumberFormatException.
-        Object obj = ConfigManager.getPropertyById("mqConnectionSize");
-        if (null != obj) {
-            connectionSize = Integer.parseInt(obj.toString());
+        Object configuredSize = ConfigManager.getPropertyById("mqConnectionSize");
+        if (null != configuredSize) {
+            connectionSize = Integer.parseInt(configuredSize.toString());
         }
 
         synchronized (conMap) {

@@ -112,9 +112,9 @@ public class RabbitMqInstance extends MqInstance {
         // UUID, which is returned as content and is the id that getCascade and deleteCascade
         // expect.
         String putUrl = String.format("http://%s:%d/api/parameters/shovel/%s/%s", sourceMQ.getIp(), controllerPort, "%2F", id);
-        String header = String.format("%s:%s", sourceMQ.getUserName(), sourceMQ.getPassWord());
+        String credentials = String.format("%s:%s", sourceMQ.getUserName(), sourceMQ.getPassWord());
         String param = formatCascadeParam(source, destination);
-        int status = RabbitMqHttpUtils.getHttpPutResult(putUrl, header, param);
+        int status = RabbitMqHttpUtils.getHttpPutResult(putUrl, credentials, param);
         // 201 means the shovel was created and 204 means it was updated. Any other status is -1.
         if (status == RabbitMqConstants.REQUEST_IMPLEMENT || status == RabbitMqConstants.REQUEST_SUCCESS_DEALWITH) {
             mqResult.setRet(0);
@@ -186,9 +186,9 @@ public class RabbitMqInstance extends MqInstance {
         }
 
         String url = String.format("http://%s:%d/api/shovels", RabbitMqHttpUtils.convertIp(source.getMqConfigInfo().getIp()), controllerPort);
-        String header = String.format("%s:%s", source.getMqConfigInfo().getUserName(), source.getMqConfigInfo().getPassWord());
+        String credentials = String.format("%s:%s", source.getMqConfigInfo().getUserName(), source.getMqConfigInfo().getPassWord());
 
-        String result = RabbitMqHttpUtils.getHttpGetResult(url, header);
+        String result = RabbitMqHttpUtils.getHttpGetResult(url, credentials);
         if (StringUtils.isEmpty(result)) {
             mqResult.setRet(-1);
             return mqResult;
@@ -222,9 +222,9 @@ public class RabbitMqInstance extends MqInstance {
         }
 
         String url = String.format("http://%s:%d/api/parameters/shovel/%s/%s", source.getMqConfigInfo().getIp(), controllerPort, "%2F", id);
-        String header = String.format("%s:%s", source.getMqConfigInfo().getUserName(), source.getMqConfigInfo().getPassWord());
+        String credentials = String.format("%s:%s", source.getMqConfigInfo().getUserName(), source.getMqConfigInfo().getPassWord());
 
-        int status = RabbitMqHttpUtils.getHttpDeleteResult(url, header);
+        int status = RabbitMqHttpUtils.getHttpDeleteResult(url, credentials);
         // 404 counts as success, so deleting a shovel that is already gone is not an error.
         if (status == RabbitMqConstants.REQUEST_SUCCESS || status == RabbitMqConstants.REQUEST_SUCCESS_DEALWITH || status == RabbitMqConstants.REQUEST_NOT_FOUND_URL) {
             mqResult.setRet(0);
@@ -260,9 +260,9 @@ public class RabbitMqInstance extends MqInstance {
                 url = String.format("http://%s:%d/api/exchanges", RabbitMqHttpUtils.convertIp(configInfo.getIp()), controllerPort);
             }
         }
-        String header = String.format("%s:%s", configInfo.getUserName(), configInfo.getPassWord());
+        String credentials = String.format("%s:%s", configInfo.getUserName(), configInfo.getPassWord());
 
-        String result = RabbitMqHttpUtils.getHttpGetResult(url, header);
+        String result = RabbitMqHttpUtils.getHttpGetResult(url, credentials);
         if (StringUtils.isEmpty(result)) {
             mqResult.setRet(-1);
             return mqResult;
@@ -298,22 +298,22 @@ public class RabbitMqInstance extends MqInstance {
         List<MqQueueInfo> list = new ArrayList<>();
         if (null != array) {
             for (int i = 0; i < array.size(); i++) {
-                JSONObject obj = array.getJSONObject(i);
+                JSONObject queueJson = array.getJSONObject(i);
 
                 MqQueueInfo queueInfo = new MqQueueInfo();
 
                 // Fields missing from the management reply default to 0 or false.
-                queueInfo.setConsumerNum(null != obj.get("consumers") ? obj.getInteger("consumers") : 0);
-                queueInfo.setName(obj.getString("name"));
-                queueInfo.setMessagesTotal(null != obj.get("messages") ? obj.getLong("messages") : 0);
-                queueInfo.setMessagesReady(null != obj.get("messages_ready") ? obj.getLong("messages_ready") : 0);
-                queueInfo.setMessagesUnacked(null != obj.get("messages_unacknowledged") ? obj.getLong("messages_unacknowledged") : 0);
+                queueInfo.setConsumerNum(null != queueJson.get("consumers") ? queueJson.getInteger("consumers") : 0);
+                queueInfo.setName(queueJson.getString("name"));
+                queueInfo.setMessagesTotal(null != queueJson.get("messages") ? queueJson.getLong("messages") : 0);
+                queueInfo.setMessagesReady(null != queueJson.get("messages_ready") ? queueJson.getLong("messages_ready") : 0);
+                queueInfo.setMessagesUnacked(null != queueJson.get("messages_unacknowledged") ? queueJson.getLong("messages_unacknowledged") : 0);
 
-                queueInfo.setDurable(null != obj.get("durable") ? obj.getBoolean("durable") : false);
+                queueInfo.setDurable(null != queueJson.get("durable") ? queueJson.getBoolean("durable") : false);
 
                 // 0 means the queue has no x-max-length argument.
                 Long messageMaxLength = 0L;
-                JSONObject arguments = obj.getJSONObject("arguments");
+                JSONObject arguments = queueJson.getJSONObject("arguments");
                 if (null != arguments && null != arguments.get("x-max-length")) {
                     messageMaxLength = arguments.getLong("x-max-length");
                 }
@@ -321,7 +321,7 @@ public class RabbitMqInstance extends MqInstance {
 
                 double messageRateIn = 0;
                 double messageRateOut = 0;
-                JSONObject messageStats = obj.getJSONObject("message_stats");
+                JSONObject messageStats = queueJson.getJSONObject("message_stats");
                 if (null != messageStats) {
                     if (null != messageStats.getJSONObject("publish_details")) {
                         // Rates are messages per second: publishing counts as incoming, and
@@ -349,15 +349,15 @@ public class RabbitMqInstance extends MqInstance {
         List<MqTopicInfo> list = new ArrayList<>();
         if (null != array) {
             for (int i = 0; i < array.size(); i++) {
-                JSONObject obj = array.getJSONObject(i);
+                JSONObject topicJson = array.getJSONObject(i);
 
                 MqTopicInfo topicInfo = new MqTopicInfo();
 
-                topicInfo.setName(obj.getString("name"));
-                topicInfo.setDurable(obj.getBoolean("durable"));
+                topicInfo.setName(topicJson.getString("name"));
+                topicInfo.setDurable(topicJson.getBoolean("durable"));
 
                 // Any other type string leaves channelType unset.
-                String type = obj.getString("type");
+                String type = topicJson.getString("type");
                 if (BuiltinExchangeType.FANOUT.getType().equals(type)) {
                     topicInfo.setChannelType(BuiltinExchangeType.FANOUT);
                 } else if (BuiltinExchangeType.DIRECT.getType().equals(type)) {
@@ -448,8 +448,8 @@ public class RabbitMqInstance extends MqInstance {
         if (!array.isEmpty()) {
             List<String> nameList = new ArrayList<>();
             for (int i = 0; i < array.size(); i++) {
-                JSONObject obj = array.getJSONObject(i);
-                String name = obj.getString("name");
+                JSONObject resourceJson = array.getJSONObject(i);
+                String name = resourceJson.getString("name");
                 if (StringUtils.isNotEmpty(name)) {
                     for (String chanName : channelName) {
                         // break adds each resource at most once, even if several prefixes match
@@ -534,10 +534,10 @@ public class RabbitMqInstance extends MqInstance {
             controllerPort = RabbitMqConstants.RABBITMQ_DEFAULT_CONTROLL_PORT;
         }
         Map<String, List<String>> map = new HashMap<>();
-        String header = String.format("%s:%s", configInfo.getUserName(), configInfo.getPassWord());
+        String credentials = String.format("%s:%s", configInfo.getUserName(), configInfo.getPassWord());
         for (String topicName : topicNameList) {
             String url = String.format("http://%s:%d/api/exchanges/%s/%s/bindings/source", RabbitMqHttpUtils.convertIp(configInfo.getIp()), controllerPort, "%2F", topicName);
-            String result = RabbitMqHttpUtils.getHttpGetResult(url, header);
+            String result = RabbitMqHttpUtils.getHttpGetResult(url, credentials);
             if (StringUtils.isEmpty(result)) {
                 continue;
             }
@@ -550,9 +550,9 @@ public class RabbitMqInstance extends MqInstance {
             }
             List<String> list = new ArrayList<>();
             for (int i = 0; i < array.size(); i++) {
-                JSONObject obj = array.getJSONObject(i);
-                if (StringUtils.isNotBlank(obj.getString("destination"))) {
-                    list.add(obj.getString("destination"));
+                JSONObject bindingJson = array.getJSONObject(i);
+                if (StringUtils.isNotBlank(bindingJson.getString("destination"))) {
+                    list.add(bindingJson.getString("destination"));
                 }
             }
             map.put(topicName, list);

@@ -60,10 +60,10 @@ public final class RabbitMqHttpUtils {
             httpPut.setHeader(RabbitMqConstants.HTTP_HEADER, authHeaderValue);
             // The header value is logged as MASKED_TOKEN so credentials never reach the debug log.
             TdLog.debug(RabbitMqConstants.LOG_ID_HTTP_HEADER, url, MASKED_TOKEN, param);
-            StringEntity s = new StringEntity(param, StandardCharsets.UTF_8);
-            s.setContentEncoding("UTF-8");
-            s.setContentType("application/json");
-            httpPut.setEntity(s);
+            StringEntity requestEntity = new StringEntity(param, StandardCharsets.UTF_8);
+            requestEntity.setContentEncoding("UTF-8");
+            requestEntity.setContentType("application/json");
+            httpPut.setEntity(requestEntity);
             // A single 60000 ms (60 s) limit applies to connecting, to taking a pooled connection,
             // and to socket reads.
             RequestConfig timeout = RequestConfig.custom().setSocketTimeout(RabbitMqConstants.REQUEST_TIMEOUT)
