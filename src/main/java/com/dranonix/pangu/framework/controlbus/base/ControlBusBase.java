@@ -123,9 +123,9 @@ public class ControlBusBase implements IControlBus {
 			// The client observer's stream receives the server's replies. The returned observer
 			// sends requests, and is also linked back so the client side can reply on the same
 			// call.
-			Observer reObserver = new Observer(stub.bidirectionalStreamingHandle(clientObserver.getStreamObserver()));
-			clientObserver.setResponseObserver(reObserver);
-			return reObserver;
+			Observer requestObserver = new Observer(stub.bidirectionalStreamingHandle(clientObserver.getStreamObserver()));
+			clientObserver.setResponseObserver(requestObserver);
+			return requestObserver;
 		}else
 			TdLog.error(CommonConstant.ERROR_RPCSTUB_INITFAIL);
 		

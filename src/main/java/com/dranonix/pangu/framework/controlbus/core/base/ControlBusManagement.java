@@ -35,10 +35,10 @@ public class ControlBusManagement {
             TdLog.error("CORE-ERR-0001", "ControlBusManagement.initialize.contextList is null");
             return;
         }
-        ControlBusStubVo analyze = AnalyzTools.analyze();
+        ControlBusStubVo controlBusStubVo = AnalyzTools.analyze();
 
         // The server side starts only when the analyzed stub marks this process as a server.
-        if (analyze.getIsServer()) {
+        if (controlBusStubVo.getIsServer()) {
             controlBusServerManager.initialize(contextList);
         }
 
@@ -50,11 +50,11 @@ public class ControlBusManagement {
             return;
         }
         // Both roles may be set; clients are destroyed before servers.
-        ControlBusStubVo analyze = AnalyzTools.analyze();
-        if (analyze.getIsClient()) {
+        ControlBusStubVo controlBusStubVo = AnalyzTools.analyze();
+        if (controlBusStubVo.getIsClient()) {
             controlBusClientManager.destory(contextList);
         }
-        if (analyze.getIsServer()) {
+        if (controlBusStubVo.getIsServer()) {
             controlBusServerManager.destory(contextList);
         }
 

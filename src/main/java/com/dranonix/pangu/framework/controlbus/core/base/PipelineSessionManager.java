@@ -24,12 +24,12 @@ public class PipelineSessionManager {
     public void createPipeline(ControlbusContext client, ControlbusContext server) {
         // Copies keep the session's setPipelineId calls off the caller's client; the caller's
         // server object is still updated further down.
-        ControlbusContext clientTemp = new ControlbusContext();
-        ControlbusContext serverTemp = new ControlbusContext();
-        BeanUtils.copyProperties(client, clientTemp);
-        BeanUtils.copyProperties(server, serverTemp);
+        ControlbusContext clientCopy = new ControlbusContext();
+        ControlbusContext serverCopy = new ControlbusContext();
+        BeanUtils.copyProperties(client, clientCopy);
+        BeanUtils.copyProperties(server, serverCopy);
         PipelineSession pipelineSession =
-                new PipelineSession(clientTemp, serverTemp);
+                new PipelineSession(clientCopy, serverCopy);
         // Without these fields no session is recorded and no client is started.
         if (StringUtils.isEmpty(server.getHostName()) ||
                 null == server.getPort() || StringUtils.isEmpty(server.getServerName()) ||
@@ -53,11 +53,11 @@ public class PipelineSessionManager {
         }
         List<String> clients = pipelineMap.get(client.getServerName());
         // A duplicate id keeps the earlier session in sessionList and does not add this one.
-        Map<String, String> maps = new HashMap<>();
+        Map<String, String> existingIds = new HashMap<>();
         for (String id : clients) {
-            maps.put(id, id);
+            existingIds.put(id, id);
         }
-        if (!maps.containsKey(pipelineId)) {
+        if (!existingIds.containsKey(pipelineId)) {
             clients.add(pipelineId);
             pipelineSession.getControlBusClient().setPipelineId(pipelineId);
             pipelineSession.getControlBusServer().setPipelineId(pipelineId);
@@ -68,9 +68,9 @@ public class PipelineSessionManager {
         // equal context before starting the new one.
         ControlBusClientManager clientManager = ApplicationContextHolder.getContext().getBean(ControlBusClientManager.class);
         server.setPipelineId(pipelineId);
-        clientTemp.setPipelineId(pipelineId);
-        serverTemp.setPipelineId(pipelineId);
-        clientManager.addMap(clientTemp, serverTemp);
+        clientCopy.setPipelineId(pipelineId);
+        serverCopy.setPipelineId(pipelineId);
+        clientManager.addMap(clientCopy, serverCopy);
 
     }
 

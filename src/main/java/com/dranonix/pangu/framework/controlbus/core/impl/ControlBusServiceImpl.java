@@ -103,9 +103,9 @@ public class ControlBusServiceImpl implements ControlBusServer {
         ControlBusServerManager manager = ApplicationContextHolder.getContext().getBean( ControlBusServerManager.class);
         Map<ControlbusContext, ControlbusContext> clientLinkMap = manager.getClientLinkMap();
         String pipelineId = null;
-        for(ControlbusContext tempContext : clientLinkMap.keySet()){
-            if(tempContext.getServerName().equals(context.getServerName())){
-                pipelineId = tempContext.getPipelineId();
+        for(ControlbusContext clientContext : clientLinkMap.keySet()){
+            if(clientContext.getServerName().equals(context.getServerName())){
+                pipelineId = clientContext.getPipelineId();
                 break;
             }
         }
