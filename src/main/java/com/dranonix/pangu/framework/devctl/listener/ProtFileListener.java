@@ -16,8 +16,8 @@ public final class ProtFileListener extends DefaultFileListener {
      */
     @Override
     public void onFileCreate(File file) {
-        ConfigFile fObj = ConfigFileFactory.getPropertyConfigObject(file.getPath());
-        CtlProtUtil.modifyCtlProtAndGroupMap(CtlProtUtil.getCtlProtMap(), fObj);
+        ConfigFile configFile = ConfigFileFactory.getPropertyConfigObject(file.getPath());
+        CtlProtUtil.modifyCtlProtAndGroupMap(CtlProtUtil.getCtlProtMap(), configFile);
     }
 
     /**
@@ -25,8 +25,8 @@ public final class ProtFileListener extends DefaultFileListener {
      */
     @Override
     public void onFileChange(File file) {
-        ConfigFile fObj = ConfigFileFactory.getPropertyConfigObject(file.getPath());
-        CtlProtUtil.modifyCtlProtAndGroupMap(CtlProtUtil.getCtlProtMap(), fObj);
+        ConfigFile configFile = ConfigFileFactory.getPropertyConfigObject(file.getPath());
+        CtlProtUtil.modifyCtlProtAndGroupMap(CtlProtUtil.getCtlProtMap(), configFile);
     }
 
 }

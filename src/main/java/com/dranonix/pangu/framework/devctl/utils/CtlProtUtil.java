@@ -67,8 +67,8 @@ public final class CtlProtUtil {
         HashMap<String,ProtVo> ctlProObjMap = new HashMap<String,ProtVo>();
         try {
             List<ConfigObject> list = ConfigManager.getProperties();
-            for (ConfigObject obj : list) {
-                modifyCtlProtAndGroupMap(ctlProObjMap, obj);
+            for (ConfigObject configObject : list) {
+                modifyCtlProtAndGroupMap(ctlProObjMap, configObject);
             }
         } catch (Exception e) {
             TdLog.error("CORE-ERR-0001", e);
@@ -79,22 +79,22 @@ public final class CtlProtUtil {
     /**
      * Merges one file into ctlProObjMap and the group map. A CTL file sets the group name, modes
      * and prot JSON. A CTL_SCHEMA file only attaches a schema to each entry, keyed by its title. A
-     * file with both keys is read as CTL only. obj must be a ConfigFile, or the cast fails. All
+     * file with both keys is read as CTL only. configObject must be a ConfigFile, or the cast fails. All
      * exceptions are logged, not thrown.
      */
-    public static void modifyCtlProtAndGroupMap(HashMap<String, ProtVo> ctlProObjMap, ConfigObject obj){
+    public static void modifyCtlProtAndGroupMap(HashMap<String, ProtVo> ctlProObjMap, ConfigObject configObject){
 
         try {
             Map<String,String> protMap = new HashMap<>();
             String oldGroupId = null;
             String newGroupId = null;
-            if (obj.getProperty(PROT_JSON_KEY) != null) {
-                JSONObject jObj = JSONObject.parseObject(obj.getProperty(PROT_JSON_KEY).toString());
+            if (configObject.getProperty(PROT_JSON_KEY) != null) {
+                JSONObject protGroupJson = JSONObject.parseObject(configObject.getProperty(PROT_JSON_KEY).toString());
                 ProtGroupVo groupVo = null;
-                String protGroupId = jObj.getString("CTL_GROUP_ID");
-                String protGroupName = jObj.getString("CTL_GROUP_NAME");
-                JSONArray protJArray = jObj.getJSONArray("CTL_PROT");
-                String fileName = ((ConfigFile) obj).getId();
+                String protGroupId = protGroupJson.getString("CTL_GROUP_ID");
+                String protGroupName = protGroupJson.getString("CTL_GROUP_NAME");
+                JSONArray protJArray = protGroupJson.getJSONArray("CTL_PROT");
+                String fileName = ((ConfigFile) configObject).getId();
                 // If this file used to define a different group, that old group is dropped here
                 // and its id is kept for pruning below.
                 oldGroupId = removeProtGroupMap(fileName, protGroupId);
@@ -136,12 +136,12 @@ public final class CtlProtUtil {
 
                 }
                 newGroupId = protGroupId;
-            } else if (obj.getProperty(PROT_JSONSCHEMA_KEY) != null) {
-                JSONObject sObj = JSONObject.parseObject(obj.getProperty(PROT_JSONSCHEMA_KEY).toString());
-                JSONArray protSchemaJArray = sObj.getJSONArray("CTL_PROT_SCHEMA");
+            } else if (configObject.getProperty(PROT_JSONSCHEMA_KEY) != null) {
+                JSONObject schemaGroupJson = JSONObject.parseObject(configObject.getProperty(PROT_JSONSCHEMA_KEY).toString());
+                JSONArray protSchemaJArray = schemaGroupJson.getJSONArray("CTL_PROT_SCHEMA");
                 ProtGroupVo groupVo = null;
-                String protGroupId = sObj.getString("CTL_GROUP_ID");
-                String fileName = ((ConfigFile) obj).getId();
+                String protGroupId = schemaGroupJson.getString("CTL_GROUP_ID");
+                String fileName = ((ConfigFile) configObject).getId();
                 oldGroupId = removeProtGroupMap(fileName, protGroupId);
                 if (ctlProtGroupMap.containsKey(protGroupId)) {
                     groupVo = ctlProtGroupMap.get(protGroupId);
@@ -282,7 +282,7 @@ public final class CtlProtUtil {
 
         JsonNode jsonSchemaNode = null;
         JsonNode jsonNode = null;
-        JSONObject sObj = new JSONObject();
+        JSONObject validationResult = new JSONObject();
         boolean result = false;
         try {
             jsonSchemaNode = JsonLoader.fromString(jsonSchema.toJSONString());
@@ -301,14 +301,14 @@ public final class CtlProtUtil {
                     for (Iterator<ProcessingMessage> it = report.iterator(); it.hasNext(); ) {
                         sBuilder = sBuilder.append(it.next().toString());
                     }
-                    sObj.put("message", sBuilder.toString());
+                    validationResult.put("message", sBuilder.toString());
                 }
             }
-            sObj.put("flag", result);
+            validationResult.put("flag", result);
         } catch (Exception e) {
             TdLog.error("CORE-ERR-0001", e);
         }
-        return sObj;
+        return validationResult;
     }
 
     /**

@@ -202,12 +202,12 @@ public class DevCtlProtManagerServiceImpl implements DevCtlProtManagerService {
     @Override
     public RestApiResultVo compressFile(String ctlGroupId) {
         ZipOutputStream zos = null;
-        FileOutputStream fos1 = null;
+        FileOutputStream zipFileOut = null;
 
         String path = this.configPath + this.devCtlPath;
-        File devfile = new File(path);
-        if (!devfile.exists()) {
-            devfile.mkdir();
+        File devCtlDir = new File(path);
+        if (!devCtlDir.exists()) {
+            devCtlDir.mkdir();
         }
         // 临时协议文件路径
         String tempPath = path + "devCtrlTemp";
@@ -255,8 +255,8 @@ public class DevCtlProtManagerServiceImpl implements DevCtlProtManagerService {
                 resultVo.setStatusCode("API-DEVCTLPROT-ERR-CONFIG-NOT-EXIST");
                 return resultVo;
             }
-            fos1 = new FileOutputStream(new File(tempPath + ".zip"));
-            zos = new ZipOutputStream(fos1);
+            zipFileOut = new FileOutputStream(new File(tempPath + ".zip"));
+            zos = new ZipOutputStream(zipFileOut);
             boolean mark = FileCtrlUtil.compress(file, zos, file.getName(), true);
             if (mark) {
                 resultVo.setSuccess();
@@ -279,8 +279,8 @@ public class DevCtlProtManagerServiceImpl implements DevCtlProtManagerService {
                 if (null != zos) {
                     zos.close();
                 }
-                if (null != fos1) {
-                    fos1.close();
+                if (null != zipFileOut) {
+                    zipFileOut.close();
                 }
             } catch (Exception e) {
                 TdLog.error("CORE-ERR-0001", e);
@@ -309,8 +309,8 @@ public class DevCtlProtManagerServiceImpl implements DevCtlProtManagerService {
         InputStream inputStream = null;
         try {
             // 路径为Base64编码
-            byte[] b = Base64.getMimeDecoder().decode(path);
-            path = new String(b);
+            byte[] pathBytes = Base64.getMimeDecoder().decode(path);
+            path = new String(pathBytes);
             File exportDir = new File(this.configPath + this.devCtlPath).getCanonicalFile();
             File tempFile = new File(path).getCanonicalFile();
             if (!tempFile.toPath().startsWith(exportDir.toPath())) {
@@ -633,14 +633,14 @@ public class DevCtlProtManagerServiceImpl implements DevCtlProtManagerService {
      * @return JSONObject
      */
     public JSONObject getToken(String session, String token) {
-        JSONObject jObj = new JSONObject();
-        jObj.put("token", token);
+        JSONObject tokenJson = new JSONObject();
+        tokenJson.put("token", token);
         if (StringUtils.isNotEmpty(session)) {
-            jObj.put("session", session);
+            tokenJson.put("session", session);
         } else {
-            jObj.put("session", String.valueOf(CommonConstant.current_user_session.get()));
+            tokenJson.put("session", String.valueOf(CommonConstant.current_user_session.get()));
         }
-        return jObj;
+        return tokenJson;
     }
 
     /**
@@ -712,26 +712,26 @@ public class DevCtlProtManagerServiceImpl implements DevCtlProtManagerService {
 
                 } else {
                     if (dataInfoVo.getDataJson() != null) {
-                        ByteArrayInputStream tInputStringStream = null;
-                        byte[] b = null;
+                        ByteArrayInputStream dataStream = null;
+                        byte[] dataBytes = null;
                         try {
-                            Object object = dataInfoVo.getDataJson();
-                            if (object instanceof String) {
-                                b = object.toString().getBytes();
-                            } else if (object instanceof byte[]) {
-                                b = (byte[]) object;
+                            Object dataJson = dataInfoVo.getDataJson();
+                            if (dataJson instanceof String) {
+                                dataBytes = dataJson.toString().getBytes();
+                            } else if (dataJson instanceof byte[]) {
+                                dataBytes = (byte[]) dataJson;
                             } else {
                                 TdLog.error("CORE-ERR-0001", "data type is fault");
                                 return null;
                             }
-                            tInputStringStream = new ByteArrayInputStream(b);
-                            protObj.getJSONObject("content").getJSONObject("param").put("file_size", tInputStringStream.available());
+                            dataStream = new ByteArrayInputStream(dataBytes);
+                            protObj.getJSONObject("content").getJSONObject("param").put("file_size", dataStream.available());
                         } catch (Exception e) {
                             TdLog.error("CORE-ERR-0001", e);
                         } finally {
                             try {
-                                if (tInputStringStream != null) {
-                                    tInputStringStream.close();
+                                if (dataStream != null) {
+                                    dataStream.close();
                                 }
                             } catch (Exception e) {
                                 TdLog.error("CORE-ERR-0001", e);
@@ -940,26 +940,26 @@ public class DevCtlProtManagerServiceImpl implements DevCtlProtManagerService {
                     }
                 } else {
                     if (dataInfoVo.getDataJson() != null) {
-                        Object object = dataInfoVo.getDataJson();
-                        byte[] b = null;
-                        if (object instanceof String) {
-                            b = object.toString().getBytes();
-                        } else if (object instanceof byte[]) {
-                            b = (byte[]) object;
+                        Object dataJson = dataInfoVo.getDataJson();
+                        byte[] dataBytes = null;
+                        if (dataJson instanceof String) {
+                            dataBytes = dataJson.toString().getBytes();
+                        } else if (dataJson instanceof byte[]) {
+                            dataBytes = (byte[]) dataJson;
                         } else {
                             TdLog.error("CORE-ERR-0001", "data type is fault");
                             return;
                         }
-                        int totalLen = b.length;
+                        int totalLen = dataBytes.length;
                         if (totalLen <= CommonConstants.SEND_BYTE_SIZE) { // 1M
-                            super.getResponseObserver().sendMsg(voMsg, ByteString.copyFrom(b));
+                            super.getResponseObserver().sendMsg(voMsg, ByteString.copyFrom(dataBytes));
                         } else {
-                            ByteArrayInputStream tInputStringStream = null;
+                            ByteArrayInputStream dataStream = null;
                             try {
-                                tInputStringStream = new ByteArrayInputStream(b);
+                                dataStream = new ByteArrayInputStream(dataBytes);
                                 byte[] bs = new byte[CommonConstants.SEND_BYTE_SIZE];
                                 int len = -1;
-                                while ((len = tInputStringStream.read(bs)) != -1) {
+                                while ((len = dataStream.read(bs)) != -1) {
                                     ByteArrayOutputStream bos = new ByteArrayOutputStream();
                                     bos.write(bs, 0, len);
                                     super.getResponseObserver().sendMsg(voMsg, ByteString.copyFrom(bos.toByteArray()));
@@ -970,8 +970,8 @@ public class DevCtlProtManagerServiceImpl implements DevCtlProtManagerService {
                                 TdLog.error("CORE-ERR-0001", e);
                             } finally {
                                 try {
-                                    if (tInputStringStream != null) {
-                                        tInputStringStream.close();
+                                    if (dataStream != null) {
+                                        dataStream.close();
                                     }
                                 } catch (Exception e) {
                                     TdLog.error("CORE-ERR-0001", e);
@@ -1264,24 +1264,24 @@ public class DevCtlProtManagerServiceImpl implements DevCtlProtManagerService {
             if (null == grpcMessage) {
                 return null;
             }
-            JSONObject object = null;
+            JSONObject messageJson = null;
             String message = grpcMessage.getContext();
             if (StringUtils.isEmpty(message)) {
                 return null;
             }
-            object = JSONObject.parseObject(message);
-            if (null == object) {
+            messageJson = JSONObject.parseObject(message);
+            if (null == messageJson) {
                 return null;
             }
-            if (object.containsKey("result")) {
-                String result = object.getString("result");
+            if (messageJson.containsKey("result")) {
+                String result = messageJson.getString("result");
                 if (StringUtils.isNotEmpty(result)) {
                     JSONObject resultObj = JSONObject.parseObject(result);
                     vo.setResultObj(resultObj);
                 }
             }
-            if (object.containsKey("context")) {
-                String context = object.getString("context");
+            if (messageJson.containsKey("context")) {
+                String context = messageJson.getString("context");
                 if (StringUtils.isNotEmpty(context)) {
                     JSONObject contextObj = JSONObject.parseObject(context);
                     vo.setContextObj(contextObj);
@@ -1404,20 +1404,20 @@ public class DevCtlProtManagerServiceImpl implements DevCtlProtManagerService {
         }
 
         @Override
-        public void onMessage(CallbackMessageVo object) {
+        public void onMessage(CallbackMessageVo callbackMessage) {
             RestApiResultVo restVo = new RestApiResultVo();
-            restVo.setStatusCode(object.getStatusCode());
-            object.setStatusMessage(restVo.getStatusMessage());
+            restVo.setStatusCode(callbackMessage.getStatusCode());
+            callbackMessage.setStatusMessage(restVo.getStatusMessage());
             // 进度未变化时不重复推送
-            if (object.getPos() != null) {
-                if (pos != null && pos.equals(object.getPos())) {
+            if (callbackMessage.getPos() != null) {
+                if (pos != null && pos.equals(callbackMessage.getPos())) {
                     return;
                 }
-                pos = object.getPos();
+                pos = callbackMessage.getPos();
             }
             String message = ConfigManager.getMessage("ROUTING_KEY") + routeKey + ConfigManager.getMessage("INFORMATION");
-            TdLog.info(ConfigManager.getMessage("DEVCTLPROTMANAGERSERVICEIMPL_1320") + object);
-            DataBusUtil.sendMsg(this.producer, message + object.toString(), routeKey);
+            TdLog.info(ConfigManager.getMessage("DEVCTLPROTMANAGERSERVICEIMPL_1320") + callbackMessage);
+            DataBusUtil.sendMsg(this.producer, message + callbackMessage.toString(), routeKey);
         }
 
         @Override
