@@ -173,9 +173,9 @@ public class ChannelContainer {
 		if (Assert.isTrue(list == null)) {
 			return;
 		}
-		for (VoChannelInfo ch : list) {
-			if (Assert.isTrue(StringUtils.isNotEmpty(ch.getChannelId()))) {
-				 addClientChannelInfo(ch);	
+		for (VoChannelInfo channelInfo : list) {
+			if (Assert.isTrue(StringUtils.isNotEmpty(channelInfo.getChannelId()))) {
+				 addClientChannelInfo(channelInfo);	
 			}
 		}
 	}
@@ -187,9 +187,9 @@ public class ChannelContainer {
 		if (Assert.isTrue(list == null)) {
 			return;
 		}
-		for (VoChannelInfo ch : list) {
-			if (Assert.isTrue(StringUtils.isNotEmpty(ch.getChannelId()))) {
-				 addChannelInfo(ch);	
+		for (VoChannelInfo channelInfo : list) {
+			if (Assert.isTrue(StringUtils.isNotEmpty(channelInfo.getChannelId()))) {
+				 addChannelInfo(channelInfo);	
 			}
 		}
 	}
@@ -343,34 +343,34 @@ public class ChannelContainer {
 						} else {
 							// Every non-zero mode is created as MQModeType.TOPIC; the mode only
 							// picks the exchange type.
-							MqChannelConfigInfo ch = new MqChannelConfigInfo();
+							MqChannelConfigInfo channelConfigInfo = new MqChannelConfigInfo();
 							
 							// Values 1, 2 and 3 pick FANOUT, DIRECT and TOPIC. Any other value
 							// leaves the exchange type unset on the config.
 							switch (Assert.switchValue(channelInfo.getModeType())) {
 							case 1:
-								ch.setChannelType(BuiltinExchangeType.FANOUT);
+								channelConfigInfo.setChannelType(BuiltinExchangeType.FANOUT);
 								break;
 							case 2:
-								ch.setChannelType(BuiltinExchangeType.DIRECT);
+								channelConfigInfo.setChannelType(BuiltinExchangeType.DIRECT);
 								break;
 							case 3:
-								ch.setChannelType(BuiltinExchangeType.TOPIC);
+								channelConfigInfo.setChannelType(BuiltinExchangeType.TOPIC);
 								break;
 							default:
 								break;
 							}
 							try{
 								
-								ch.setDurable(channelInfo.getIsDurable() == 1);
-								ch.setPriority(isPriority);
+								channelConfigInfo.setDurable(channelInfo.getIsDurable() == 1);
+								channelConfigInfo.setPriority(isPriority);
 								if(null != channelMaxLength && channelMaxLength != 0)
 								{
-									ch.setMessageMaxLength(channelMaxLength.longValue());
+									channelConfigInfo.setMessageMaxLength(channelMaxLength.longValue());
 								}
 								mqChannel =
 									MqManager.createChannel(mqInstance, MQModeType.TOPIC,
-											channelInfo.getChannelName(), ch);								
+											channelInfo.getChannelName(), channelConfigInfo);								
 							}catch (Exception e) {
 								TdLog.error("DATABUS-ERR-0000", e);
 							}												
@@ -459,32 +459,32 @@ public class ChannelContainer {
 								TdLog.error("DATABUS-ERR-0000", e);
 							}
 						} else {
-							MqChannelConfigInfo ch = new MqChannelConfigInfo();
+							MqChannelConfigInfo channelConfigInfo = new MqChannelConfigInfo();
 							
 							switch (Assert.switchValue(channelInfo.getModeType())) {
 							case 1:
-								ch.setChannelType(BuiltinExchangeType.FANOUT);
+								channelConfigInfo.setChannelType(BuiltinExchangeType.FANOUT);
 								break;
 							case 2:
-								ch.setChannelType(BuiltinExchangeType.DIRECT);
+								channelConfigInfo.setChannelType(BuiltinExchangeType.DIRECT);
 								break;
 							case 3:
-								ch.setChannelType(BuiltinExchangeType.TOPIC);
+								channelConfigInfo.setChannelType(BuiltinExchangeType.TOPIC);
 								break;
 							default:
 								break;
 							}
 							try{
 								
-								ch.setDurable(channelInfo.getIsDurable() == 1);
-								ch.setPriority(isPriority);
+								channelConfigInfo.setDurable(channelInfo.getIsDurable() == 1);
+								channelConfigInfo.setPriority(isPriority);
 								if(null != channelMaxLength && channelMaxLength != 0)
 								{
-									ch.setMessageMaxLength(channelMaxLength.longValue());
+									channelConfigInfo.setMessageMaxLength(channelMaxLength.longValue());
 								}
 								mqChannel =
 									MqManager.createChannel(mqInstance, MQModeType.TOPIC,
-											channelInfo.getChannelName(), ch);							
+											channelInfo.getChannelName(), channelConfigInfo);							
 							}catch (Exception e) {
 								TdLog.error("DATABUS-ERR-0000", e);
 							}											
@@ -573,32 +573,32 @@ public class ChannelContainer {
 								TdLog.error("DATABUS-ERR-0000", e);
 							}
 						} else {
-							MqChannelConfigInfo ch = new MqChannelConfigInfo();
+							MqChannelConfigInfo channelConfigInfo = new MqChannelConfigInfo();
 							
 							switch (Assert.switchValue(channelInfo.getModeType())) {
 							case 1:
-								ch.setChannelType(BuiltinExchangeType.FANOUT);
+								channelConfigInfo.setChannelType(BuiltinExchangeType.FANOUT);
 								break;
 							case 2:
-								ch.setChannelType(BuiltinExchangeType.DIRECT);
+								channelConfigInfo.setChannelType(BuiltinExchangeType.DIRECT);
 								break;
 							case 3:
-								ch.setChannelType(BuiltinExchangeType.TOPIC);
+								channelConfigInfo.setChannelType(BuiltinExchangeType.TOPIC);
 								break;
 							default:
 								break;
 							}
 							try{
 	
-								ch.setDurable(channelInfo.getIsDurable() == 1);
-								ch.setPriority(isPriority);
+								channelConfigInfo.setDurable(channelInfo.getIsDurable() == 1);
+								channelConfigInfo.setPriority(isPriority);
 								if(null != channelMaxLength && channelMaxLength != 0)
 								{
-									ch.setMessageMaxLength(channelMaxLength.longValue());
+									channelConfigInfo.setMessageMaxLength(channelMaxLength.longValue());
 								}
 								mqChannel =
 									MqManager.createChannel(mqInstance, MQModeType.TOPIC,
-											channelInfo.getChannelName(), ch);							
+											channelInfo.getChannelName(), channelConfigInfo);							
 							}catch (Exception e) {
 								TdLog.error("DATABUS-ERR-0000", e);
 							}		 

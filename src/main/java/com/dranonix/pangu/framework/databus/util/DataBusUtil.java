@@ -1059,21 +1059,21 @@ public class DataBusUtil {
                     // The exchange is declared from the first channel entry and the first MQ
                     // entry. A modeType outside 1 to 3 leaves the channel type unset.
                     VoChannelInfo channelInfo = channelList.get(0);
-                    MqChannelConfigInfo ch = new MqChannelConfigInfo();
+                    MqChannelConfigInfo channelConfigInfo = new MqChannelConfigInfo();
                     switch (channelInfo.getModeType()) {
                         case 1:
-                            ch.setChannelType(BuiltinExchangeType.FANOUT);
+                            channelConfigInfo.setChannelType(BuiltinExchangeType.FANOUT);
                             break;
                         case 2:
-                            ch.setChannelType(BuiltinExchangeType.DIRECT);
+                            channelConfigInfo.setChannelType(BuiltinExchangeType.DIRECT);
                             break;
                         case 3:
-                            ch.setChannelType(BuiltinExchangeType.TOPIC);
+                            channelConfigInfo.setChannelType(BuiltinExchangeType.TOPIC);
                             break;
                         default:
                             break;
                     }
-                    ch.setDurable(channelInfo.getIsDurable() == 1);
+                    channelConfigInfo.setDurable(channelInfo.getIsDurable() == 1);
                     Integer priority = channelInfo.getIPriority();
                     boolean isPriority = false;
                     // Priority is enabled only when IPriority is exactly 1; null or any other
@@ -1081,15 +1081,15 @@ public class DataBusUtil {
                     if (null != priority && 1 == priority.intValue()) {
                         isPriority = true;
                     }
-                    ch.setPriority(isPriority);
+                    channelConfigInfo.setPriority(isPriority);
                     Integer channelMaxLength = channelInfo.getIChannelMaxLength();
                     // A null or 0 IChannelMaxLength sets no length limit.
                     if (null != channelMaxLength && channelMaxLength.intValue() != 0) {
-                        ch.setMessageMaxLength(channelMaxLength.longValue());
+                        channelConfigInfo.setMessageMaxLength(channelMaxLength.longValue());
                     }
                     // A failure here is only logged. The queue creation and bind below still run
                     // and alone decide the return value.
-                    MqManager.createChannelModel(mqList.get(0), MqManager.MQModeType.TOPIC, channelInfo.getChannelName(), ch);
+                    MqManager.createChannelModel(mqList.get(0), MqManager.MQModeType.TOPIC, channelInfo.getChannelName(), channelConfigInfo);
                 } catch (Exception e) {
                     TdLog.error("createChannelQueueAndBind create topic fail : {}", e);
                 }

@@ -35,14 +35,14 @@ public class HandlerDelMQ implements IHandleDataBusMsg {
 
 			TdLog.info(msgContent);
 
-			VoMqInfo tabMq = JSONObject.parseObject(msgContent, VoMqInfo.class);
+			VoMqInfo mqInfo = JSONObject.parseObject(msgContent, VoMqInfo.class);
 
 			// The id is required; a null parse result or empty id logs the null-parameter error
 			// and removes nothing.
-			if (null != tabMq && StringUtils.isNotEmpty(tabMq.getId())) {
+			if (null != mqInfo && StringUtils.isNotEmpty(mqInfo.getId())) {
 
 				// Only the id is taken from the message; its other fields are ignored.
-				mqContainer.removeMqInfo(tabMq.getId());
+				mqContainer.removeMqInfo(mqInfo.getId());
 
 			} else {
 
