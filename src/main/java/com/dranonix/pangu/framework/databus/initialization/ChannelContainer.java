@@ -633,7 +633,6 @@ public class ChannelContainer {
 				|| listener == null || listener.isEmpty())) {
 			return;
 		}
-		List<String> strList = new ArrayList<String>();
 		
 		for (VoSrcListener scb : listener) {
 			String bindId = scb.getListenerId();
