@@ -1056,12 +1056,12 @@ public final class ConfigManager {
 
             ModuleObject result = new ModuleObject();
             try {
-                URLConnection urlc = url.openConnection();
+                URLConnection connection = url.openConnection();
                 // A connection that is not a JarURLConnection returns an empty module that is
                 // never added.
-                if (urlc instanceof JarURLConnection) {
-                    JarURLConnection juc = (JarURLConnection) urlc;
-                    JarFile jar = juc.getJarFile();
+                if (connection instanceof JarURLConnection) {
+                    JarURLConnection jarConnection = (JarURLConnection) connection;
+                    JarFile jar = jarConnection.getJarFile();
                     result = analyzeJarPom(path, jar);
                     addModuleNodeByObject(result);
                 }

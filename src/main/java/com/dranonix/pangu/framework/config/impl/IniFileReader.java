@@ -21,15 +21,15 @@ public class IniFileReader extends ConfigFileReader {
     @Override
     public Properties readFile() {
         // 设置默认值
-        Properties mProps = new Properties();
+        Properties properties = new Properties();
 
         // On any open or parse failure the empty default above is returned instead of an
         // exception.
         try {
-            mProps = TdFileReaderUtil.readIniFile(new FileInputStream(filePath));
+            properties = TdFileReaderUtil.readIniFile(new FileInputStream(filePath));
         } catch (Exception e) {
             StatusLogger.getLogger().error("CONFIG-ERR-0000", filePath);
         }
-        return mProps;
+        return properties;
     }
 }

@@ -25,15 +25,15 @@ public class PropertyFileReader extends ConfigFileReader {
     @Override
     public Properties readFile() {
         // 设置默认值
-        Properties mProps = new Properties();
+        Properties properties = new Properties();
 
         // On any open or parse failure the empty default above is returned.
         try {
-            mProps = TdFileReaderUtil.readPropertyFile(new FileInputStream(filePath));
+            properties = TdFileReaderUtil.readPropertyFile(new FileInputStream(filePath));
         } catch (Exception e) {
             StatusLogger.getLogger().error("CONFIG-ERR-0000", filePath);
         }
-        return mProps;
+        return properties;
     }
 
 }

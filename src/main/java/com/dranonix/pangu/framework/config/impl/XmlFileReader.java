@@ -21,14 +21,14 @@ public class XmlFileReader extends ConfigFileReader {
     @Override
     public Properties readFile() {
         // 设置默认值
-        Properties mProps = new Properties();
+        Properties properties = new Properties();
 
         // On any open or parse failure the empty default above is returned.
         try {
-            mProps = TdFileReaderUtil.readXmlFile(new FileInputStream(filePath));
+            properties = TdFileReaderUtil.readXmlFile(new FileInputStream(filePath));
         } catch (Exception e) {
             StatusLogger.getLogger().error("CONFIG-ERR-0000", filePath);
         }
-        return mProps;
+        return properties;
     }
 }

@@ -308,10 +308,10 @@ public class AnnotationReplaceUtil {
                     if (Objects.nonNull(value)) {
                         // Array values are edited in place; the same array is put back.
                         if (value instanceof Object[]) {
-                            Object[] objs = (Object[]) value;
-                            for (int i = 0; i < objs.length; i++) {
-                                if (Objects.nonNull(objs[i])) {
-                                    String val = objs[i].toString();
+                            Object[] elements = (Object[]) value;
+                            for (int i = 0; i < elements.length; i++) {
+                                if (Objects.nonNull(elements[i])) {
+                                    String val = elements[i].toString();
                                     if (val.startsWith(REPLACE_FLAG_PREFIX)) {
                                         // Every occurrence of the prefix is removed, not only the
                                         // leading one.
@@ -319,7 +319,7 @@ public class AnnotationReplaceUtil {
                                         String message = ConfigManager.getMessage(replaceVal, stackLevel, clazz);
                                         // With no message found, an array element keeps the full
                                         // prefixed text.
-                                        objs[i] = StringUtils.isEmpty(message) ? val : message;
+                                        elements[i] = StringUtils.isEmpty(message) ? val : message;
                                     }
                                 }
                             }
