@@ -54,8 +54,7 @@ public class DataBusDbJdbcConfig {
 	@ConditionalOnMissingBean(name = "corePlatformTransactionManager")
 	public PlatformTransactionManager platformTransactionManager(@Qualifier("coreJdbcOperation") JdbcOperation coreJdbcOperation) {
 		//数据源事务
-		DataSourceTransactionManager platformTransactionManager = new DataSourceTransactionManager(coreJdbcOperation.getDataSource());
-		return platformTransactionManager;
+		return new DataSourceTransactionManager(coreJdbcOperation.getDataSource());
 	}
 	
 	
