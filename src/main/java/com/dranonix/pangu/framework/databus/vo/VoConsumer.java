@@ -196,20 +196,20 @@ public class VoConsumer {
         int PRIME = 59;
         int result = 1;
         Object consumerIdValue = this.getConsumerId();
-        result = result * 59 + (consumerIdValue == null ? 43 : consumerIdValue.hashCode());
+        result = result * PRIME + (consumerIdValue == null ? 43 : consumerIdValue.hashCode());
         Object bindIdValue = this.getBindId();
-        result = result * 59 + (bindIdValue == null ? 43 : bindIdValue.hashCode());
+        result = result * PRIME + (bindIdValue == null ? 43 : bindIdValue.hashCode());
         Object srcIdValue = this.getSrcId();
-        result = result * 59 + (srcIdValue == null ? 43 : srcIdValue.hashCode());
+        result = result * PRIME + (srcIdValue == null ? 43 : srcIdValue.hashCode());
         Object callbackValue = this.getCallback();
-        result = result * 59 + (callbackValue == null ? 43 : callbackValue.hashCode());
+        result = result * PRIME + (callbackValue == null ? 43 : callbackValue.hashCode());
         Object routineKeyValue = this.getRoutineKey();
-        result = result * 59 + (routineKeyValue == null ? 43 : routineKeyValue.hashCode());
+        result = result * PRIME + (routineKeyValue == null ? 43 : routineKeyValue.hashCode());
         Object mqChannelIdValue = this.getMqChannelId();
-        result = result * 59 + (mqChannelIdValue == null ? 43 : mqChannelIdValue.hashCode());
-        result = result * 59 + this.getQueueShareFlg();
+        result = result * PRIME + (mqChannelIdValue == null ? 43 : mqChannelIdValue.hashCode());
+        result = result * PRIME + this.getQueueShareFlg();
         Object prefetchCountValue = this.getPrefetchCount();
-        result = result * 59 + (prefetchCountValue == null ? 43 : prefetchCountValue.hashCode());
+        result = result * PRIME + (prefetchCountValue == null ? 43 : prefetchCountValue.hashCode());
         return result;
     }
 

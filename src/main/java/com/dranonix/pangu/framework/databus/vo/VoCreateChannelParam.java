@@ -111,11 +111,11 @@ public class VoCreateChannelParam extends MqChannelConfigInfo {
         // Objects that are equal there must agree on this starting value.
         int result = super.hashCode();
         Object srcIdValue = this.getSrcId();
-        result = result * 59 + (srcIdValue == null ? 43 : srcIdValue.hashCode());
+        result = result * PRIME + (srcIdValue == null ? 43 : srcIdValue.hashCode());
         Object channelNameValue = this.getChannelName();
-        result = result * 59 + (channelNameValue == null ? 43 : channelNameValue.hashCode());
+        result = result * PRIME + (channelNameValue == null ? 43 : channelNameValue.hashCode());
         Object routingKeyValue = this.getRoutingKey();
-        result = result * 59 + (routingKeyValue == null ? 43 : routingKeyValue.hashCode());
+        result = result * PRIME + (routingKeyValue == null ? 43 : routingKeyValue.hashCode());
         return result;
     }
 }

@@ -225,23 +225,22 @@ public class VoDataInfo {
         int PRIME = 59;
         int result = 1;
         Object $consumerId = this.getConsumerId();
-        result = result * 59 + ($consumerId == null ? 43 : $consumerId.hashCode());
+        result = result * PRIME + ($consumerId == null ? 43 : $consumerId.hashCode());
         Object $srcInfo = this.getSrcInfo();
-        result = result * 59 + ($srcInfo == null ? 43 : $srcInfo.hashCode());
+        result = result * PRIME + ($srcInfo == null ? 43 : $srcInfo.hashCode());
         Object $msgInfo = this.getMsgInfo();
-        result = result * 59 + ($msgInfo == null ? 43 : $msgInfo.hashCode());
+        result = result * PRIME + ($msgInfo == null ? 43 : $msgInfo.hashCode());
         Object $callback = this.getCallback();
-        result = result * 59 + ($callback == null ? 43 : $callback.hashCode());
+        result = result * PRIME + ($callback == null ? 43 : $callback.hashCode());
         Object $prefetchCount = this.getPrefetchCount();
-        result = result * 59 + ($prefetchCount == null ? 43 : $prefetchCount.hashCode());
+        result = result * PRIME + ($prefetchCount == null ? 43 : $prefetchCount.hashCode());
         Object $queueShareFlg = this.getQueueShareFlg();
-        result = result * 59 + ($queueShareFlg == null ? 43 : $queueShareFlg.hashCode());
+        result = result * PRIME + ($queueShareFlg == null ? 43 : $queueShareFlg.hashCode());
         Object $priority = this.getPriority();
-        result = result * 59 + ($priority == null ? 43 : $priority.hashCode());
+        result = result * PRIME + ($priority == null ? 43 : $priority.hashCode());
         Object $flag = this.getFlag();
-        result = result * 59 + ($flag == null ? 43 : $flag.hashCode());
+        result = result * PRIME + ($flag == null ? 43 : $flag.hashCode());
         Object $queueAutoDel = this.getQueueAutoDel();
-        // PRIME holds 59, so this step weights the same as the earlier literal steps.
         result = result * PRIME + ($queueAutoDel == null ? 43 : $queueAutoDel.hashCode());
         return result;
     }

@@ -135,15 +135,15 @@ public class VoDurableChannelConsumer {
         int PRIME = 59;
         int result = 1;
         Object $sId = this.getSId();
-        result = result * 59 + ($sId == null ? 43 : $sId.hashCode());
+        result = result * PRIME + ($sId == null ? 43 : $sId.hashCode());
         Object $sCallbackCode = this.getSCallbackCode();
-        result = result * 59 + ($sCallbackCode == null ? 43 : $sCallbackCode.hashCode());
+        result = result * PRIME + ($sCallbackCode == null ? 43 : $sCallbackCode.hashCode());
         Object $sRoutingkey = this.getSRoutingkey();
-        result = result * 59 + ($sRoutingkey == null ? 43 : $sRoutingkey.hashCode());
+        result = result * PRIME + ($sRoutingkey == null ? 43 : $sRoutingkey.hashCode());
         Object $sListenerId = this.getSListenerId();
-        result = result * 59 + ($sListenerId == null ? 43 : $sListenerId.hashCode());
+        result = result * PRIME + ($sListenerId == null ? 43 : $sListenerId.hashCode());
         Object $sSrcId = this.getSSrcId();
-        result = result * 59 + ($sSrcId == null ? 43 : $sSrcId.hashCode());
+        result = result * PRIME + ($sSrcId == null ? 43 : $sSrcId.hashCode());
         return result;
     }
 
