@@ -138,7 +138,7 @@ public class GetMqConfigInfoThread extends Thread {
 			List<VoConsumer> consumerList = ConsumerContainer.getIdleConsumerList();
 			// This work runs only on passes that find idle consumers, and at most 101 times in
 			// total.
-			if(null != consumerList && !consumerList.isEmpty() && srcKvCount<=100) {
+			if(null != consumerList && !consumerList.isEmpty() && srcKvCount<=CommonConstant.MQ_CONFIG_TRY_COUNT) {
 				srcKvCount++;
 				// 单元任务id->consumer 的数据集合
 				Map<String, VoConsumer> consumerMap = consumerList.stream()
@@ -174,7 +174,7 @@ public class GetMqConfigInfoThread extends Thread {
 					try {
 						// Each unchanged or empty srcId adds 1 s to the pass, so for example 10
 						// such units add 10 s.
-						Thread.sleep(1000);
+						Thread.sleep(CommonConstant.SECONDS_TIME);
 					} catch (Exception e) {
 						TdLog.error("DATABUS-ERR-0000", e);
 					}
@@ -207,7 +207,7 @@ public class GetMqConfigInfoThread extends Thread {
 				}
 			}
 			try {
-				Thread.sleep(30000);
+				Thread.sleep(CommonConstant.GET_MQ_CONFIG_INFO_TIME_THIRD);
 			} catch (Exception e) {
 				TdLog.error("DATABUS-ERR-0000", e);
 			}

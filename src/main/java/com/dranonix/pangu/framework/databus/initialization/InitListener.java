@@ -2,6 +2,7 @@ package com.dranonix.pangu.framework.databus.initialization;
 
 import com.dranonix.pangu.framework.common.ApplicationContextHolder;
 import com.dranonix.pangu.framework.config.ConfigManager;
+import com.dranonix.pangu.framework.databus.common.CommonConstant;
 
 import org.apache.commons.lang.StringUtils;
 import org.springframework.beans.factory.annotation.Value;
@@ -39,7 +40,7 @@ public class InitListener implements ApplicationListener<ApplicationReadyEvent> 
 		String noDatabusServer = (String) ConfigManager.getPropertyById("NO_DATABUSSERVER");
 		// Registration runs when NO_DATABUSSERVER is absent, empty or 0. Any other integer skips
 		// it, and a non-numeric value throws NumberFormatException.
-		if (StringUtils.isEmpty(noDatabusServer) || Integer.valueOf(noDatabusServer).intValue() == 0) {
+		if (StringUtils.isEmpty(noDatabusServer) || Integer.valueOf(noDatabusServer).intValue() == CommonConstant.EXIST_DATABUSSERVER) {
 			// 启动registerThread
 			RegisterDatabusClientThread registerDatabusClientThread = ApplicationContextHolder
 					.getBean("RegisterDatabusClientThread", RegisterDatabusClientThread.class);

@@ -1,6 +1,7 @@
 package com.dranonix.pangu.framework.databus.dataexchange.impl;
 
 import com.alibaba.fastjson.JSONObject;
+import com.dranonix.pangu.framework.databus.common.CommonConstant;
 import com.dranonix.pangu.framework.databus.dataexchange.AdapterCallbackAck;
 import com.dranonix.pangu.framework.databus.dataexchange.AdapterCallbackNack;
 import com.dranonix.pangu.framework.databus.dataexchange.ICallbackAck;
@@ -87,7 +88,7 @@ public class DataExchangeImpl implements IDataExchange {
             else
             {
                 // 设置消息有效时间(毫秒)
-                mqMessageConfigInfo.setValidTime(channelInfo.getIMessagettl().longValue() *1000);
+                mqMessageConfigInfo.setValidTime(channelInfo.getIMessagettl().longValue() *CommonConstant.SECONDS_TIME);
             }
             // 配置单条消息的优先级
             if(null != dataInfo.getPriority()){
@@ -1134,7 +1135,7 @@ public class DataExchangeImpl implements IDataExchange {
             else
             {
                 // 设置消息有效时间(毫秒)
-                mqMessageConfigInfo.setValidTime(channelInfo.getIMessagettl().longValue() *1000);
+                mqMessageConfigInfo.setValidTime(channelInfo.getIMessagettl().longValue() *CommonConstant.SECONDS_TIME);
             }
             // 配置单条消息的优先级
             if(null != dataInfo.getPriority()){
