@@ -160,8 +160,8 @@ public class FileCtrlUtil {
 			if (!file.isDirectory()) {
 				// Paths are joined by concatenation, so savePath must end with a separator, e.g.
 				// "/dst/" + "a.txt".
-				File in = new File(savePath + file.getName());
-				org.apache.commons.io.FileUtils.copyFile(file, in);
+				File destFile = new File(savePath + file.getName());
+				org.apache.commons.io.FileUtils.copyFile(file, destFile);
 			} else if (file.isDirectory()) {// It is a folder
 				String[] filelist = file.list();
 				for (int i = 0; i < filelist.length; i++) {
@@ -169,11 +169,11 @@ public class FileCtrlUtil {
 					// Existing entries named "backup" are skipped with their contents.
 					if (!readfile.exists() || !readfile.getName().equals("backup")) {
 						if (!readfile.isDirectory()) {
-							File in = new File(savePath + readfile.getName());
+							File destFile = new File(savePath + readfile.getName());
 							try {
 								// A failed copy is logged and the loop goes on, so the result can
 								// still be true.
-								org.apache.commons.io.FileUtils.copyFile(readfile, in);
+								org.apache.commons.io.FileUtils.copyFile(readfile, destFile);
 							} catch (IOException e) {
 								TdLog.error("CORE-ERR-0001", e);
 							}
