@@ -1,5 +1,6 @@
 package com.dranonix.pangu.framework.devctl.utils;
 
+import com.dranonix.pangu.framework.devctl.common.CommonConstants;
 import com.dranonix.pangu.framework.log.util.TdLog;
 
 import java.io.File;
@@ -63,7 +64,7 @@ public class FileCtrlUtil {
 	 *
 	 */
 	public static boolean compress(File sourceFile, ZipOutputStream zos, String name, boolean keepDirStructure) {
-		byte[] buf = new byte[2048];
+		byte[] buf = new byte[CommonConstants.BUFFER_SIZE];
 		boolean flag = false;
 		FileInputStream in = null;
 		try {
