@@ -7,6 +7,7 @@ import com.dranonix.pangu.framework.mq.factory.rabbitmq.RabbitMqRpcClient;
 import com.dranonix.pangu.framework.mq.factory.rabbitmq.RabbitMqRpcServer;
 import com.dranonix.pangu.framework.mq.factory.rabbitmq.impl.RabbitMqQueue;
 import com.dranonix.pangu.framework.mq.factory.rabbitmq.impl.RabbitMqTopic;
+import com.dranonix.pangu.framework.mq.factory.rabbitmq.util.RabbitMqConstants;
 import com.dranonix.pangu.framework.mq.factory.vo.MqCascadeInfo;
 import com.dranonix.pangu.framework.mq.factory.vo.MqChannelConfigInfo;
 import com.dranonix.pangu.framework.mq.factory.vo.MqConfigInfo;
@@ -246,24 +247,24 @@ public final class MqManager
         // Every invalid-input path in the cascade, resource and topic queries returns -7. The
         // channel delete, model and bind methods use -1 instead.
         if(null == srcMqCascadeInfo || null == dstMqCascadeInfo){
-            mqResult.setRet(-7);
+            mqResult.setRet(RabbitMqConstants.ERROR_PARAM);
             return mqResult;
         }
         // 检查参数
         if(!checkMQConfigInfo(srcMqCascadeInfo.getMqConfigInfo())){
-            mqResult.setRet(-7);
+            mqResult.setRet(RabbitMqConstants.ERROR_PARAM);
             return mqResult;
         }
         if(!checkMQConfigInfo(dstMqCascadeInfo.getMqConfigInfo())){
-            mqResult.setRet(-7);
+            mqResult.setRet(RabbitMqConstants.ERROR_PARAM);
             return mqResult;
         }
         if(null == srcMqCascadeInfo.getMqModeType() || null == dstMqCascadeInfo.getMqModeType()){
-            mqResult.setRet(-7);
+            mqResult.setRet(RabbitMqConstants.ERROR_PARAM);
             return mqResult;
         }
         if(StringUtils.isEmpty(srcMqCascadeInfo.getChannelName()) || StringUtils.isEmpty(dstMqCascadeInfo.getChannelName())){
-            mqResult.setRet(-7);
+            mqResult.setRet(RabbitMqConstants.ERROR_PARAM);
             return mqResult;
         }
         // 由不同的MQ进行转发
@@ -277,11 +278,11 @@ public final class MqManager
                        MqInstance mqInstance = new RabbitMqInstance();
                        return mqInstance.addCascade(srcMqCascadeInfo, dstMqCascadeInfo);
                    default:
-                       mqResult.setRet(-7);
+                       mqResult.setRet(RabbitMqConstants.ERROR_PARAM);
                        return mqResult;
                 }
             default:
-                mqResult.setRet(-7);
+                mqResult.setRet(RabbitMqConstants.ERROR_PARAM);
                 return mqResult;
         }
     }
@@ -309,12 +310,12 @@ public final class MqManager
         MqResult mqResult = new MqResult();
 
         if(null == mqCascadeInfo){
-            mqResult.setRet(-7);
+            mqResult.setRet(RabbitMqConstants.ERROR_PARAM);
             return mqResult;
         }
         // 检查参数
         if(!checkMQConfigInfo(mqCascadeInfo.getMqConfigInfo())){
-            mqResult.setRet(-7);
+            mqResult.setRet(RabbitMqConstants.ERROR_PARAM);
             return mqResult;
         }
         // 由不同的MQ进行转发
@@ -323,7 +324,7 @@ public final class MqManager
                 MqInstance mqInstance = new RabbitMqInstance();
                 return mqInstance.getCascade(mqCascadeInfo, id);
             default:
-                mqResult.setRet(-7);
+                mqResult.setRet(RabbitMqConstants.ERROR_PARAM);
                 return mqResult;
         }
     }
@@ -341,16 +342,16 @@ public final class MqManager
         // An empty id is rejected here with -7. In getCascade, by contrast, an empty id means
         // every cascade.
         if(StringUtils.isEmpty(id)){
-            mqResult.setRet(-7);
+            mqResult.setRet(RabbitMqConstants.ERROR_PARAM);
             return mqResult;
         }
         if(null == mqCascadeInfo){
-            mqResult.setRet(-7);
+            mqResult.setRet(RabbitMqConstants.ERROR_PARAM);
             return mqResult;
         }
         // 检查参数
         if(!checkMQConfigInfo(mqCascadeInfo.getMqConfigInfo())){
-            mqResult.setRet(-7);
+            mqResult.setRet(RabbitMqConstants.ERROR_PARAM);
             return mqResult;
         }
         // 由不同的MQ进行转发
@@ -359,7 +360,7 @@ public final class MqManager
                 MqInstance mqInstance = new RabbitMqInstance();
                 return mqInstance.deleteCascade(mqCascadeInfo, id);
             default:
-                mqResult.setRet(-7);
+                mqResult.setRet(RabbitMqConstants.ERROR_PARAM);
                 return mqResult;
         }
     }
@@ -390,12 +391,12 @@ public final class MqManager
         MqResult mqResult = new MqResult();
 
         if(!checkMQConfigInfo(mqConfigInfo)){
-            mqResult.setRet(-7);
+            mqResult.setRet(RabbitMqConstants.ERROR_PARAM);
             return mqResult;
         }
         // The mode type is required because the query is filtered by queue or topic.
         if(null == mqQueryConditions || null == mqQueryConditions.getMqModeType()){
-            mqResult.setRet(-7);
+            mqResult.setRet(RabbitMqConstants.ERROR_PARAM);
             return mqResult;
         }
 
@@ -406,7 +407,7 @@ public final class MqManager
                 TdLog.debug("MQ-DUG-0005", mqResult);
                 break;
             default:
-                mqResult.setRet(-7);
+                mqResult.setRet(RabbitMqConstants.ERROR_PARAM);
                 break;
         }
         return mqResult;
@@ -846,12 +847,12 @@ public final class MqManager
         MqResult mqResult = new MqResult();
 
         if(!checkMQConfigInfo(mqConfigInfo)){
-            mqResult.setRet(-7);
+            mqResult.setRet(RabbitMqConstants.ERROR_PARAM);
             return mqResult;
         }
         // A null or empty topic list is rejected with -7 before any connection is made.
         if(CollectionUtils.isEmpty(topicNames)){
-            mqResult.setRet(-7);
+            mqResult.setRet(RabbitMqConstants.ERROR_PARAM);
             return mqResult;
         }
 
@@ -862,7 +863,7 @@ public final class MqManager
                 TdLog.debug("MQ-DUG-0005", mqResult);
                 break;
             default:
-                mqResult.setRet(-7);
+                mqResult.setRet(RabbitMqConstants.ERROR_PARAM);
                 break;
         }
         return mqResult;

@@ -274,7 +274,7 @@ public class RabbitMqInstance extends MqInstance {
         if (mqQueryConditions.isPage()) {
             JSONObject jsonObj = JSONObject.parseObject(result);
             if (null != jsonObj.get("error")) {
-                mqResult.setRet(-7);
+                mqResult.setRet(RabbitMqConstants.ERROR_PARAM);
                 return mqResult;
             }
             array = jsonObj.getJSONArray("items");
