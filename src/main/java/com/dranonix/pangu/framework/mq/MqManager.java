@@ -428,7 +428,7 @@ public final class MqManager
         // a one-element list and handled by the list overload.
         if(StringUtils.isEmpty(channelName)){
             MqResult mqResult = new MqResult();
-            mqResult.setRet(-1);
+            mqResult.setRet(RabbitMqConstants.ERROR);
             return mqResult;
         }
         List<String> queueList = new ArrayList<>();
@@ -451,7 +451,7 @@ public final class MqManager
         MqResult mqResult = new MqResult();
         // The result starts as -1 and is replaced only by whatever the instance returns. Every
         // early exit and any unsupported type therefore report -1.
-        mqResult.setRet(-1);
+        mqResult.setRet(RabbitMqConstants.ERROR);
         if(!checkMQConfigInfo(mqConfigInfo)){
             return mqResult;
         }
@@ -480,7 +480,7 @@ public final class MqManager
     public static MqResult deleteChannelFuzzyMatching(MqConfigInfo mqConfigInfo,List<String> channelNameList,MQModeType mqModeType) throws IOException, TimeoutException {
         TdLog.debug("MQ-DUG-0006", mqConfigInfo, channelNameList, mqModeType);
         MqResult mqResult = new MqResult();
-        mqResult.setRet(-1);
+        mqResult.setRet(RabbitMqConstants.ERROR);
         if(!checkMQConfigInfo(mqConfigInfo)){
             return mqResult;
         }
@@ -685,11 +685,11 @@ public final class MqManager
         // Success returns this result without setting ret. Only the failure paths set it to -1.
         MqResult mqResult = new MqResult();
         if(!checkMQConfigInfo(mqConfigInfo)){
-            mqResult.setRet(-1);
+            mqResult.setRet(RabbitMqConstants.ERROR);
             return mqResult;
         }
         if(StringUtils.isBlank(sendServiceName)){
-            mqResult.setRet(-1);
+            mqResult.setRet(RabbitMqConstants.ERROR);
             return mqResult;
         }
 
@@ -707,12 +707,12 @@ public final class MqManager
                         mqChannel = new RabbitMqTopic(mqChannelId);
                         break;
                     default:
-                        mqResult.setRet(-1);
+                        mqResult.setRet(RabbitMqConstants.ERROR);
                         return mqResult;
                 }
                 break;
             default:
-                mqResult.setRet(-1);
+                mqResult.setRet(RabbitMqConstants.ERROR);
                 return mqResult;
         }
         // Null topic and routing key build only the queue or topic model, with no binding. The
@@ -738,15 +738,15 @@ public final class MqManager
             , MqChannelConfigInfo mqChannelConfigInfo,String topicName,String routingKey) throws IOException, TimeoutException {
         MqResult mqResult = new MqResult();
         if(!checkMQConfigInfo(mqConfigInfo)){
-            mqResult.setRet(-1);
+            mqResult.setRet(RabbitMqConstants.ERROR);
             return mqResult;
         }
         if(StringUtils.isBlank(sendServiceName)){
-            mqResult.setRet(-1);
+            mqResult.setRet(RabbitMqConstants.ERROR);
             return mqResult;
         }
         if(StringUtils.isBlank(topicName)){
-            mqResult.setRet(-1);
+            mqResult.setRet(RabbitMqConstants.ERROR);
             return mqResult;
         }
 
@@ -758,7 +758,7 @@ public final class MqManager
                 mqChannel = new RabbitMqQueue(mqChannelId);
                 break;
             default:
-                mqResult.setRet(-1);
+                mqResult.setRet(RabbitMqConstants.ERROR);
                 return mqResult;
         }
         // A null routing key becomes the empty string, so the lower layer always receives a
@@ -786,15 +786,15 @@ public final class MqManager
             , String topicName,String routingKey) throws IOException, TimeoutException {
         MqResult mqResult = new MqResult();
         if(!checkMQConfigInfo(mqConfigInfo)){
-            mqResult.setRet(-1);
+            mqResult.setRet(RabbitMqConstants.ERROR);
             return mqResult;
         }
         if(StringUtils.isBlank(sendServiceName)){
-            mqResult.setRet(-1);
+            mqResult.setRet(RabbitMqConstants.ERROR);
             return mqResult;
         }
         if(StringUtils.isBlank(topicName)){
-            mqResult.setRet(-1);
+            mqResult.setRet(RabbitMqConstants.ERROR);
             return mqResult;
         }
 
@@ -810,7 +810,7 @@ public final class MqManager
                 mqInstance.queueBind(mqConfigInfo,sendServiceName,topicName,routingKey);
                 break;
             default:
-                mqResult.setRet(-1);
+                mqResult.setRet(RabbitMqConstants.ERROR);
                 return mqResult;
         }
         mqInstance = null;
@@ -880,7 +880,7 @@ public final class MqManager
      */
     public static MqResult getQueueMessageNum(MqConfigInfo mqConfigInfo, String queueName) throws IOException, TimeoutException{
         MqResult mqResult = new MqResult();
-        mqResult.setRet(-1);
+        mqResult.setRet(RabbitMqConstants.ERROR);
         if(StringUtils.isEmpty(queueName)){
             return mqResult;
         }

@@ -72,7 +72,7 @@ public class RabbitMqInstance extends MqInstance {
         // -1 before anything is created.
         MqResult cascadeResult = getCascade(destination, null);
         if (0 != cascadeResult.getRet()) {
-            mqResult.setRet(-1);
+            mqResult.setRet(RabbitMqConstants.ERROR);
             return mqResult;
         }
 
@@ -120,7 +120,7 @@ public class RabbitMqInstance extends MqInstance {
             mqResult.setRet(0);
             mqResult.setContent(id);
         } else {
-            mqResult.setRet(-1);
+            mqResult.setRet(RabbitMqConstants.ERROR);
         }
         return mqResult;
     }
@@ -190,7 +190,7 @@ public class RabbitMqInstance extends MqInstance {
 
         String result = RabbitMqHttpUtils.getHttpGetResult(url, credentials);
         if (StringUtils.isEmpty(result)) {
-            mqResult.setRet(-1);
+            mqResult.setRet(RabbitMqConstants.ERROR);
             return mqResult;
         }
 
@@ -229,7 +229,7 @@ public class RabbitMqInstance extends MqInstance {
         if (status == RabbitMqConstants.REQUEST_SUCCESS || status == RabbitMqConstants.REQUEST_SUCCESS_DEALWITH || status == RabbitMqConstants.REQUEST_NOT_FOUND_URL) {
             mqResult.setRet(0);
         } else {
-            mqResult.setRet(-1);
+            mqResult.setRet(RabbitMqConstants.ERROR);
         }
 
         return mqResult;
@@ -264,7 +264,7 @@ public class RabbitMqInstance extends MqInstance {
 
         String result = RabbitMqHttpUtils.getHttpGetResult(url, credentials);
         if (StringUtils.isEmpty(result)) {
-            mqResult.setRet(-1);
+            mqResult.setRet(RabbitMqConstants.ERROR);
             return mqResult;
         }
 
@@ -403,7 +403,7 @@ public class RabbitMqInstance extends MqInstance {
                     }
                     break;
                 default:
-                    mqResult.setRet(-1);
+                    mqResult.setRet(RabbitMqConstants.ERROR);
                     return mqResult;
             }
 
