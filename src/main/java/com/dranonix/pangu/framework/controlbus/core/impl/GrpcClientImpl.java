@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.google.protobuf.ByteString;
 import com.dranonix.pangu.framework.common.ApplicationContextHolder;
+import com.dranonix.pangu.framework.controlbus.common.CommonConstant;
 import com.dranonix.pangu.framework.controlbus.core.ControlBusClient;
 import com.dranonix.pangu.framework.controlbus.core.event.MessageEvent;
 import com.dranonix.pangu.framework.controlbus.listener.CtlBusCallback;
@@ -80,7 +81,7 @@ public class GrpcClientImpl implements ControlBusClient {
             }
         }
         try {
-            if (!channel.shutdown().awaitTermination(5, TimeUnit.SECONDS)) {
+            if (!channel.shutdown().awaitTermination(CommonConstant.AWAIT_TIMEOUT, TimeUnit.SECONDS)) {
                 channel.shutdownNow();
             }
         }
