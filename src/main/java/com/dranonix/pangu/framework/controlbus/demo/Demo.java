@@ -74,7 +74,6 @@ public class Demo {
         });
 
         // 可以根据业务需求进行发送，这里直接写死
-        int num5 = 5;
         // j runs from 1 to 4, so four identical messages are sent before the stream is closed.
         for (int j = 1; j < 5; j++) {
             VoMsg voMsg = new VoMsg();
