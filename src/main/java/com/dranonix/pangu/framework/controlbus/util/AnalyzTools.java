@@ -30,9 +30,9 @@ public final class AnalyzTools {
     private static Map analyzeClients() {
         Map bindClientMap = new HashMap();
         try {
-            Map<String,Object> clientSet = ApplicationContextHolder.getContext().getBeansWithAnnotation(ControlBusClient.class);
-            for (Map.Entry<String, Object> e : clientSet.entrySet()) {
-                Object bean = e.getValue();
+            Map<String,Object> clientBeans = ApplicationContextHolder.getContext().getBeansWithAnnotation(ControlBusClient.class);
+            for (Map.Entry<String, Object> entry : clientBeans.entrySet()) {
+                Object bean = entry.getValue();
                 ControlBusClient annotation = AnnotationUtils.findAnnotation(bean.getClass(), ControlBusClient.class);
                 if (annotation == null) {
                     continue;
@@ -49,9 +49,9 @@ public final class AnalyzTools {
     public static Map<String, GrpcServerImpl> analyzeServers() {
         Map<String, GrpcServerImpl> bindServiceImplMap = new HashMap<>();
         try {
-            Map<String,Object> serviceSet = ApplicationContextHolder.getContext().getBeansWithAnnotation(ControlBusServer.class);
-            for (Map.Entry<String, Object> e : serviceSet.entrySet()) {
-                Object bean = e.getValue();
+            Map<String,Object> serverBeans = ApplicationContextHolder.getContext().getBeansWithAnnotation(ControlBusServer.class);
+            for (Map.Entry<String, Object> entry : serverBeans.entrySet()) {
+                Object bean = entry.getValue();
                 // findAnnotation also searches superclasses, interfaces and meta-annotations. The
                 // null check only skips beans where none is found.
                 ControlBusServer annotation = AnnotationUtils.findAnnotation(bean.getClass(), ControlBusServer.class);
@@ -83,14 +83,14 @@ public final class AnalyzTools {
         vo.setIsServer(false);
 
         try {
-            Map<String,Object> serviceSet = ApplicationContextHolder.getContext().getBeansWithAnnotation(ControlBusServer.class);
-            Map<String,Object> clientSet = ApplicationContextHolder.getContext().getBeansWithAnnotation(ControlBusClient.class);
+            Map<String,Object> serverBeans = ApplicationContextHolder.getContext().getBeansWithAnnotation(ControlBusServer.class);
+            Map<String,Object> clientBeans = ApplicationContextHolder.getContext().getBeansWithAnnotation(ControlBusClient.class);
 
             // Server takes precedence. An application with both kinds of beans is marked as server
             // only, never as both.
-            if(serviceSet != null && serviceSet.size() > 0) {
+            if(serverBeans != null && serverBeans.size() > 0) {
                 vo.setIsServer(true);
-            } else if(clientSet != null && clientSet.size() > 0) {
+            } else if(clientBeans != null && clientBeans.size() > 0) {
                 vo.setIsClient(true);
             }
 

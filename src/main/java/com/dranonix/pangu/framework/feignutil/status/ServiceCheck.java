@@ -36,8 +36,8 @@ public class ServiceCheck implements ApplicationListener<ApplicationReadyEvent> 
             Map<String, Check> newCheckMap = response.getValue();
             if (oldCheckMap == null) {
                 oldCheckMap = newCheckMap;
-                for (Check c : newCheckMap.values()) {
-                    publishEvent(c);
+                for (Check check : newCheckMap.values()) {
+                    publishEvent(check);
                 }
                 return;
             }
