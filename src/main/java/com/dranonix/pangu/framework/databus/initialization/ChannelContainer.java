@@ -634,8 +634,8 @@ public class ChannelContainer {
 			return;
 		}
 		
-		for (VoSrcListener scb : listener) {
-			String bindId = scb.getListenerId();
+		for (VoSrcListener srcListener : listener) {
+			String bindId = srcListener.getListenerId();
 			
 			//解绑指定channelId&&srcId的pub/sub绑定关系
 			if (StringUtils.isNotEmpty(channelId)

@@ -257,9 +257,9 @@ public class SrcContainer {
         }
         //删除队列下属订阅
         List<VoSrcListener> removedListeners = new ArrayList<>();
-        for (VoSrcListener sl : srcListenerList) {
-            if (Assert.isTrue(queueId.equals(sl.getSrcId()))) {
-                removedListeners.add(sl);
+        for (VoSrcListener listener : srcListenerList) {
+            if (Assert.isTrue(queueId.equals(listener.getSrcId()))) {
+                removedListeners.add(listener);
             }
         }
 
@@ -280,9 +280,9 @@ public class SrcContainer {
         channelContainer.destroyListener(srcInfoMap.get(srcId).getChannelId(), getListenersBySrcId(srcId));
         //删除队列下属订阅
         List<VoSrcListener> removedListeners = new ArrayList<>();
-        for (VoSrcListener sl : srcListenerList) {
-            if (Assert.isTrue(srcId.equals(sl.getSrcId()))) {
-                removedListeners.add(sl);
+        for (VoSrcListener listener : srcListenerList) {
+            if (Assert.isTrue(srcId.equals(listener.getSrcId()))) {
+                removedListeners.add(listener);
             }
         }
 
@@ -315,9 +315,9 @@ public class SrcContainer {
         }
         //删除队列下属订阅
         List<VoSrcListener> removedListeners = new ArrayList<>();
-        for (VoSrcListener sl : srcListenerList) {
-            if (consumer.getSrcId().equals(sl.getSrcId()) && consumer.getBindId().equals(sl.getListenerId())) {
-                removedListeners.add(sl);
+        for (VoSrcListener listener : srcListenerList) {
+            if (consumer.getSrcId().equals(listener.getSrcId()) && consumer.getBindId().equals(listener.getListenerId())) {
+                removedListeners.add(listener);
             }
         }
         //删除consumer
@@ -450,9 +450,9 @@ public class SrcContainer {
      */
     public static List<VoSrcListener> getListenersBySrcId(String srcId) {
         List<VoSrcListener> listeners = new ArrayList<>();
-        for (VoSrcListener sl : srcListenerList) {
-            if (Assert.isTrue(srcId.equals(sl.getSrcId()))) {
-                listeners.add(sl);
+        for (VoSrcListener listener : srcListenerList) {
+            if (Assert.isTrue(srcId.equals(listener.getSrcId()))) {
+                listeners.add(listener);
             }
         }
         return listeners;
