@@ -760,12 +760,12 @@ public class ChannelContainer {
 	}
 	
 	/**
-	 * Builds {"operateType": operationType, "content": obj} for the change list.
+	 * Builds {"operateType": operationType, "content": content} for the change list.
 	 */
-	private JSONObject getConfigChangeObj(Object obj, String operationType) {
+	private JSONObject getConfigChangeObj(Object content, String operationType) {
 		JSONObject jsb = new JSONObject();
 		jsb.put("operateType", operationType);
-		jsb.put("content", obj);
+		jsb.put("content", content);
 
 		return jsb;
 	}

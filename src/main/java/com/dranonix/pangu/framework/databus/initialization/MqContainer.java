@@ -381,10 +381,10 @@ public class MqContainer {
 
 	}
 
-	private JSONObject getConfigChangeObj(Object obj, String operationType) {
+	private JSONObject getConfigChangeObj(Object content, String operationType) {
 		JSONObject jsb = new JSONObject();
 		jsb.put("operateType", operationType);
-		jsb.put("content", obj);
+		jsb.put("content", content);
 		return jsb;
 	}
 }

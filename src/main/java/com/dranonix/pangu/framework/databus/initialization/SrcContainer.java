@@ -515,12 +515,12 @@ public class SrcContainer {
     }
 
     /**
-     * Builds {"operateType": operationType, "content": obj}.
+     * Builds {"operateType": operationType, "content": content}.
      */
-    public JSONObject getConfigChangeObj(Object obj, String operationType) {
+    public JSONObject getConfigChangeObj(Object content, String operationType) {
         JSONObject jsb = new JSONObject();
         jsb.put("operateType", operationType);
-        jsb.put("content", obj);
+        jsb.put("content", content);
         return jsb;
     }
 

@@ -44,5 +44,5 @@ public interface DevCtlProtManagerService {
 
     RestApiResultVo deleteFile(List<String> fileName);
 
-    RestApiResultVo sendConsult(ConsultVo p);
+    RestApiResultVo sendConsult(ConsultVo consultVo);
 }

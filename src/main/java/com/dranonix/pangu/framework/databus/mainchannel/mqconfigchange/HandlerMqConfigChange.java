@@ -68,14 +68,14 @@ public class HandlerMqConfigChange implements ApplicationContextAware {
 	}
 	
 	
-	public void handleMsg(String str) {
+	public void handleMsg(String msgContent) {
 		
 		//尚未注册处理类时先初始化
 		boolean needInit = handleConfigChangeMsgMap.isEmpty();
 		if(needInit){
 			initHandleConfigChangeMsgMap();
 		}
-		JSONObject jo = JSONObject.parseObject(str);
+		JSONObject jo = JSONObject.parseObject(msgContent);
 		if(jo.containsKey("operateType") && null != jo.get("operateType")){
 			String operateType = jo.get("operateType").toString();		
 			List<IHandleDataBusMsg> handleList = getHandlersByType(operateType);			
