@@ -58,8 +58,8 @@ public class Demo {
         // only receives what the server sends back.
         Observer observer = ControlBusUtil.callClientStreamFunc(rpcServer, new Observer() {
             @Override
-            public void onNext(GrpcMessage o) {
-                TdLog.info(o.getContext());
+            public void onNext(GrpcMessage grpcMessage) {
+                TdLog.info(grpcMessage.getContext());
             }
 
             @Override
@@ -105,8 +105,8 @@ public class Demo {
         VoRpcServer rpcServer = new VoRpcServer();
         ControlBusUtil.callServerStreamFunc(rpcServer, voMsg,  new Observer() {
             @Override
-            public void onNext(GrpcMessage o) {
-                TdLog.info(o.getContext());
+            public void onNext(GrpcMessage grpcMessage) {
+                TdLog.info(grpcMessage.getContext());
             }
         });
     }
@@ -158,9 +158,9 @@ public class Demo {
                 // Only contexts shorter than 10 characters are answered and passed to the
                 // callback. Longer ones are logged and dropped.
                 if(grpcMessage.getContext().length() < maxLength) {
-                    Observer o = super.getResponseObserver();
-                    if(o != null) {
-                        o.sendMsg(grpcMessage.getContext());
+                    Observer responseObserver = super.getResponseObserver();
+                    if(responseObserver != null) {
+                        responseObserver.sendMsg(grpcMessage.getContext());
                         // Takes the type argument of the callback's first implemented interface,
                         // e.g. String for Callback. A callback whose first interface is not
                         // parameterized fails this cast with a ClassCastException. One that
