@@ -3,6 +3,7 @@ package com.dranonix.pangu.framework.log.core.log4j2impl;
 import com.dranonix.pangu.framework.config.ConfigManager;
 import com.dranonix.pangu.framework.config.vo.ModuleObject;
 import com.dranonix.pangu.framework.config.vo.ModuleObjectId;
+import com.dranonix.pangu.framework.log.common.LogProps;
 import com.dranonix.pangu.framework.log.core.TdLogFactory;
 import com.dranonix.pangu.framework.log.util.TdLog;
 import com.dranonix.pangu.framework.log.util.TdLogManager;
@@ -404,7 +405,7 @@ public class TdLog4j2Factory implements TdLogFactory {
         String result;
         // A case-sensitive substring test, so any thread whose name contains "http" takes the HTTP
         // rules.
-        if (Thread.currentThread().getName().indexOf(HTTP_STRING) != -1) {
+        if (Thread.currentThread().getName().indexOf(HTTP_STRING) != LogProps.MISMATCHED_INDEX) {
             result = getHttpThreadString(threadConfig);
         } else {
             result = Thread.currentThread().getName();
@@ -653,7 +654,7 @@ public class TdLog4j2Factory implements TdLogFactory {
                 callerClass = getClassFromStackTrace(className);
                 // Failed loads are not cached, so later lookups for the same name retry and warn
                 // again.
-                if (callerClass == null && className.indexOf(SLASH) == -1) {
+                if (callerClass == null && className.indexOf(SLASH) == LogProps.MISMATCHED_INDEX) {
                     try {
                         callerClass = ClassLoader.getSystemClassLoader().loadClass(className);
                         TdLogManager.getClassMap().put(className, callerClass);
