@@ -118,13 +118,13 @@ public class ChannelContainer {
 					if(!checkChannel)
 					{
 						//校验未通过时，依次尝试以供应商和消费者连接创建channel
-						MqChannel toChannel = getChannelInstance(channelInfo.getChannelId(), 0);
+						MqChannel toChannel = getChannelInstance(channelInfo.getChannelId(), CommonConstant.PRODUCER_TYPE);
 						
 						// If the producer connection gives no channel, the consumer connection is
 						// tried before the MQ service error is returned.
 						if(null == toChannel)
 						{
-							MqChannel toChannelCon = getChannelInstance(channelInfo.getChannelId(), 1);
+							MqChannel toChannelCon = getChannelInstance(channelInfo.getChannelId(), CommonConstant.CONSUMER_TYPE);
 							
 							if(null == toChannelCon){
 								restApiResultVo.setStatusCode("API-DATABUS-ERR-MQ-SERVICE-EXCEPTION");
@@ -300,7 +300,7 @@ public class ChannelContainer {
 					// A value of 0 selects the producer connection flag and any other value
 					// selects the consumer flag. The key has the form mqId + "@@@" + flag, e.g.
 					// "m1" + "@@@" + "p" gives "m1@@@p".
-					if(mqConnStr == 0)
+					if(mqConnStr == CommonConstant.PRODUCER_TYPE)
 					{
 						mqInstance = mqContainer.getMqInstance(channelInfo.getMqId() + "@@@" + channelInfo.getSConnFlgProduct());
 					}
@@ -421,7 +421,7 @@ public class ChannelContainer {
 					}
 					// 获取mqInstance [MQ信息ID]@@@[MQ标识]
 					MqInstance mqInstance = null;
-					if(mqConnStr == 0)
+					if(mqConnStr == CommonConstant.PRODUCER_TYPE)
 					{
 						mqInstance = mqContainer.getMqInstance(channelInfo.getMqId() + "@@@" + channelInfo.getSConnFlgProduct());
 					}
@@ -535,7 +535,7 @@ public class ChannelContainer {
 					}
 					// 获取mqInstance [MQ信息ID]@@@[MQ标识]
 					MqInstance mqInstance = null;
-					if(mqConnType == 0)
+					if(mqConnType == CommonConstant.PRODUCER_TYPE)
 					{
 						mqInstance = mqContainer.getMqInstance(channelInfo.getMqId() + "@@@" + channelInfo.getSConnFlgProduct());
 					}
@@ -645,7 +645,7 @@ public class ChannelContainer {
 				{
 					// This uses the consumer connection (1). If the consumer has no live channel,
 					// one is created here only to be destroyed.
-					MqChannel channel = getChannelInstance(channelId, consumer.getConsumerId(), 1);
+					MqChannel channel = getChannelInstance(channelId, consumer.getConsumerId(), CommonConstant.CONSUMER_TYPE);
 					if (Assert.isTrue(channel != null)) {
 						try {						
 							channel.destroy();							

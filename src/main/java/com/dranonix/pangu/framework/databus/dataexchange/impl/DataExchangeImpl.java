@@ -70,7 +70,7 @@ public class DataExchangeImpl implements IDataExchange {
             if(dataInfo.getSrcInfo().getStatus() == 1){
                 return false;
             }
-            MqChannel channel = channelContainer.getChannelInstance(dataInfo.getSrcInfo().getChannelId(), 0);
+            MqChannel channel = channelContainer.getChannelInstance(dataInfo.getSrcInfo().getChannelId(), CommonConstant.PRODUCER_TYPE);
             if (channel == null) {
                 return false;
             }
@@ -463,7 +463,7 @@ public class DataExchangeImpl implements IDataExchange {
         try{
             // Receiving asks for the channel with 1 and the consumer ID, while sending asks with
             // 0.
-            MqChannel channel = channelContainer.getChannelInstance(dataInfo.getSrcInfo().getChannelId(), dataInfo.getConsumerId(), 1);
+            MqChannel channel = channelContainer.getChannelInstance(dataInfo.getSrcInfo().getChannelId(), dataInfo.getConsumerId(), CommonConstant.CONSUMER_TYPE);
             if (channel == null) {
                 TdLog.error("DATABUS-ERR-0001", JSONObject.toJSONString(dataInfo));
                 return null;
@@ -1120,7 +1120,7 @@ public class DataExchangeImpl implements IDataExchange {
                 return false;
             }
             // The flag set by the JSON overloads selects the channel instance.
-            MqChannel channel = channelContainer.getChannelInstanceForDomainMessage(dataInfo.getSrcInfo().getChannelId(), 0,dataInfo.getFlag());
+            MqChannel channel = channelContainer.getChannelInstanceForDomainMessage(dataInfo.getSrcInfo().getChannelId(), CommonConstant.PRODUCER_TYPE,dataInfo.getFlag());
             if (channel == null) {
                 return false;
             }
