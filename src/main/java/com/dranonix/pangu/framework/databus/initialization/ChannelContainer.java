@@ -326,7 +326,7 @@ public class ChannelContainer {
 						if (channelInfo.getModeType() == 0) {
 							try {
 								MqChannelConfigInfo channelConfigInfo = new MqChannelConfigInfo();
-								channelConfigInfo.setDurable(channelInfo.getIsDurable() == 1);
+								channelConfigInfo.setDurable(channelInfo.getIsDurable() == CommonConstant.isDurable);
 								channelConfigInfo.setPriority(isPriority);
 								// A null or 0 length leaves the message size limit unset.
 								if(null != channelMaxLength && channelMaxLength != 0)
@@ -362,7 +362,7 @@ public class ChannelContainer {
 							}
 							try{
 								
-								channelConfigInfo.setDurable(channelInfo.getIsDurable() == 1);
+								channelConfigInfo.setDurable(channelInfo.getIsDurable() == CommonConstant.isDurable);
 								channelConfigInfo.setPriority(isPriority);
 								if(null != channelMaxLength && channelMaxLength != 0)
 								{
@@ -445,7 +445,7 @@ public class ChannelContainer {
 						if (channelInfo.getModeType() == 0) {
 							try {
 								MqChannelConfigInfo channelConfigInfo = new MqChannelConfigInfo();
-								channelConfigInfo.setDurable(channelInfo.getIsDurable() == 1);
+								channelConfigInfo.setDurable(channelInfo.getIsDurable() == CommonConstant.isDurable);
 								channelConfigInfo.setPriority(isPriority);
 								if(null != channelMaxLength && channelMaxLength != 0)
 								{
@@ -476,7 +476,7 @@ public class ChannelContainer {
 							}
 							try{
 								
-								channelConfigInfo.setDurable(channelInfo.getIsDurable() == 1);
+								channelConfigInfo.setDurable(channelInfo.getIsDurable() == CommonConstant.isDurable);
 								channelConfigInfo.setPriority(isPriority);
 								if(null != channelMaxLength && channelMaxLength != 0)
 								{
@@ -559,7 +559,7 @@ public class ChannelContainer {
 						if (channelInfo.getModeType() == 0) {
 							try {	
 								MqChannelConfigInfo channelConfigInfo = new MqChannelConfigInfo();
-								channelConfigInfo.setDurable(channelInfo.getIsDurable() == 1);
+								channelConfigInfo.setDurable(channelInfo.getIsDurable() == CommonConstant.isDurable);
 								channelConfigInfo.setPriority(isPriority);
 								if(null != channelMaxLength && channelMaxLength != 0)
 								{
@@ -590,7 +590,7 @@ public class ChannelContainer {
 							}
 							try{
 	
-								channelConfigInfo.setDurable(channelInfo.getIsDurable() == 1);
+								channelConfigInfo.setDurable(channelInfo.getIsDurable() == CommonConstant.isDurable);
 								channelConfigInfo.setPriority(isPriority);
 								if(null != channelMaxLength && channelMaxLength != 0)
 								{

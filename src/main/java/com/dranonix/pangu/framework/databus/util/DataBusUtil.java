@@ -864,7 +864,7 @@ public class DataBusUtil {
                                 boolean isDruable = false;
                                 // Only isDurable == 1 counts as durable; any other value counts as
                                 // non-durable.
-                                if (channelInfo.getIsDurable() == 1) {
+                                if (channelInfo.getIsDurable() == CommonConstant.isDurable) {
                                     isDruable = true;
                                 }
                                 if (isDruable != queueInfo.isDurable()) {
@@ -912,7 +912,7 @@ public class DataBusUtil {
                                     message += ConfigManager.getMessage("CONFIGURATION_MISMATCH") + mqConfigInfo.getSName() + ConfigManager.getMessage("ALREADY_EXISTS_ON") + mqQueryConditions.getName() + ConfigManager.getMessage("QUEUE_EXCHANGE_TYPE_IS") + queueInfo.getChannelType().getType() + "<br/>";
                                 }
                                 boolean isDruable = false;
-                                if (channelInfo.getIsDurable() == 1) {
+                                if (channelInfo.getIsDurable() == CommonConstant.isDurable) {
                                     isDruable = true;
                                 }
                                 if (isDruable != queueInfo.isDurable()) {
@@ -1073,7 +1073,7 @@ public class DataBusUtil {
                         default:
                             break;
                     }
-                    channelConfigInfo.setDurable(channelInfo.getIsDurable() == 1);
+                    channelConfigInfo.setDurable(channelInfo.getIsDurable() == CommonConstant.isDurable);
                     Integer priority = channelInfo.getIPriority();
                     boolean isPriority = false;
                     // Priority is enabled only when IPriority is exactly 1; null or any other
