@@ -315,7 +315,7 @@ public class ChannelContainer {
 					boolean isPriority = false;
 					// Only a priority of exactly 1 turns on the priority queue; null or any other
 					// value leaves it off.
-					if(null != priority && 1 == priority)
+					if(null != priority && CommonConstant.START_PRIORITY == priority)
 					{
 						isPriority = true;
 					}
@@ -434,7 +434,7 @@ public class ChannelContainer {
 					//是否支持消息优先级队列
 					Integer priority = channelInfo.getIPriority();
 					boolean isPriority = false;
-					if(null != priority && 1 == priority)
+					if(null != priority && CommonConstant.START_PRIORITY == priority)
 					{
 						isPriority = true;
 					}
@@ -548,7 +548,7 @@ public class ChannelContainer {
 					//是否支持消息优先级队列
 					Integer priority = channelInfo.getIPriority();
 					boolean isPriority = false;
-					if(null != priority && 1 == priority)
+					if(null != priority && CommonConstant.START_PRIORITY == priority)
 					{
 						isPriority = true;
 					}

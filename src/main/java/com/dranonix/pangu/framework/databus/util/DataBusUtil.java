@@ -1078,7 +1078,7 @@ public class DataBusUtil {
                     boolean isPriority = false;
                     // Priority is enabled only when IPriority is exactly 1; null or any other
                     // value disables it.
-                    if (null != priority && 1 == priority.intValue()) {
+                    if (null != priority && CommonConstant.START_PRIORITY == priority.intValue()) {
                         isPriority = true;
                     }
                     channelConfigInfo.setPriority(isPriority);
