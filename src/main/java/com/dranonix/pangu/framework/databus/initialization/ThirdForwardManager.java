@@ -48,7 +48,7 @@ public final class ThirdForwardManager {
         // 按转发类型注册消息接收
         switch (voThirdForward.getType()) {
             // Only type 1 (HTTP forwarding to url) registers anything; other types are ignored.
-            case 1:
+            case CommonConstant.THIRDFORWARDTYPE_HTTP:
                 if (StringUtils.isNotEmpty(voThirdForward.getUrl()) && StringUtils.isNotEmpty(voThirdForward.getSrcId())) {
                     // Http
                     // 第三方调用接口注册consumer
