@@ -274,10 +274,10 @@ public class ChannelContainer {
 
 	/**
 	 * @param channelId
-	 * @param mqConnStr 0为供应商用1为消费者用
+	 * @param mqConnType 0为供应商用1为消费者用
 	 */
 	
-	public MqChannel getChannelInstance(String channelId,int mqConnStr) {
+	public MqChannel getChannelInstance(String channelId,int mqConnType) {
 		MqChannel mqChannel = null;
 		if(StringUtils.isNotEmpty(channelId))
 		{
@@ -300,7 +300,7 @@ public class ChannelContainer {
 					// A value of 0 selects the producer connection flag and any other value
 					// selects the consumer flag. The key has the form mqId + "@@@" + flag, e.g.
 					// "m1" + "@@@" + "p" gives "m1@@@p".
-					if(mqConnStr == CommonConstant.PRODUCER_TYPE)
+					if(mqConnType == CommonConstant.PRODUCER_TYPE)
 					{
 						mqInstance = mqContainer.getMqInstance(channelInfo.getMqId() + "@@@" + channelInfo.getSConnFlgProduct());
 					}
@@ -396,11 +396,11 @@ public class ChannelContainer {
 
 	/**
 	 * @param channelId
-	 * @param mqConnStr 0为供应商用1为消费者用
+	 * @param mqConnType 0为供应商用1为消费者用
 	 * @param flag
 	 */
 	
-	public MqChannel getChannelInstanceForDomainMessage(String channelId,int mqConnStr,String flag) {
+	public MqChannel getChannelInstanceForDomainMessage(String channelId,int mqConnType,String flag) {
 		MqChannel mqChannel = null;
 		// Instances are cached under channelId + flag, e.g. "ch1" + "B" gives "ch1B". One channel
 		// can therefore hold one instance per flag, while its settings are still read by the bare
@@ -421,7 +421,7 @@ public class ChannelContainer {
 					}
 					// 获取mqInstance [MQ信息ID]@@@[MQ标识]
 					MqInstance mqInstance = null;
-					if(mqConnStr == CommonConstant.PRODUCER_TYPE)
+					if(mqConnType == CommonConstant.PRODUCER_TYPE)
 					{
 						mqInstance = mqContainer.getMqInstance(channelInfo.getMqId() + "@@@" + channelInfo.getSConnFlgProduct());
 					}
