@@ -370,7 +370,7 @@ public class TabVehicleViewEntity extends TabVehicleViewEs implements Serializab
 		final TabVehicleViewEntity other = (TabVehicleViewEntity) o;
 		// Asks the other object as well as this one. A subclass that overrides canEqual to reject
 		// this type therefore keeps equality symmetric in both directions.
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		final Object this$motorVehicleID = this.getMotorVehicleID();
 		final Object other$motorVehicleID = other.getMotorVehicleID();
 		if (this$motorVehicleID == null ? other$motorVehicleID != null : !this$motorVehicleID.equals(other$motorVehicleID))

@@ -76,7 +76,7 @@ public class LibraryTaskVo extends CommonBaseVo implements OperationInterface {
         final LibraryTaskVo other = (LibraryTaskVo) o;
         // canEqual lets a subclass that overrides it refuse equality with a plain LibraryTaskVo,
         // which keeps equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // The inherited fields must match as well.
         if (!super.equals(o)) return false;
         final Object this$sLibraryId = this.getSLibraryId();

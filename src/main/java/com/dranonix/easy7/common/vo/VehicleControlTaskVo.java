@@ -282,7 +282,7 @@ public class VehicleControlTaskVo extends CommonBaseVo implements OperationInter
         final VehicleControlTaskVo other = (VehicleControlTaskVo) o;
         // Asking the other object's canEqual keeps equality symmetric when a subclass narrows what
         // it accepts.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$sId = this.getSId();
         final Object other$sId = other.getSId();
         if (this$sId == null ? other$sId != null : !this$sId.equals(other$sId)) return false;

@@ -133,7 +133,7 @@ public class VehicleExportVo extends CommonBaseVo {
         if (o == this) return true;
         if (!(o instanceof VehicleExportVo)) return false;
         final VehicleExportVo other = (VehicleExportVo) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$vehicleIdList = this.getVehicleIdList();
         final Object other$vehicleIdList = other.getVehicleIdList();
         if (this$vehicleIdList == null ? other$vehicleIdList != null : !this$vehicleIdList.equals(other$vehicleIdList))

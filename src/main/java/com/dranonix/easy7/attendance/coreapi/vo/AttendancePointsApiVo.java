@@ -220,7 +220,7 @@ public class AttendancePointsApiVo {
 		AttendancePointsApiVo other = (AttendancePointsApiVo) o;
 		// Asking the other side lets a subclass that overrides canEqual refuse equality, which
 		// keeps equals symmetric when one operand is a subclass.
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		final Object this$sId = this.getSId();
 		final Object other$sId = other.getSId();
 		if (this$sId == null ? other$sId != null : !this$sId.equals(other$sId)) return false;

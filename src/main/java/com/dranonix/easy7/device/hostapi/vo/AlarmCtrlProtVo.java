@@ -75,7 +75,7 @@ public class AlarmCtrlProtVo {
         if (o == this) return true;
         if (!(o instanceof AlarmCtrlProtVo)) return false;
         final AlarmCtrlProtVo other = (AlarmCtrlProtVo) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$alarm_type = this.getAlarm_type();
         final Object other$alarm_type = other.getAlarm_type();
         if (this$alarm_type == null ? other$alarm_type != null : !this$alarm_type.equals(other$alarm_type)) return false;

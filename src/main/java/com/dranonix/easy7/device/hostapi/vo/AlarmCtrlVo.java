@@ -52,7 +52,7 @@ public class AlarmCtrlVo {
         if (o == this) return true;
         if (!(o instanceof AlarmCtrlVo)) return false;
         final AlarmCtrlVo other = (AlarmCtrlVo) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$deviceId = this.getDeviceId();
         final Object other$deviceId = other.getDeviceId();
         if (this$deviceId == null ? other$deviceId != null : !this$deviceId.equals(other$deviceId)) return false;

@@ -47,7 +47,7 @@ public class MiddlewareAutoSearchResultVo extends MiddlewareSearchVo {
         final MiddlewareAutoSearchResultVo other = (MiddlewareAutoSearchResultVo) o;
         // Asking the other side lets a subclass that narrows canEqual refuse equality, so
         // a.equals(b) and b.equals(a) agree.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$ips = this.getIps();
         final Object other$ips = other.getIps();
         if (this$ips == null ? other$ips != null : !this$ips.equals(other$ips)) return false;

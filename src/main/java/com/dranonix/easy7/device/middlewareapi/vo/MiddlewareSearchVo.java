@@ -208,7 +208,7 @@ public class MiddlewareSearchVo {
 		// This calls canEqual on the other object. MiddlewareAutoSearchResultVo overrides
 		// canEqual, so a plain MiddlewareSearchVo and one of those compare unequal both ways, even
 		// when all shared fields match.
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		final Object this$id = this.getId();
 		final Object other$id = other.getId();
 		if (this$id == null ? other$id != null : !this$id.equals(other$id)) return false;

@@ -90,7 +90,7 @@ public class MsAdapterResultVo {
 		final MsAdapterResultVo other = (MsAdapterResultVo) o;
 		// Asks the other object, so a subclass that overrides canEqual can refuse equality and
 		// keep equals symmetric.
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		final Object this$sMiddlewareId = this.getSMiddlewareId();
 		final Object other$sMiddlewareId = other.getSMiddlewareId();
 		if (this$sMiddlewareId == null ? other$sMiddlewareId != null : !this$sMiddlewareId.equals(other$sMiddlewareId))

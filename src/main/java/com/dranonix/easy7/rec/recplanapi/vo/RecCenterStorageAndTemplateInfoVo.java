@@ -249,7 +249,7 @@ public class RecCenterStorageAndTemplateInfoVo extends RecTemplateVo implements 
         final RecCenterStorageAndTemplateInfoVo other = (RecCenterStorageAndTemplateInfoVo) o;
         // The other side must also accept this object, which keeps equals symmetric when a
         // subclass narrows canEqual.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final java.lang.Object this$cameraId = this.getCameraId();
         final java.lang.Object other$cameraId = other.getCameraId();
         if (this$cameraId == null ? other$cameraId != null : !this$cameraId.equals(other$cameraId)) return false;

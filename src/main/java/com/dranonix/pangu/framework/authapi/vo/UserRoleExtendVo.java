@@ -996,7 +996,7 @@ public class UserRoleExtendVo {
         // The other object must also accept this one through canEqual. Without this check, a
         // subclass that adds its own fields could report equality in one direction but not the
         // other.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$userName = this.getUserName();
         final Object other$userName = other.getUserName();
         if (this$userName == null ? other$userName != null : !this$userName.equals(other$userName)) return false;

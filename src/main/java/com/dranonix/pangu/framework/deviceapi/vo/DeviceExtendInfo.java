@@ -331,7 +331,7 @@ public class DeviceExtendInfo {
         final DeviceExtendInfo other = (DeviceExtendInfo) o;
         // Asks the other side's canEqual as well, so a subclass that narrows canEqual keeps equals
         // symmetric with plain DeviceExtendInfo objects.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$sId = this.getSId();
         final Object other$sId = other.getSId();
         if (this$sId == null ? other$sId != null : !this$sId.equals(other$sId)) return false;

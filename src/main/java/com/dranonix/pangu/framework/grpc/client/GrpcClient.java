@@ -47,7 +47,7 @@ public class GrpcClient {
             // failure is logged and null returned.
             Constructor<?> c = type.getDeclaredConstructor(Channel.class);
             c.setAccessible(true);
-            stub = (Object)c.newInstance(customChannel);
+            stub = c.newInstance(customChannel);
         } catch (Exception e) {
             TdLog.error("CORE-ERR-0001", "getStub", e);
         }

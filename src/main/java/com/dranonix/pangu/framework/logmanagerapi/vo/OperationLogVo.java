@@ -962,7 +962,7 @@ public class OperationLogVo extends BaseRowModel implements OperationInterface {
         // canEqual lets a subclass that overrides it refuse equality with a plain OperationLogVo,
         // which keeps a.equals(b) and b.equals(a) in agreement. A subclass that adds fields to
         // equals must also override canEqual.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$sId = this.getsId();
         final Object other$sId = other.getsId();
         if (this$sId == null ? other$sId != null : !this$sId.equals(other$sId)) return false;

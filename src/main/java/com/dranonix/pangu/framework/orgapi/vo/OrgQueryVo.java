@@ -535,7 +535,7 @@ public class OrgQueryVo implements OperationInterface {
         // Asking the other object's canEqual keeps equality symmetric. A subclass that overrides
         // canEqual to accept only its own type will not be declared equal to a plain OrgQueryVo
         // from either side.
-        if (!other.canEqual((Object)this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         final Object this$orgId = this.getOrgId();

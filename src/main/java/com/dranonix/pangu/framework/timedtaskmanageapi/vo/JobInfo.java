@@ -423,7 +423,7 @@ public class JobInfo implements OperationInterface {
         final JobInfo other = (JobInfo) o;
         // Asking the other side's canEqual keeps equals symmetric when a subclass narrows
         // canEqual.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$jobKey = this.getJobKey();
         final Object other$jobKey = other.getJobKey();
         if (this$jobKey == null ? other$jobKey != null : !this$jobKey.equals(other$jobKey)) return false;

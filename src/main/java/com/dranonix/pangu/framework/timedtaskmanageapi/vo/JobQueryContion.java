@@ -62,7 +62,7 @@ public class JobQueryContion implements OperationInterface {
         if (o == this) return true;
         if (!(o instanceof JobQueryContion)) return false;
         final JobQueryContion other = (JobQueryContion) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$jobKey = this.getJobKey();
         final Object other$jobKey = other.getJobKey();
         if (this$jobKey == null ? other$jobKey != null : !this$jobKey.equals(other$jobKey)) return false;

@@ -363,7 +363,7 @@ public abstract class RabbitMqChannel extends MqChannel {
 		if (o == this) return true;
 		if (!(o instanceof RabbitMqChannel)) return false;
 		final RabbitMqChannel other = (RabbitMqChannel) o;
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		final Object this$channel = this.getChannel();
 		final Object other$channel = other.getChannel();
 		// Equality depends only on the underlying channel, so two wrappers around one channel are

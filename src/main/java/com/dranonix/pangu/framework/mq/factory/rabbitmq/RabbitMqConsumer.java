@@ -168,7 +168,7 @@ public class RabbitMqConsumer extends DefaultConsumer {
         if (!(o instanceof RabbitMqConsumer))
             return false;
         final RabbitMqConsumer other = (RabbitMqConsumer) o;
-        if (!other.canEqual((Object) this))
+        if (!other.canEqual(this))
             return false;
         final Object this$channel = this.getChannel();
         final Object other$channel = other.getChannel();

@@ -247,7 +247,7 @@ public class VehicleControlTaskVo extends CommonBaseVo implements OperationInter
         // canEqual lets a subclass that overrides it refuse equality with this class, which keeps
         // equals symmetric. A subclass that adds fields must override equals, hashCode and
         // canEqual together.
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false ;
         }
         final Object this$sId = this.getSId() ;

@@ -18,7 +18,7 @@ public class SimpleDeviceDefinition extends BaseDeviceDefinition{
 		if (o == this) return true;
 		if (!(o instanceof SimpleDeviceDefinition)) return false;
 		final SimpleDeviceDefinition other = (SimpleDeviceDefinition) o;
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		return true;
 	}
 

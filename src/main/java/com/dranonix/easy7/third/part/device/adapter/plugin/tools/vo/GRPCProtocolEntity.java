@@ -47,7 +47,7 @@ public class GRPCProtocolEntity {
         final GRPCProtocolEntity other = (GRPCProtocolEntity) o;
         // Asking the other object's canEqual keeps equals symmetric. A subclass that narrows
         // canEqual is then refused in both directions, not just one.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$voRpcServer = this.getVoRpcServer();
         final Object other$voRpcServer = other.getVoRpcServer();
         if (this$voRpcServer == null ? other$voRpcServer != null : !this$voRpcServer.equals(other$voRpcServer))

@@ -357,7 +357,7 @@ public class ThirdPartDeviceVo implements OperationInterface, Serializable {
         final ThirdPartDeviceVo other = (ThirdPartDeviceVo) o;
         // Asking the other side's canEqual keeps the relation symmetric when a subclass narrows
         // canEqual.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$sId = this.getSId();
         final Object other$sId = other.getSId();
         if (this$sId == null ? other$sId != null : !this$sId.equals(other$sId)) return false;
