@@ -78,9 +78,9 @@ public class FileServerStatusTaskJob {
                     continue;
                 }
 
-                boolean flag = HttpUtil.isHostConnectable(ip, port, CommonConstants.TIMEOUT);
+                boolean connectable = HttpUtil.isHostConnectable(ip, port, CommonConstants.TIMEOUT);
                 //无法连接
-                if (!flag) {
+                if (!connectable) {
                     status = CommonConstants.NOT_ONLINE_STATUS;
                 }
                 // 状态变化时更新

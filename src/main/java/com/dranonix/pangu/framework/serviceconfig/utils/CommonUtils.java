@@ -228,8 +228,8 @@ public final  class CommonUtils {
                 Iterator<Map.Entry<String, GrpcCommonServiceGrpc.GrpcCommonServiceBlockingStub>> it = stubMap.entrySet().iterator();
                 while (it.hasNext()) {
                     Map.Entry<String, GrpcCommonServiceGrpc.GrpcCommonServiceBlockingStub> entry = it.next();
-                    boolean flag = HttpUtil.isHostConnectable(entry.getKey(), port, CommonConstants.TIMEOUT);
-                    if (!flag) {
+                    boolean connectable = HttpUtil.isHostConnectable(entry.getKey(), port, CommonConstants.TIMEOUT);
+                    if (!connectable) {
                         it.remove();
                     }
                 }
@@ -237,8 +237,8 @@ public final  class CommonUtils {
                 Iterator<Map.Entry<String, GrpcCommonServiceGrpc.GrpcCommonServiceStub>> itMap = asyncStubMap.entrySet().iterator();
                 while (itMap.hasNext()) {
                     Map.Entry<String, GrpcCommonServiceGrpc.GrpcCommonServiceStub> entry = itMap.next();
-                    boolean flag = HttpUtil.isHostConnectable(entry.getKey(), port, CommonConstants.TIMEOUT);
-                    if (!flag) {
+                    boolean connectable = HttpUtil.isHostConnectable(entry.getKey(), port, CommonConstants.TIMEOUT);
+                    if (!connectable) {
                         itMap.remove();
                     }
                 }

@@ -58,8 +58,8 @@ public class GrpcUploadHandler {
      * failure it throws and the earlier stub and token stay in place.
      */
     protected void init(String ip, int port, String token ) throws FileStorageException {
-        boolean flag = HttpUtil.isHostConnectable(ip, port, ConfigurationConstants.HTTP_CONNECT_TIME);
-        if(!flag){
+        boolean connectable = HttpUtil.isHostConnectable(ip, port, ConfigurationConstants.HTTP_CONNECT_TIME);
+        if(!connectable){
             throw new FileStorageException("Grpc connection failed! ip=" + ip + ", port=" + port);
         }
         // The previous stub's channel is shut down (calls already on it finish) before a new one is built.

@@ -47,8 +47,8 @@ public class HttpDownloadHandler {
      * stay in place.
      */
     protected void init(String ip, int httpPort, String token ) throws FileStorageException {
-        boolean flag = HttpUtil.isHostConnectable(ip, httpPort, ConfigurationConstants.HTTP_CONNECT_TIME);
-        if(!flag){
+        boolean connectable = HttpUtil.isHostConnectable(ip, httpPort, ConfigurationConstants.HTTP_CONNECT_TIME);
+        if(!connectable){
             throw new FileStorageException("Grpc connection failed! ip=" + ip + ", port=" + httpPort);
         }
         this.token = token;
