@@ -19,7 +19,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
-import java.util.stream.Collectors;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
@@ -445,12 +444,11 @@ public class LienCache {
     }
 
     /**
-     * 移除选中的key并返回该key
+     * 移除选中的key
      */
-    private static String evictKey(String key) {
+    private static void evictKey(String key) {
         if (key != null)
-            store.remove(key);
-        return key;
+            remove(key);
     }
 
     /**
@@ -464,17 +462,16 @@ public class LienCache {
         // returns true when num <= 0, when the policy is null, and when pickers returned null and
         // nothing was removed.
         if (num > 0 && cacheReplacementPolicyEnum != null) {
-            List<String> keyList = new ArrayList<>();
             switch (cacheReplacementPolicyEnum) {
                 case FIRST_IN_FIRST_OUT:
                     while (num > 0) {
-                        keyList.add(evictKey(getPioneerKey()));
+                        evictKey(getPioneerKey());
                         num--;
                     }
                     break;
                 case LEAST_USE_STRATEGY:
                     while (num > 0) {
-                        keyList.add(evictKey(getKickedKey()));
+                        evictKey(getKickedKey());
                         num--;
                     }
                     break;
@@ -482,27 +479,24 @@ public class LienCache {
                     return false;
                 case RANDOM_ELIMINATION_STRATEGY:
                     while (num > 0) {
-                        keyList.add(evictKey(getRandomAccessKey()));
+                        evictKey(getRandomAccessKey());
                         num--;
                     }
                     break;
                 case LEAST_RECENTLY_USED_POLICIES:
                     while (num > 0) {
-                        keyList.add(evictKey(getColdDataKey()));
+                        evictKey(getColdDataKey());
                         num--;
                     }
                     break;
                 default:
                     log.error("未知淘汰策略,默认使用先进先出策略！");
                     while (num > 0) {
-                        keyList.add(evictKey(getPioneerKey()));
+                        evictKey(getPioneerKey());
                         num--;
                     }
                     break;
             }
-            keyList.stream().filter(string -> string != null && !string.isEmpty()).collect(Collectors.toList()).forEach(s -> {
-                store.remove(s);
-            });
         }
         return true;
     }
