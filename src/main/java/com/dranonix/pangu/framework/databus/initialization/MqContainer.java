@@ -357,11 +357,11 @@ public class MqContainer {
 		for (int i = 0; i < mqInfoList.size(); i++) {
 			boolean isAdd = true;
 			if (StringUtils.isEmpty(mqInfoList.get(i).getMqConnName())) {
-				mqInfoList.get(i).setMqConnName("defaultConsumerConn");
+				mqInfoList.get(i).setMqConnName(CommonConstant.MQ_CON_DEFAULT_CONN);
 			}
 			for (int j = 0; j < oldList.size(); j++) {
 				if (mqInfoList.get(i).getMqConnName()
-						.equals(StringUtils.defaultIfEmpty(oldList.get(j).getMqConnName(), "defaultConsumerConn"))) {
+						.equals(StringUtils.defaultIfEmpty(oldList.get(j).getMqConnName(), CommonConstant.MQ_CON_DEFAULT_CONN))) {
 					isAdd = false;
 					int result = mqInfoList.get(i).compareTo(oldList.get(j));
 					if (result == CommonConstant.COMPARE_RESULT_MODIFY) {
