@@ -2,6 +2,7 @@ package com.dranonix.pangu.framework.file;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.alibaba.fastjson.JSONArray;
@@ -9,6 +10,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.dranonix.pangu.framework.app.Multipart;
 import com.dranonix.pangu.framework.app.RunningSdkServer;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -103,6 +106,18 @@ class FileRulesTest {
                 Map.of("serviceId", "bus-svc", "pageSize", 1, "currentPage", 2), user);
         assertTrue(page.getIntValue("count") >= 3);
         assertEquals(1, page.getJSONArray("content").size());
+    }
+
+    /** FileUploadServiceImpl.mergeFile: a save path of the request must lie under the fixed root too. */
+    @Test
+    void mergeSavePathStaysUnderTheRoot() throws Exception {
+        String id = "bus" + UUID.randomUUID();
+        new Multipart().headers(user).file("file", "blob", FileJobsTest.bytes("chunk")).field("identifier", id)
+                .post("/fileUpload/uploadFileParts");
+        File outside = Files.createTempDirectory("busMerge").toFile();
+        assertEquals("MERGE_FILE_FAILD", RunningSdkServer.post("/fileUpload/mergeFile", Map.of("identifier", id,
+                "fileName", "m.bin", "savePath", outside.getPath()), user).getString("statusCode"));
+        assertFalse(new File(outside, "m.bin").exists());
     }
 
     private JSONObject upload(String serviceId, String storageFlag, int uploadWay) throws Exception {

@@ -76,7 +76,8 @@ public class FileUploadServiceImpl implements FileUploadService{
 		File file = new File(fileSavePathTemp + File.separator + fileInfoVo.getIdentifier());
 		File savePathFile = new File(fileInfoVo.getSavePath() + File.separator + fileInfoVo.getFileName());
 		try {
-			if(!isInsideDir(new File(fileSavePathTemp), file) || !isInsideDir(savePath, savePathFile)){
+			if(!isInsideDir(new File(fileSavePathTemp), file) || !isInsideDir(savePath, savePathFile)
+					|| !isInsideDir(new File("/mnt/data/appdata/panguFileDir"), savePathFile)){
 				TdLog.error("MERGE_FILE_FAILD");
 				return RestApiResultVo.error("MERGE_FILE_FAILD");
 			}
