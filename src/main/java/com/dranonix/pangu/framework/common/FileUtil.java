@@ -81,7 +81,7 @@ public final class FileUtil {
                 ZipEntry entry = (ZipEntry) entries.nextElement();
                 if (entry.isDirectory()) {
                     // 考虑文件件下有文件件的情况
-                    String dirName = entry.getName();
+                    String dirName = StringUtils.removeEnd(entry.getName(), ZIP_FILE_SEPARATOR);
                     if (dirName.indexOf(ZIP_FILE_SEPARATOR) != INDEX_OF_NOT_EXIST) {
                         continue;
                     }

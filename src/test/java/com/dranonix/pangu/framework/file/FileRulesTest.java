@@ -9,13 +9,18 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.dranonix.pangu.framework.app.Multipart;
 import com.dranonix.pangu.framework.app.RunningSdkServer;
+import com.dranonix.pangu.framework.common.CommonConstant;
+import com.dranonix.pangu.framework.common.FileUtil;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -118,6 +123,18 @@ class FileRulesTest {
         assertEquals("MERGE_FILE_FAILD", RunningSdkServer.post("/fileUpload/mergeFile", Map.of("identifier", id,
                 "fileName", "m.bin", "savePath", outside.getPath()), user).getString("statusCode"));
         assertFalse(new File(outside, "m.bin").exists());
+    }
+
+    /** FileUtil.unZip refuses an archive that holds a folder. */
+    @Test
+    void unZipRefusesFolders() throws Exception {
+        File zip = File.createTempFile("busFolder", ".zip");
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            out.putNextEntry(new ZipEntry("dir/"));
+            out.putNextEntry(new ZipEntry("dir/a.txt"));
+            out.write(FileJobsTest.bytes("a"));
+        }
+        assertEquals(CommonConstant.ERROR_PARAM, FileUtil.unZip(zip, Files.createTempDirectory("busUnzip").toString()).getRet());
     }
 
     private JSONObject upload(String serviceId, String storageFlag, int uploadWay) throws Exception {
