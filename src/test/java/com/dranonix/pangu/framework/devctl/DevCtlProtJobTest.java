@@ -174,6 +174,20 @@ class DevCtlProtJobTest {
                 .getString("statusCode");
     }
 
+    /** A protocol test's download file must lie in the config folder's devctl. */
+    @Test
+    void protocolTestFileStaysInDevctl() throws Exception {
+        Path outside = Files.writeString(Files.createTempFile("devctlOutside", ".bin"), "kept");
+        try {
+            assertEquals("API-COMMON-ERR-PARAM", RunningSdkServer.post("/devCtlProt/protTestMethod", Map.of("adapterIp",
+                    "127.0.0.1", "adapterPort", StubsMain.GRPC_PORT, "token", "tk", "ctrlMode", 1, "protMode", 1,
+                    "testTime", 1, "protJson", RAW_PROT, "filePath", outside.toString()), headers).getString("statusCode"));
+            assertEquals("kept", Files.readString(outside));
+        } finally {
+            Files.deleteIfExists(outside);
+        }
+    }
+
     /** How CtlProtUtil turns the adapters' result.ret into status codes, per call kind. */
     @Test
     void returnCodesBecomeStatusCodes() {

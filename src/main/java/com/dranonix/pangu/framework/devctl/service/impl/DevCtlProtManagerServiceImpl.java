@@ -1336,6 +1336,11 @@ public class DevCtlProtManagerServiceImpl implements DevCtlProtManagerService {
                 }
 
                 if (StringUtils.isNotEmpty(protTestParamVo.getFilePath())) {
+                    File devCtlDir = new File(this.configPath + this.devCtlPath).getCanonicalFile();
+                    if (!new File(protTestParamVo.getFilePath()).getCanonicalFile().toPath().startsWith(devCtlDir.toPath())) {
+                        restVo.setErrorParam();
+                        return restVo;
+                    }
                     // 下载时先删除已有文件,上传时使用该文件
                     if (CommonConstants.PROT_MODE_RPC_DOWNLOAD == protTestParamVo.getProtMode()) {
                         dataInfoVo.setDownLoadPath(protTestParamVo.getFilePath());
