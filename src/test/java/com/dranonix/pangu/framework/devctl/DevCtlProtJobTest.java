@@ -188,6 +188,19 @@ class DevCtlProtJobTest {
         }
     }
 
+    /** deleteFile deletes only files in the config folder's devctl. */
+    @Test
+    void deleteFileStaysInDevctl() throws Exception {
+        Path outside = Files.writeString(Files.createTempFile("devctlOutside", ".bin"), "kept");
+        try {
+            assertEquals("API-COMMON-ERR-PARAM", RunningSdkServer.post("/devCtlProt/deleteFile",
+                    List.of(outside.toString()), headers).getString("statusCode"));
+            assertTrue(Files.exists(outside));
+        } finally {
+            Files.deleteIfExists(outside);
+        }
+    }
+
     /** How CtlProtUtil turns the adapters' result.ret into status codes, per call kind. */
     @Test
     void returnCodesBecomeStatusCodes() {

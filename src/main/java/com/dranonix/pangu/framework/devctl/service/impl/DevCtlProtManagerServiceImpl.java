@@ -1477,6 +1477,11 @@ public class DevCtlProtManagerServiceImpl implements DevCtlProtManagerService {
                 String path = fileList.get(i);
                 if (StringUtils.isNotEmpty(path)) {
                     File file = new File(path);
+                    File devCtlDir = new File(this.configPath + this.devCtlPath).getCanonicalFile();
+                    if (!file.getCanonicalFile().toPath().startsWith(devCtlDir.toPath())) {
+                        restVo.setErrorParam();
+                        return restVo;
+                    }
                     if (file != null && file.exists()) {
                         if (!file.delete()) {
                             TdLog.error("deleteFile failed,file name is" + file.getName());
