@@ -40,8 +40,9 @@ public final class ConfigFileFactory {
     static {
         // Resolves the root config folder once per class load. It reads spring.profiles.active
         // from application.properties and then loads application-<profile>.properties, e.g. "dev"
-        // gives "application-dev.properties". An empty or missing path key falls back to the
-        // classpath root. Any failure aborts class initialization.
+        // gives "application-dev.properties"; with no profile, application.properties itself. An
+        // empty or missing path key falls back to the classpath root. Any failure aborts class
+        // initialization.
         ClassLoader loader = Thread.currentThread().getContextClassLoader();
         Properties properties = new Properties();
         String propertyName = "application.properties";
@@ -54,7 +55,7 @@ public final class ConfigFileFactory {
             throw new ConfigModuleException("Default Resource Path failed");
         }
 
-        propertyName = secondlyPropertyName + activeProfile +".properties";
+        propertyName = StringUtils.isEmpty(activeProfile) ? propertyName : secondlyPropertyName + activeProfile +".properties";
 
         Properties prop = new Properties();
         try (InputStream in = loader.getResourceAsStream(propertyName)) {

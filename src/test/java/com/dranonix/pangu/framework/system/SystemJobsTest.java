@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dranonix.pangu.framework.app.RunningSdkServer;
+import com.dranonix.pangu.framework.config.ConfigFileFactory;
 import com.dranonix.pangu.framework.config.ConfigManager;
 import com.dranonix.pangu.framework.org.OrgTestSupport;
 import com.dranonix.pangu.framework.server.common.VersionConstant;
@@ -25,7 +26,12 @@ import feign.FeignException;
 import feign.Request;
 import feign.Response;
 
+import java.io.File;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -176,5 +182,24 @@ class SystemJobsTest {
         assertTrue(longestPassed >= 700, "the call past the rate did not wait: " + longestPassed + " ms");
         // refused calls never reached the platform
         assertEquals(before + passed, PlatformStub.requests("/pangu/log/getAllOperationLevel").size());
+    }
+
+    /** Without an active profile in application.properties, the config folder is the classpath root. */
+    @Test
+    void configFolderWithoutAnActiveProfile() throws Exception {
+        Path root = Files.createTempDirectory("noProfile");
+        Files.writeString(root.resolve("application.properties"), "spring.application.name=sdkServer\n");
+        List<URL> urls = new ArrayList<>(List.of(root.toUri().toURL()));
+        for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {
+            urls.add(new File(entry).toURI().toURL());
+        }
+        ClassLoader previous = Thread.currentThread().getContextClassLoader();
+        try (URLClassLoader loader = new URLClassLoader(urls.toArray(new URL[0]), ClassLoader.getPlatformClassLoader())) {
+            Thread.currentThread().setContextClassLoader(loader);
+            Class<?> factory = Class.forName(ConfigFileFactory.class.getName(), true, loader);
+            assertEquals(root.toUri().getPath(), factory.getMethod("getConfigFileDefaultPath").invoke(null));
+        } finally {
+            Thread.currentThread().setContextClassLoader(previous);
+        }
     }
 }
