@@ -17,6 +17,7 @@ import com.dranonix.pangu.framework.databus.initialization.SrcContainer;
 import com.dranonix.pangu.framework.databus.mainchannel.mqconfigchange.HandlerMqConfigChange;
 import com.dranonix.pangu.framework.databus.service.DatabusClientService;
 import com.dranonix.pangu.framework.databus.util.DataBusUtil;
+import com.dranonix.pangu.framework.databus.vo.SendParamVo;
 import com.dranonix.pangu.framework.databus.vo.VoChannelInfo;
 import com.dranonix.pangu.framework.databus.vo.VoMqInfo;
 import com.dranonix.pangu.framework.databus.vo.VoSrcInfo;
@@ -149,6 +150,20 @@ class DatabusRulesTest {
 
         Bus.deleteConfig("busUnnamed");
         assertEquals("API-COMMON-INF-OK", service.resetSrcInfoBySrcId("busUnnamed").getStatusCode());
+    }
+
+    /** A send with no source id and the source's settings as JSON sends from the source the JSON describes. */
+    @Test
+    void sendWithSrcInfoJsonUsesItsSource() throws Exception {
+        Bus.consul();
+        JSONObject config = new JSONObject();
+        config.put("mqInfo", Bus.mq("guest"));
+        config.put("channelInfo", List.of(Bus.channel("busChJson", 1)));
+        config.put("srcInfo", List.of(Bus.src("busJsonP", 0, "busChJson", 0)));
+        SendParamVo send = new SendParamVo();
+        send.setSrcInfo(config.toJSONString());
+        send.setMsg("by json");
+        assertTrue(DataBusUtil.sendMsg(send));
     }
 
     private static List<VoMqInfo> mqList(String id, String password) {

@@ -195,6 +195,8 @@ public class DataExchangeImpl implements IDataExchange {
                 TdLog.info("DATABUSSERVER-ERR-0002",srcId);
                 return false;
             }
+            // The source to send from is the one the srcInfo JSON describes.
+            srcId = JSONObject.parseObject(srcInfo).getJSONArray("srcInfo").getJSONObject(0).getString("srcId");
         }
         VoSrcInfo src = SrcContainer.getSrcInfoById(srcId);
         if (src == null) {
