@@ -183,7 +183,7 @@ public class FeignService implements ApplicationListener<ApplicationReadyEvent>,
     private static void putServiceMap(String key) {
         serviceRwl.writeLock().lock();
         try {
-            if (!serviceMap.contains(key) || CollectionUtils.isEmpty(serviceMap.get(key))) {
+            if (!serviceMap.containsKey(key) || CollectionUtils.isEmpty(serviceMap.get(key))) {
                 List<HealthService> services = getServiceInstanceByName(key);
 
                 // A key with no healthy instances is removed rather than stored empty, so the
@@ -206,7 +206,7 @@ public class FeignService implements ApplicationListener<ApplicationReadyEvent>,
     private static void putClassMap(Class clazz, List clients) {
         classRwl.writeLock().lock();
         try {
-            if (!classMap.contains(clazz) || CollectionUtils.isEmpty(classMap.get(clazz))) {
+            if (!classMap.containsKey(clazz) || CollectionUtils.isEmpty(classMap.get(clazz))) {
                 if (CollectionUtils.isEmpty(clients)) {
                     classMap.remove(clazz);
                 } else {
