@@ -9,8 +9,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dranonix.pangu.framework.app.RunningSdkServer;
+import com.dranonix.pangu.framework.common.ApplicationContextHolder;
 import com.dranonix.pangu.framework.config.ConfigFileFactory;
 import com.dranonix.pangu.framework.config.ConfigManager;
+import com.dranonix.pangu.framework.feignutil.util.FeignService;
 import com.dranonix.pangu.framework.org.OrgTestSupport;
 import com.dranonix.pangu.framework.server.common.VersionConstant;
 import com.dranonix.pangu.framework.server.config.VersionAdapterApplicationContext;
@@ -21,9 +23,13 @@ import com.dranonix.pangu.framework.server.service.dict.DictService;
 import com.dranonix.pangu.framework.server.service.dict.impl.DictService8_3_1_0;
 import com.dranonix.pangu.framework.server.service.impl.SystemInfo8_3_1_0;
 import com.dranonix.pangu.framework.statuscode.vo.RestApiResultVo;
+import com.dranonix.pangu.framework.system.service.ISystemManagerController;
+import com.dranonix.pangu.framework.system.service.Vo.SystemInfoVo;
 
 import feign.FeignException;
 import feign.Request;
+import feign.RequestInterceptor;
+import feign.RequestTemplate;
 import feign.Response;
 
 import java.io.File;
@@ -40,6 +46,7 @@ import java.util.concurrent.CompletableFuture;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.aop.support.AopUtils;
+import org.springframework.context.support.GenericApplicationContext;
 import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.web.servlet.LocaleResolver;
 
@@ -200,6 +207,29 @@ class SystemJobsTest {
             assertEquals(root.toUri().getPath(), factory.getMethod("getConfigFileDefaultPath").invoke(null));
         } finally {
             Thread.currentThread().setContextClassLoader(previous);
+        }
+    }
+
+    /** A Feign client asked for with extra interceptors carries them, also when the plain one is cached already. */
+    @Test
+    void feignClientWithExtraInterceptorsIsNotThePlainOne() throws Exception {
+        RunningSdkServer.baseUrl();
+        GenericApplicationContext context = (GenericApplicationContext) ApplicationContextHolder.getContext();
+        context.registerBean("markInterceptor", MarkInterceptor.class);
+        try {
+            FeignService.getService(ISystemManagerController.class).querySystemInfoByPlatformFlg(new SystemInfoVo());
+            FeignService.getService(ISystemManagerController.class, List.of(MarkInterceptor.class))
+                    .querySystemInfoByPlatformFlg(new SystemInfoVo());
+            assertEquals("1", last("/pangu/systemManager/querySystemInfoByPlatformFlg").header("mark"));
+        } finally {
+            context.removeBeanDefinition("markInterceptor");
+        }
+    }
+
+    public static class MarkInterceptor implements RequestInterceptor {
+        @Override
+        public void apply(RequestTemplate template) {
+            template.header("mark", "1");
         }
     }
 }

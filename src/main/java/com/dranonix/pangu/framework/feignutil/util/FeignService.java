@@ -124,9 +124,10 @@ public class FeignService implements ApplicationListener<ApplicationReadyEvent>,
     private static ConcurrentHashMap<String, Set<Class>> serviceLinkMap = new ConcurrentHashMap<>();
 
     /**
-     * 调用类字典，调用类->具体实现类
+     * 调用类字典，调用类->具体实现类; clients asked for with extra interceptors are kept under
+     * [调用类, interceptor classes]
      */
-    private static ConcurrentHashMap<Class, List> classMap = new ConcurrentHashMap<>();
+    private static ConcurrentHashMap<Object, List> classMap = new ConcurrentHashMap<>();
 
     /**
      * 多线程读写锁
@@ -203,7 +204,7 @@ public class FeignService implements ApplicationListener<ApplicationReadyEvent>,
      * Only non-empty client lists are cached. An empty result leaves the class uncached, so the
      * next lookup builds clients again.
      */
-    private static void putClassMap(Class clazz, List clients) {
+    private static void putClassMap(Object clazz, List clients) {
         classRwl.writeLock().lock();
         try {
             if (!classMap.containsKey(clazz) || CollectionUtils.isEmpty(classMap.get(clazz))) {
@@ -262,6 +263,7 @@ public class FeignService implements ApplicationListener<ApplicationReadyEvent>,
             List<Class> classnames = getClassByServiceName(serviceName);
             for (Class classname : classnames) {
                 classMap.remove(classname);
+                classMap.keySet().removeIf(key -> key instanceof List && ((List) key).get(0) == classname);
             }
 
         } finally {
@@ -744,7 +746,7 @@ public class FeignService implements ApplicationListener<ApplicationReadyEvent>,
      * @return 获取到的服务
      */
     public static <T> T getService(Class<T> clazz) {
-        return getServiceProcess(clazz, (healthServicesNew) -> getServices(clazz, healthServicesNew));
+        return getServiceProcess(clazz, clazz, (healthServicesNew) -> getServices(clazz, healthServicesNew));
     }
 
     /**
@@ -756,20 +758,21 @@ public class FeignService implements ApplicationListener<ApplicationReadyEvent>,
      */
     public static <T, R extends RequestInterceptor> T getService(Class<T> clazz, List<Class<R>> requestInterceptor) {
 
-        return getServiceProcess(clazz, (healthServicesNew) -> getServices(clazz, healthServicesNew, requestInterceptor));
+        return getServiceProcess(clazz, Arrays.asList(clazz, requestInterceptor),
+            (healthServicesNew) -> getServices(clazz, healthServicesNew, requestInterceptor));
     }
 
     /**
      * The read lock of rwl lets lookups run in parallel, but it excludes refreshService, so a
-     * cache rebuild never interleaves with an eviction.
+     * cache rebuild never interleaves with an eviction. The clients are cached under clientKey.
      */
-    private static <T> T getServiceProcess(Class<T> clazz, Function<List<HealthService>, List<T>> function) {
+    private static <T> T getServiceProcess(Class<T> clazz, Object clientKey, Function<List<HealthService>, List<T>> function) {
         //加锁读
         rwl.readLock().lock();
         T service = null;
         try {
 
-            List<T> list = (List<T>) classMap.get(clazz);
+            List<T> list = (List<T>) classMap.get(clientKey);
 
             if (CollectionUtils.isEmpty(list)) {
                 FeignClient feignClient = clazz.getAnnotation(FeignClient.class);
@@ -799,8 +802,8 @@ public class FeignService implements ApplicationListener<ApplicationReadyEvent>,
                         (List<HealthService>) ((ArrayList<HealthService>) healthServices).clone();
                     list = function.apply(healthServicesNew);
 
-                    if (!classMap.containsKey(clazz) || CollectionUtils.isEmpty(classMap.get(clazz))) {
-                        putClassMap(clazz, list);
+                    if (!classMap.containsKey(clientKey) || CollectionUtils.isEmpty(classMap.get(clientKey))) {
+                        putClassMap(clientKey, list);
                     }
                 }
                 if (!CollectionUtils.isEmpty(list)) {
