@@ -21,9 +21,19 @@ import com.dranonix.pangu.framework.databus.vo.SendParamVo;
 import com.dranonix.pangu.framework.databus.vo.VoChannelInfo;
 import com.dranonix.pangu.framework.databus.vo.VoMqInfo;
 import com.dranonix.pangu.framework.databus.vo.VoSrcInfo;
+import com.dranonix.pangu.framework.mq.MqManager;
+import com.dranonix.pangu.framework.mq.MqRpcServer;
+import com.rabbitmq.client.Channel;
+import com.rabbitmq.client.Connection;
+import com.rabbitmq.client.ConnectionFactory;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
@@ -164,6 +174,30 @@ class DatabusRulesTest {
         send.setSrcInfo(config.toJSONString());
         send.setMsg("by json");
         assertTrue(DataBusUtil.sendMsg(send));
+    }
+
+    /** An RPC server whose listener runs is destroyed without an error, and its listener returns. */
+    @Test
+    void runningRpcServerIsDestroyed() throws Exception {
+        Bus.consul();
+        MqContainer mqs = ApplicationContextHolder.getBean(MqContainer.class);
+        apply(mqs.getMqConfigChange(mqList("busMqRpc", "guest")));
+        String queue = "bus.rpc." + UUID.randomUUID();
+        MqRpcServer server = MqManager.createRpcServer(mqs.getMqInstance("busMqRpc@@@defaultConsumerConn"), queue);
+        CompletableFuture<Void> listening = CompletableFuture.runAsync(() -> {
+            try {
+                server.addListener(message -> message);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        });
+        try (Connection connection = new ConnectionFactory().newConnection(); Channel amqp = connection.createChannel()) {
+            for (int i = 0; i < 100 && amqp.consumerCount(queue) == 0; i++) {
+                Thread.sleep(50);
+            }
+        }
+        MqManager.destroyMQRpcServer(server);
+        listening.get(5, TimeUnit.SECONDS);
     }
 
     private static List<VoMqInfo> mqList(String id, String password) {

@@ -124,8 +124,10 @@ public class RabbitMqRpcServer implements MqRpcServer {
         RabbitMqSessionPool.closeChannel(this.mqInstanceId, this.serverOnlySign, this.channel);
 
         // 关闭服务端连接
-        if(null != rpcServer){
-            // rpcServer stays null if addListener was never called.
+        if(null != rpcServer && this.channel.isOpen()){
+            // rpcServer stays null if addListener was never called. Closing the channel already
+            // cancelled its consumer and ended its mainloop, so close() is only for a channel that
+            // is still open.
             rpcServer.close();
         }
     }
