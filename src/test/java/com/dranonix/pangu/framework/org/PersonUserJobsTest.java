@@ -18,12 +18,15 @@ import com.dranonix.pangu.framework.sdk.api.vo.AllUserRoleVo;
 import com.dranonix.pangu.framework.sdk.api.vo.UserInfosVo;
 import com.dranonix.pangu.framework.authapi.vo.UserInfoVo;
 import com.dranonix.pangu.framework.server.common.ValidationEnum;
+import com.dranonix.pangu.framework.server.service.person.impl.PersonService8_3_1_0Impl;
 import com.dranonix.pangu.framework.server.service.validation.ValidationService;
+import com.dranonix.pangu.framework.statuscode.vo.RestApiResultVo;
 
 import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
+import org.springframework.test.util.ReflectionTestUtils;
 
 import stubs.PlatformStub;
 
@@ -199,5 +202,20 @@ class PersonUserJobsTest {
         assertEquals(2, sent.getIntValue("currentPage"));
         assertEquals(List.of(1), sent.getJSONArray("excludeRoleTypeIds"));
         assertEquals("PG", sent.getString("sysFlg"));
+    }
+
+    /** A batch add whose middle add fails answers that failure, even when a later add succeeds. */
+    @Test
+    void batchAddKeepsAFailedAdd() throws Exception {
+        PersonService8_3_1_0Impl service = new PersonService8_3_1_0Impl() {
+            @Override
+            public RestApiResultVo addPerson(PersonInfoVo personInfoVo) {
+                RestApiResultVo result = new RestApiResultVo();
+                result.setSuccess();
+                return "Li".equals(personInfoVo.getName()) ? RestApiResultVo.error("API-PERSON-ERR-ADD") : result;
+            }
+        };
+        ReflectionTestUtils.setField(service, "validationService", bean("personValidationImpl", ValidationService.class));
+        assertEquals("API-PERSON-ERR-ADD", code(service.batchAddPerson(List.of(person(""), person("name:'Li'"), person("")))));
     }
 }

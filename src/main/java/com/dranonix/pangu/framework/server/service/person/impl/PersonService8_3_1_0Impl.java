@@ -115,10 +115,13 @@ public class PersonService8_3_1_0Impl extends AbstractVersionAdapter implements 
                 return restApiResultVos;
             }
             //从人员服务新增人员
-            restApiResultVo = addPerson(personInfoVo);
+            RestApiResultVo addResult = addPerson(personInfoVo);
+            if (restApiResultVo == null || restApiResultVo.checkSuccess()) {
+                restApiResultVo = addResult;
+            }
         }
-        // Only the last addPerson result is returned. Earlier results are not inspected, so a
-        // failed add in the middle does not stop the loop.
+        // The first failed addPerson result is returned, else the last one. A failed add in the
+        // middle does not stop the loop.
         return restApiResultVo;
     }
 
