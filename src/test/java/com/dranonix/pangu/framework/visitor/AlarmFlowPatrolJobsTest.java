@@ -10,6 +10,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.dranonix.pangu.framework.app.RunningSdkServer;
+import com.dranonix.pangu.framework.common.ApplicationContextHolder;
+import com.dranonix.pangu.framework.sdk.api.vo.PatrolRecordReqVo;
+import com.dranonix.pangu.framework.server.service.patrolRecord.PatrolRecordServer;
+import com.dranonix.pangu.framework.statuscode.vo.RestApiResultVo;
 import com.dranonix.pangu.framework.video.VideoCalls;
 
 import java.util.List;
@@ -18,6 +23,7 @@ import java.util.Map;
 import org.junit.jupiter.api.Test;
 
 import stubs.PlatformStub;
+import stubs.StubsMain;
 
 /** Alarms, passenger flow and patrol. */
 class AlarmFlowPatrolJobsTest {
@@ -254,5 +260,23 @@ class AlarmFlowPatrolJobsTest {
                 Map.of("poList", List.of(Map.of("cardNo", "C-100")))).getString("statusCode"));
         assertEquals("API-CURRENCY-ERR-STARTTIME-NOT",
                 post("/patrolRecord/savePersonCard", Map.of()).getString("statusCode"));
+    }
+
+    /** The patrol log page answers a failure when the platform cannot be reached. */
+    @Test
+    void patrolLogPageAnswersARemoteFailure() throws Exception {
+        RunningSdkServer.baseUrl();
+        PatrolRecordServer patrol = ApplicationContextHolder.getContext().getBean(PatrolRecordServer.class);
+        PatrolRecordReqVo reqVo = new PatrolRecordReqVo();
+        reqVo.setPageNum(1);
+        reqVo.setPageSize(10);
+        reqVo.setSPatrolDate("2024-01-02");
+        PlatformStub.stop();
+        try {
+            RestApiResultVo answer = patrol.getPatrolRecordPageLog(reqVo);
+            assertEquals("API-COMMON-FEIGN-FAILED", answer == null ? null : answer.getStatusCode());
+        } finally {
+            PlatformStub.start(StubsMain.HOST, StubsMain.HTTP_PORT);
+        }
     }
 }

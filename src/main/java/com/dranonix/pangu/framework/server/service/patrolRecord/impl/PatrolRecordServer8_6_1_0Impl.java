@@ -64,15 +64,15 @@ public class PatrolRecordServer8_6_1_0Impl extends AbstractValidation implements
     public RestApiResultVo getPatrolRecordPageLog(PatrolRecordReqVo reqVo) {
 		RestApiResultVo restApiResultVo = validationService.validation(reqVo ,ValidationEnum.PATROLRECORD_LOG_QUERY);
 		// Validation runs outside the try, so its exceptions propagate. Any exception from the
-		// remote call is logged and swallowed. Because restApiResultVo is always null by then,
-		// this method returns null on that path, not an error result.
+		// remote call is logged and answered as API-COMMON-FEIGN-FAILED.
 		try {
 			if(restApiResultVo != null){
 				return restApiResultVo;
 			}
 			return this.patrolRecordRemote.getPatrolRecordPageLog(reqVo.getPageNum(), reqVo.getPageSize(), reqVo.getSClockInTypeId(), reqVo.getSPositionId(), reqVo.getSPatrolDate());
 		} catch (Exception e) {
-			log.info(e.toString(), e);
+			log.error(e.toString(), e);
+			restApiResultVo = RestApiResultVo.error("API-COMMON-FEIGN-FAILED");
 		}
 		return restApiResultVo;
     }
