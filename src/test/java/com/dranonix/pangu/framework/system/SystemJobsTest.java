@@ -9,7 +9,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dranonix.pangu.framework.app.RunningSdkServer;
+import com.dranonix.pangu.framework.common.ApplicationContextHolder;
+import com.dranonix.pangu.framework.config.ConfigFileFactory;
 import com.dranonix.pangu.framework.config.ConfigManager;
+import com.dranonix.pangu.framework.feignutil.util.FeignService;
 import com.dranonix.pangu.framework.org.OrgTestSupport;
 import com.dranonix.pangu.framework.server.common.VersionConstant;
 import com.dranonix.pangu.framework.server.config.VersionAdapterApplicationContext;
@@ -20,12 +23,21 @@ import com.dranonix.pangu.framework.server.service.dict.DictService;
 import com.dranonix.pangu.framework.server.service.dict.impl.DictService8_3_1_0;
 import com.dranonix.pangu.framework.server.service.impl.SystemInfo8_3_1_0;
 import com.dranonix.pangu.framework.statuscode.vo.RestApiResultVo;
+import com.dranonix.pangu.framework.system.service.ISystemManagerController;
+import com.dranonix.pangu.framework.system.service.Vo.SystemInfoVo;
 
 import feign.FeignException;
 import feign.Request;
+import feign.RequestInterceptor;
+import feign.RequestTemplate;
 import feign.Response;
 
+import java.io.File;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -34,6 +46,7 @@ import java.util.concurrent.CompletableFuture;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.aop.support.AopUtils;
+import org.springframework.context.support.GenericApplicationContext;
 import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.web.servlet.LocaleResolver;
 
@@ -176,5 +189,47 @@ class SystemJobsTest {
         assertTrue(longestPassed >= 700, "the call past the rate did not wait: " + longestPassed + " ms");
         // refused calls never reached the platform
         assertEquals(before + passed, PlatformStub.requests("/pangu/log/getAllOperationLevel").size());
+    }
+
+    /** Without an active profile in application.properties, the config folder is the classpath root. */
+    @Test
+    void configFolderWithoutAnActiveProfile() throws Exception {
+        Path root = Files.createTempDirectory("noProfile");
+        Files.writeString(root.resolve("application.properties"), "spring.application.name=sdkServer\n");
+        List<URL> urls = new ArrayList<>(List.of(root.toUri().toURL()));
+        for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {
+            urls.add(new File(entry).toURI().toURL());
+        }
+        ClassLoader previous = Thread.currentThread().getContextClassLoader();
+        try (URLClassLoader loader = new URLClassLoader(urls.toArray(new URL[0]), ClassLoader.getPlatformClassLoader())) {
+            Thread.currentThread().setContextClassLoader(loader);
+            Class<?> factory = Class.forName(ConfigFileFactory.class.getName(), true, loader);
+            assertEquals(root.toUri().getPath(), factory.getMethod("getConfigFileDefaultPath").invoke(null));
+        } finally {
+            Thread.currentThread().setContextClassLoader(previous);
+        }
+    }
+
+    /** A Feign client asked for with extra interceptors carries them, also when the plain one is cached already. */
+    @Test
+    void feignClientWithExtraInterceptorsIsNotThePlainOne() throws Exception {
+        RunningSdkServer.baseUrl();
+        GenericApplicationContext context = (GenericApplicationContext) ApplicationContextHolder.getContext();
+        context.registerBean("markInterceptor", MarkInterceptor.class);
+        try {
+            FeignService.getService(ISystemManagerController.class).querySystemInfoByPlatformFlg(new SystemInfoVo());
+            FeignService.getService(ISystemManagerController.class, List.of(MarkInterceptor.class))
+                    .querySystemInfoByPlatformFlg(new SystemInfoVo());
+            assertEquals("1", last("/pangu/systemManager/querySystemInfoByPlatformFlg").header("mark"));
+        } finally {
+            context.removeBeanDefinition("markInterceptor");
+        }
+    }
+
+    public static class MarkInterceptor implements RequestInterceptor {
+        @Override
+        public void apply(RequestTemplate template) {
+            template.header("mark", "1");
+        }
     }
 }
