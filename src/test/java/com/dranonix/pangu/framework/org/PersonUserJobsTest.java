@@ -200,4 +200,12 @@ class PersonUserJobsTest {
         assertEquals(List.of(1), sent.getJSONArray("excludeRoleTypeIds"));
         assertEquals("PG", sent.getString("sysFlg"));
     }
+
+    @Test
+    void anEncodedTokenWithoutTheKeyIsNoSignIn() throws Exception {
+        RunningSdkServer.baseUrl();
+        String encoded = org.springframework.util.DigestUtils.md5DigestAsHex("forgedadmin".getBytes());
+        assertEquals("API-AUTH-ERR-TOKEN", RunningSdkServer.post("/role/queryRoleAuthList", Map.of(),
+                Map.of("token", "forged", "currentUserId", "admin", "encodedToken", encoded)).getString("statusCode"));
+    }
 }

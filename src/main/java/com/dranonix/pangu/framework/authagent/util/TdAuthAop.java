@@ -17,6 +17,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
+import org.apache.commons.codec.digest.HmacAlgorithms;
+import org.apache.commons.codec.digest.HmacUtils;
 import org.apache.commons.lang.StringUtils;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
@@ -27,7 +29,6 @@ import org.aspectj.lang.reflect.MethodSignature;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Component;
-import org.springframework.util.DigestUtils;
 import org.springframework.web.context.request.RequestAttributes;
 import org.springframework.web.context.request.RequestContextHolder;
 import org.springframework.web.context.request.ServletRequestAttributes;
@@ -144,10 +145,11 @@ public class TdAuthAop {
 
 		// ssp 客户端处理：获取encodeToken判断一下是否验证过
 		String encodedToken = sra.getRequest().getHeader("encodedToken");
-		if (StringUtils.isNotEmpty(encodedToken)) {
-			// 已经已验证过，只需要判断一下是否匹配
+		String signKey = (String) ConfigManager.getPropertyById("DEFAULT_NO_PERMISSION_TOKEN");
+		if (StringUtils.isNotEmpty(encodedToken) && StringUtils.isNotEmpty(signKey)) {
+			// 已经已验证过，只需要判断一下是否匹配（摘要以配置的DEFAULT_NO_PERMISSION_TOKEN为密钥）
 			String tmpToken = params.getToken() + sra.getRequest().getHeader("currentUserId");
-			String md5Token = DigestUtils.md5DigestAsHex(tmpToken.getBytes());
+			String md5Token = new HmacUtils(HmacAlgorithms.HMAC_MD5, signKey).hmacHex(tmpToken);
 			if (!md5Token.equals(encodedToken)) {
 				result = new RestApiResultVo();
 				result.setStatusCode("API-AUTH-ERR-TOKEN");

@@ -18,12 +18,13 @@ import java.util.Collection;
 
 import javax.servlet.http.HttpServletRequest;
 
+import org.apache.commons.codec.digest.HmacAlgorithms;
+import org.apache.commons.codec.digest.HmacUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Primary;
 import org.springframework.stereotype.Component;
 import org.springframework.util.CollectionUtils;
-import org.springframework.util.DigestUtils;
 import org.springframework.web.context.request.RequestAttributes;
 import org.springframework.web.context.request.RequestContextHolder;
 import org.springframework.web.context.request.ServletRequestAttributes;
@@ -86,10 +87,11 @@ public class FeignBasicAuthRequestInterceptor implements RequestInterceptor {
                 requestTemplate.header("currentUserName", new String[]{userName});
                 userId = CommonConstant.current_user_id.get();
             }
-            if(StringUtils.isEmpty(attributeToken)) { //token不是来自请求属性时附加token与用户id的摘要
-            	 if (StringUtils.isNotEmpty(userId)){
+            if(StringUtils.isEmpty(attributeToken)) { //token不是来自请求属性时附加token与用户id的摘要（以DEFAULT_NO_PERMISSION_TOKEN为密钥）
+            	 String signKey = (String) ConfigManager.getPropertyById(DEFAULT_NO_PERMISSION_TOKEN);
+            	 if (StringUtils.isNotEmpty(userId) && StringUtils.isNotEmpty(signKey)){
                      try {
-                         encodedToken = DigestUtils.md5DigestAsHex((token + userId).getBytes());
+                         encodedToken = new HmacUtils(HmacAlgorithms.HMAC_MD5, signKey).hmacHex(token + userId);
                          requestTemplate.header("encodedToken", new String[]{encodedToken});
                      } catch (Exception e) {
                          TdLog.error("Fegin encode Error!", e);
