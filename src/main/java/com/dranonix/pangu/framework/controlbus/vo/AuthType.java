@@ -7,7 +7,7 @@ import lombok.Data;
  */
 public enum AuthType {
 	/**
-	 * 不认证
+	 * 不指定token，同PROPERTITIES：带配置文件中的token（DEFAULT_NO_PERMISSION_TOKEN）认证
 	 */
 	NOT_CHECK,
 	/**

@@ -13,6 +13,11 @@ public class ControlBaseEntity {
 	private AuthType authType;
 
 	/**
+	 * 认证令牌（自定义token或配置文件中的token）
+	 */
+	private String token;
+
+	/**
 	 * 命令（create_session、request）
 	 */
 	private String cmd;

@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.google.protobuf.ByteString;
 import com.dranonix.pangu.framework.common.ApplicationContextHolder;
+import com.dranonix.pangu.framework.config.ConfigManager;
 import com.dranonix.pangu.framework.controlbus.common.CommonConstant;
 import com.dranonix.pangu.framework.controlbus.core.ControlBusClient;
 import com.dranonix.pangu.framework.controlbus.core.event.MessageEvent;
@@ -106,6 +107,8 @@ public class GrpcClientImpl implements ControlBusClient {
     public MsgResultVo sendMessage(AuthType type, Boolean isSync, String entityString, ControlBusBinaryData data) {
         ControlBaseEntity baseEntity = new ControlBaseEntity();
         baseEntity.setAuthType(type);
+        baseEntity.setToken(AuthType.CUSTOMIZE == type ? type.getAuthVo().getToken()
+                : (String) ConfigManager.getPropertyById(CommonConstant.DEFAULT_NO_PERMISSION_TOKEN));
         baseEntity.setParams(entityString);
         //获取消息回复
         MsgResultVo vo = new MsgResultVo();

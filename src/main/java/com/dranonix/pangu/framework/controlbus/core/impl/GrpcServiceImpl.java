@@ -41,7 +41,7 @@ public class GrpcServiceImpl extends GrpcCommonServiceGrpc.GrpcCommonServiceImpl
         //先处理认证，然后处理逻辑
         ControlBaseEntity controlBaseEntity = JSON.parseObject(request.getContext(), ControlBaseEntity.class);
 
-        boolean isAuth = checkAuth(controlBaseEntity.getAuthType());
+        boolean isAuth = checkAuth(controlBaseEntity.getAuthType(), controlBaseEntity.getToken());
         MsgResultVo resultVo = new MsgResultVo();
         if(isAuth) {
             String parameter = controlBaseEntity.getParams();
@@ -135,20 +135,21 @@ public class GrpcServiceImpl extends GrpcCommonServiceGrpc.GrpcCommonServiceImpl
     /**
      * 验证客户端token信息
      * @param type  验证类型
+     * @param clientToken 客户端带来的token
      * @return      是否通过验证
      */
-    public boolean checkAuth(AuthType type){
+    public boolean checkAuth(AuthType type, String clientToken){
         boolean isCheck = false;
         String token = "";
         switch(type){
             case NOT_CHECK:
-                isCheck = true;
-                break;
             case PROPERTITIES:
-                token =  (String) ConfigManager.getPropertyById("DEFAULT_NO_PERMISSION_TOKEN");
+                // 客户端带来的token与本端配置的DEFAULT_NO_PERMISSION_TOKEN相同即通过，否则按token校验
+                token = clientToken;
+                isCheck = StringUtils.isNotEmpty(token) && token.equals(ConfigManager.getPropertyById("DEFAULT_NO_PERMISSION_TOKEN"));
                 break;
             case CUSTOMIZE:
-                token = type.getAuthVo().getToken();
+                token = clientToken;
                 break;
             default:
                 break;
