@@ -670,8 +670,10 @@ public class Dm8SqlConvertServiceImpl implements SqlConvertService {
             }
         }
         ExpressionList expressions = new ExpressionList();
-        // Prepends the DD unit: DATEDIFF(a, b) becomes DATEDIFF(<DD unit>, a, b).
+        // Prepends the DD unit and swaps the dates: DATEDIFF(a, b) becomes DATEDIFF(<DD unit>, b, a),
+        // because DM gives the second date minus the first and MySQL the first minus the second.
         expressions.addExpressions(new Column(DateFormatCharacterEnum.DD.getCode()));
+        Collections.reverse(paramExpressions);
         expressions.addExpressions(function.getParameters().getExpressions());
         function.setParameters(expressions);
     }
