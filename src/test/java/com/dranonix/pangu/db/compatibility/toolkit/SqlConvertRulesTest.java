@@ -4,8 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.dranonix.pangu.db.compatibility.toolkit.normalizer.DM.v8.service.impl.Dm8SqlConvertServiceImpl;
 
+import net.sf.jsqlparser.expression.CaseExpression;
 import net.sf.jsqlparser.expression.Function;
 import net.sf.jsqlparser.parser.CCJSqlParserUtil;
+import net.sf.jsqlparser.statement.update.Update;
 
 import org.junit.jupiter.api.Test;
 
@@ -18,5 +20,16 @@ class SqlConvertRulesTest {
         Function function = (Function) CCJSqlParserUtil.parseExpression("DATEDIFF(a, b)");
         new Dm8SqlConvertServiceImpl().functionHandle(function);
         assertEquals("DATEDIFF(DD, b, a)", function.toString());
+    }
+
+    /** A simple CASE loses its switch expression, so each WHEN value, numeric too, must become a comparison. */
+    @Test
+    void simpleCaseComparesEveryWhenValue() throws Exception {
+        CaseExpression caseExpression = (CaseExpression) CCJSqlParserUtil.parseExpression("CASE x WHEN 1 THEN 'a' END");
+        new Dm8SqlConvertServiceImpl().caseHandle(caseExpression);
+        assertEquals("CASE WHEN x = 1 THEN 'a' END", caseExpression.toString());
+        Update update = (Update) CCJSqlParserUtil.parse("UPDATE t SET c = CASE x WHEN y THEN 2 END");
+        new Dm8SqlConvertServiceImpl().updateHandle(update);
+        assertEquals("UPDATE t SET c = CASE WHEN x = y THEN 2 END", update.toString());
     }
 }

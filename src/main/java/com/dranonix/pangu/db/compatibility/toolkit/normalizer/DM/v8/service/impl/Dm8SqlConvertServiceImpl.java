@@ -227,8 +227,8 @@ public class Dm8SqlConvertServiceImpl implements SqlConvertService {
     @Override
     public boolean caseHandle(CaseExpression caseExpression) {
         // Turns a simple CASE x WHEN 'a' THEN ... into the searched form CASE WHEN x = 'a' THEN
-        // .... The switch expression is removed before the clauses are rewritten, and only
-        // string-literal WHEN values are turned into comparisons.
+        // .... The switch expression is removed before the clauses are rewritten, and every WHEN
+        // value is turned into a comparison with it.
         if (null != caseExpression.getSwitchExpression()) {
             Expression switchExpression = caseExpression.getSwitchExpression();
             caseExpression.setSwitchExpression(null);
@@ -247,6 +247,8 @@ public class Dm8SqlConvertServiceImpl implements SqlConvertService {
                         // side.
                         equalsTo.setRightExpression(new Column(stringValue.toString()));
                         whenClause.setWhenExpression(equalsTo);
+                    } else {
+                        whenClause.setWhenExpression(new EqualsTo(switchExpression, whenExpression));
                     }
                 });
             }
@@ -304,6 +306,8 @@ public class Dm8SqlConvertServiceImpl implements SqlConvertService {
                                     equalsTo.setLeftExpression(switchExpression);
                                     equalsTo.setRightExpression(new Column(stringValue.toString()));
                                     whenClause.setWhenExpression(equalsTo);
+                                } else {
+                                    whenClause.setWhenExpression(new EqualsTo(switchExpression, whenExpression));
                                 }
                             });
                         }
