@@ -230,7 +230,7 @@ public final class TdStringUtil {
     			//      WHERE  1=1 (
     		    //    AC83615020bAeQ018zwLABc LIKE ? ESCAPE '/'   ) OR
     		    //    (  VC0oA3580012b4-001SkGACf NOT IN ( ? ,
-    		    //    ? , ? , ? , ? , ? , ? , ?        ) OR VC0oA3580012b4-001SkGACf NOT IN( ? , ? , ? , ? , ? , ? , ? , ? ))
+    		    //    ? , ? , ? , ? , ? , ? , ?        ) AND VC0oA3580012b4-001SkGACf NOT IN( ? , ? , ? , ? , ? , ? , ? , ? ))
     			if(field.trim().toUpperCase().startsWith("AND ")){
     				field = field.trim().substring(4);
     				sql.append(" AND ");
@@ -243,7 +243,7 @@ public final class TdStringUtil {
         				if(i == 0){
         					sql.append(field + " NOT IN ( ?         ");
         				}else{
-        					sql.append(" ) OR                   ");
+        					sql.append(" ) AND                  ");
         					sql.append(field);
         					sql.append(" NOT IN ( ?                 ");
         				}
