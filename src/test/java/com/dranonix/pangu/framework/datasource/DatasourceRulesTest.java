@@ -1,11 +1,16 @@
 package com.dranonix.pangu.framework.datasource;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import com.dranonix.pangu.framework.common.TdStringUtil;
+import com.dranonix.pangu.framework.datasource.query.UpdateQuery;
+import com.dranonix.pangu.framework.datasource.query.builder.EsRestBuilder;
+import com.dranonix.pangu.framework.datasource.util.CqlUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 
 import org.junit.jupiter.api.Test;
 
@@ -17,5 +22,14 @@ class DatasourceRulesTest {
     void splitNotInJoinsItsGroupsByAnd() {
         String sql = TdStringUtil.createNotInSqlStr("id", new ArrayList<>(), Collections.nCopies(1000, 1), false);
         assertFalse(sql.contains(" OR "));
+    }
+
+    /** An elastic update writes a date as the same formatted string as the other elastic writes. */
+    @Test
+    void elasticUpdateFormatsDates() {
+        Date date = new Date(0);
+        Object written = new UpdateQuery("idx", "doc").update("day", date).toCql(new EsRestBuilder())
+                .getEsQuery().getJSONObject("script").getJSONObject("params").get("day");
+        assertEquals(CqlUtils.formatDate(date), written);
     }
 }

@@ -6,6 +6,7 @@ import com.dranonix.pangu.framework.datasource.query.builder.CqlQuery;
 import com.dranonix.pangu.framework.datasource.query.builder.EsBuilder;
 import com.dranonix.pangu.framework.datasource.query.builder.SqlBuilder;
 import com.dranonix.pangu.framework.datasource.query.builder.SqlQuery;
+import com.dranonix.pangu.framework.datasource.query.condition.Value;
 import com.dranonix.pangu.framework.datasource.util.JsonBuilder;
 import com.dranonix.pangu.framework.datasource.util.StringUtils;
 
@@ -93,7 +94,7 @@ public class UpdateQuery extends Query {
 
         Map<String, Object> pmap = new HashMap<>();
         for(Map.Entry<String, Object> kv : map.entrySet()){
-            pmap.put(kv.getKey(),builder.mapValue("*"+kv.getKey(), kv.getValue()));
+            pmap.put(kv.getKey(),builder.mapValue(Value.of("*"+kv.getKey(), kv.getValue())));
         }
 
         return JsonBuilder.$o(
