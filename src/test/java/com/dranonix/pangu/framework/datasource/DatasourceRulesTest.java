@@ -7,10 +7,12 @@ import com.dranonix.pangu.framework.common.TdStringUtil;
 import com.dranonix.pangu.framework.datasource.query.UpdateQuery;
 import com.dranonix.pangu.framework.datasource.query.builder.EsRestBuilder;
 import com.dranonix.pangu.framework.datasource.util.CqlUtils;
+import com.dranonix.pangu.framework.datasource.util.SqlUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
+import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
@@ -31,5 +33,15 @@ class DatasourceRulesTest {
         Object written = new UpdateQuery("idx", "doc").update("day", date).toCql(new EsRestBuilder())
                 .getEsQuery().getJSONObject("script").getJSONObject("params").get("day");
         assertEquals(CqlUtils.formatDate(date), written);
+    }
+
+    /** A row class whose name merely has a word starting with Es is mapped like any other. */
+    @Test
+    void rowsMapIntoClassesNamedWithEs() {
+        assertEquals("north", SqlUtils.parseMap(EstateRow.class, Map.of("name", "north")).name);
+    }
+
+    public static class EstateRow {
+        public String name;
     }
 }

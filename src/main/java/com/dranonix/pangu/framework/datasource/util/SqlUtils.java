@@ -427,13 +427,13 @@ public class SqlUtils {
 
     /**
      * Walks up from clazz through its superclasses until null, or until a class whose name
-     * contains "Es". That class and everything above it are left out. Superclass entries are put
+     * ends with "Es". That class and everything above it are left out. Superclass entries are put
      * after subclass ones, so when lower-case keys clash the superclass field wins. Within one
      * class, column-name keys are put after field-name keys and override them.
      */
     private static Map<String, Field> parseClassMapper(Class<?> clazz,Map<String, Field> map) {
 
-        if (clazz == null || clazz.getName().contains("Es")) {
+        if (clazz == null || clazz.getName().endsWith("Es")) {
             return map;
         }
         Field[] fs = clazz.getDeclaredFields();
