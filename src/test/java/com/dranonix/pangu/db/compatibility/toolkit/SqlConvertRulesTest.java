@@ -1,0 +1,35 @@
+package com.dranonix.pangu.db.compatibility.toolkit;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.dranonix.pangu.db.compatibility.toolkit.normalizer.DM.v8.service.impl.Dm8SqlConvertServiceImpl;
+
+import net.sf.jsqlparser.expression.CaseExpression;
+import net.sf.jsqlparser.expression.Function;
+import net.sf.jsqlparser.parser.CCJSqlParserUtil;
+import net.sf.jsqlparser.statement.update.Update;
+
+import org.junit.jupiter.api.Test;
+
+/** The MySQL-to-DM rewrites of Dm8SqlConvertServiceImpl, called on parsed expressions. */
+class SqlConvertRulesTest {
+
+    /** MySQL DATEDIFF(a, b) is a - b; DM DATEDIFF(DD, x, y) is y - x. */
+    @Test
+    void datediffKeepsTheSignOfMysql() throws Exception {
+        Function function = (Function) CCJSqlParserUtil.parseExpression("DATEDIFF(a, b)");
+        new Dm8SqlConvertServiceImpl().functionHandle(function);
+        assertEquals("DATEDIFF(DD, b, a)", function.toString());
+    }
+
+    /** A simple CASE loses its switch expression, so each WHEN value, numeric too, must become a comparison. */
+    @Test
+    void simpleCaseComparesEveryWhenValue() throws Exception {
+        CaseExpression caseExpression = (CaseExpression) CCJSqlParserUtil.parseExpression("CASE x WHEN 1 THEN 'a' END");
+        new Dm8SqlConvertServiceImpl().caseHandle(caseExpression);
+        assertEquals("CASE WHEN x = 1 THEN 'a' END", caseExpression.toString());
+        Update update = (Update) CCJSqlParserUtil.parse("UPDATE t SET c = CASE x WHEN y THEN 2 END");
+        new Dm8SqlConvertServiceImpl().updateHandle(update);
+        assertEquals("UPDATE t SET c = CASE WHEN x = y THEN 2 END", update.toString());
+    }
+}

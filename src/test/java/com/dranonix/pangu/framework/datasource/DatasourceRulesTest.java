@@ -1,0 +1,47 @@
+package com.dranonix.pangu.framework.datasource;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+
+import com.dranonix.pangu.framework.common.TdStringUtil;
+import com.dranonix.pangu.framework.datasource.query.UpdateQuery;
+import com.dranonix.pangu.framework.datasource.query.builder.EsRestBuilder;
+import com.dranonix.pangu.framework.datasource.util.CqlUtils;
+import com.dranonix.pangu.framework.datasource.util.SqlUtils;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Map;
+
+import org.junit.jupiter.api.Test;
+
+/** The query builders of the datasource layer and the SQL helpers beside them, called directly. */
+class DatasourceRulesTest {
+
+    /** Over 999 ids the non-MySQL NOT IN is split into groups, which all must hold. */
+    @Test
+    void splitNotInJoinsItsGroupsByAnd() {
+        String sql = TdStringUtil.createNotInSqlStr("id", new ArrayList<>(), Collections.nCopies(1000, 1), false);
+        assertFalse(sql.contains(" OR "));
+    }
+
+    /** An elastic update writes a date as the same formatted string as the other elastic writes. */
+    @Test
+    void elasticUpdateFormatsDates() {
+        Date date = new Date(0);
+        Object written = new UpdateQuery("idx", "doc").update("day", date).toCql(new EsRestBuilder())
+                .getEsQuery().getJSONObject("script").getJSONObject("params").get("day");
+        assertEquals(CqlUtils.formatDate(date), written);
+    }
+
+    /** A row class whose name merely has a word starting with Es is mapped like any other. */
+    @Test
+    void rowsMapIntoClassesNamedWithEs() {
+        assertEquals("north", SqlUtils.parseMap(EstateRow.class, Map.of("name", "north")).name);
+    }
+
+    public static class EstateRow {
+        public String name;
+    }
+}
