@@ -8,7 +8,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dranonix.pangu.framework.app.RunningSdkServer;
+import com.dranonix.pangu.framework.common.ApplicationContextHolder;
+import com.dranonix.pangu.framework.sdk.api.remote.fixed.SearchFaceRemote;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -186,5 +190,18 @@ class FaceJobsTest {
 
         RunningSdkServer.post("/manage/queryPersonTarget", Map.of("personIds", List.of("p-1"), "pageSize", 10), headers);
         assertEquals(List.of("p-1"), forwarded("/pangu/personTarget/listPersonTarget").json().getJSONArray("personIds"));
+    }
+
+    /** The client's java.io.File upload reaches the same platform path as the MultipartFile upload. */
+    @Test
+    void searchFaceFileUploadGoesToThePlatformPath() throws Exception {
+        RunningSdkServer.baseUrl();
+        File file = File.createTempFile("probe", ".png");
+        file.deleteOnExit();
+        Files.write(file.toPath(), FaceRequests.png());
+        PlatformStub.clearRequests();
+        ApplicationContextHolder.getBean(SearchFaceRemote.class).upload(file);
+        assertTrue(((String) forwarded("/pangu/iip/iip-facesearch/searchFace/uploadImage").body())
+                .contains("filename=\"" + file.getName() + "\""));
     }
 }

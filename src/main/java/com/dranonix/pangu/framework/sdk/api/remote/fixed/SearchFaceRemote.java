@@ -48,10 +48,10 @@ public interface SearchFaceRemote {
 
 
     /**
-     * Sends a java.io.File under the part name file, to the path without the /pangu prefix.
-     * uploadImage below uses the /pangu path and a MultipartFile.
+     * Sends a java.io.File under the part name file, to the same /pangu path as uploadImage below,
+     * which takes a MultipartFile.
      */
-    @RequestLine("POST /iip/iip-facesearch/searchFace/uploadImage")
+    @RequestLine("POST /pangu/iip/iip-facesearch/searchFace/uploadImage")
     @Headers("Content-Type: multipart/form-data")
     RestApiResultVo upload(@Param("file") File file);
 
