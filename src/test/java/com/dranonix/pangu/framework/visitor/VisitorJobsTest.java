@@ -9,6 +9,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.dranonix.easy7.visitor.coreapi.service.IVisitorController;
+import com.dranonix.pangu.framework.app.RunningSdkServer;
+import com.dranonix.pangu.framework.feignutil.util.FeignService;
 import com.dranonix.pangu.framework.video.VideoCalls;
 
 import java.util.List;
@@ -117,5 +120,15 @@ class VisitorJobsTest {
         JSONObject config = last("/pangu/visitorStay/updateTargetConfig").json();
         assertEquals("target-1", config.getString("sTargetId"));
         assertEquals(30, config.getIntValue("iControlRange"));
+    }
+
+    /** The appointment-record lookup client sends the card numbers as its body and the times as query values. */
+    @Test
+    void appointmentRecordClientSendsCardNumbersAndTimes() throws Exception {
+        RunningSdkServer.baseUrl();
+        FeignService.getService(IVisitorController.class).queryAppointmentRecord(List.of("card-1"), List.of(2));
+        PlatformStub.Request sent = last("/pangu/VisitorAppointmentController/queryAppointmentRecord");
+        assertEquals(List.of("card-1"), sent.body());
+        assertEquals("times=2", sent.query());
     }
 }

@@ -7,6 +7,7 @@ import com.dranonix.pangu.framework.orgapi.vo.StaffDeptStationVo;
 import com.dranonix.pangu.framework.statuscode.vo.RestApiResultVo;
 
 import feign.Headers;
+import feign.Param;
 import feign.RequestLine;
 
 import java.util.List;
@@ -35,9 +36,9 @@ public interface IVisitorController {
     /*
      *   查询预约记录
      */
-    @RequestLine("POST /pangu/VisitorAppointmentController/queryAppointmentRecord")
+    @RequestLine("POST /pangu/VisitorAppointmentController/queryAppointmentRecord?times={times}")
     @Headers("Content-Type: application/json")
-    RestApiResultVo queryAppointmentRecord(List<String> cardNo,List<Integer> times);
+    RestApiResultVo queryAppointmentRecord(List<String> cardNo,@Param("times") List<Integer> times);
 
     // The parameter has no RequestBody annotation. As the only unannotated parameter, it is still
     // sent as the JSON body.
