@@ -10,6 +10,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.alibaba.fastjson.JSONObject;
 import com.dranonix.pangu.framework.app.RunningSdkServer;
 import com.dranonix.pangu.framework.config.ConfigManager;
+import com.dranonix.pangu.framework.feignutil.util.FeignService;
 import com.dranonix.pangu.framework.org.OrgTestSupport;
 import com.dranonix.pangu.framework.server.common.VersionConstant;
 import com.dranonix.pangu.framework.server.config.VersionAdapterApplicationContext;
@@ -20,6 +21,7 @@ import com.dranonix.pangu.framework.server.service.dict.DictService;
 import com.dranonix.pangu.framework.server.service.dict.impl.DictService8_3_1_0;
 import com.dranonix.pangu.framework.server.service.impl.SystemInfo8_3_1_0;
 import com.dranonix.pangu.framework.statuscode.vo.RestApiResultVo;
+import com.dranonix.pangu.framework.timedtaskmanageapi.service.ITimedTaskJobManagerController;
 
 import feign.FeignException;
 import feign.Request;
@@ -176,5 +178,15 @@ class SystemJobsTest {
         assertTrue(longestPassed >= 700, "the call past the rate did not wait: " + longestPassed + " ms");
         // refused calls never reached the platform
         assertEquals(before + passed, PlatformStub.requests("/pangu/log/getAllOperationLevel").size());
+    }
+
+    /** The timed-task client's cron check sends the expression on its GET. */
+    @Test
+    void cronCheckSendsTheExpressionOnItsGet() throws Exception {
+        RunningSdkServer.baseUrl();
+        FeignService.getService(ITimedTaskJobManagerController.class).checkCron("0 0 12 * * ?");
+        PlatformStub.Request sent = last("/pangu/timedTaskManager/checkCron");
+        assertEquals("GET", sent.method());
+        assertEquals("0 0 12 * * ?", sent.params().get("cron"));
     }
 }

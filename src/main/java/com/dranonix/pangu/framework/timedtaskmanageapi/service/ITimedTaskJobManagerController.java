@@ -13,6 +13,7 @@ import com.dranonix.pangu.framework.timedtaskmanageapi.vo.JobRunLogVo;
 import com.dranonix.pangu.framework.timedtaskmanageapi.vo.TdJobKey;
 
 import feign.Headers;
+import feign.Param;
 import feign.RequestLine;
 
 import java.util.Collection;
@@ -96,11 +97,11 @@ public interface ITimedTaskJobManagerController {
     RestApiResultVo<List<JobRunLogVo>> findJobRunLogByCondition(@RequestBody JobRunLogCondition jobRunLogCondition);
 
     /**
-     * The cron expression is sent as a raw string with no wrapper object.
+     * The cron expression is sent as the query parameter cron, with no wrapper object.
      */
-    @RequestLine("GET /pangu/timedTaskManager/checkCron")
+    @RequestLine("GET /pangu/timedTaskManager/checkCron?cron={cron}")
     @Headers(value={"Content-Type: application/json"})
-    RestApiResultVo checkCron(String cron);
+    RestApiResultVo checkCron(@Param("cron") String cron);
 
     @RequestLine("POST /pangu/timedTaskManager/startJobOnceNow")
     @Headers(value={"Content-Type: application/json"})
