@@ -242,7 +242,7 @@ public interface IAlarmManagerController {
 	 * 告警实时画布调用接口
 	 * @return
 	 */
-	@RequestLine(value = "GET /alarmserver/alarm/getAlarmForCanvas")
+	@RequestLine(value = "POST /alarmserver/alarm/getAlarmForCanvas")
 	@Headers("Content-Type: application/json")
 	RestApiResultVo getAlarmForCanvas(@RequestBody AlarmInfoVo alarmInfo);
 
