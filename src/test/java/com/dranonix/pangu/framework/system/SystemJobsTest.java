@@ -22,6 +22,8 @@ import com.dranonix.pangu.framework.server.service.dict.impl.DictService8_3_1_0;
 import com.dranonix.pangu.framework.server.service.impl.SystemInfo8_3_1_0;
 import com.dranonix.pangu.framework.statuscode.vo.RestApiResultVo;
 import com.dranonix.pangu.framework.timedtaskmanageapi.service.ITimedTaskJobManagerController;
+import com.dranonix.pangu.framework.timedtaskmanageapi.vo.JobCheckVo;
+import com.dranonix.pangu.framework.timedtaskmanageapi.vo.JobCountVo;
 
 import feign.FeignException;
 import feign.Request;
@@ -188,5 +190,20 @@ class SystemJobsTest {
         PlatformStub.Request sent = last("/pangu/timedTaskManager/checkCron");
         assertEquals("GET", sent.method());
         assertEquals("0 0 12 * * ?", sent.params().get("cron"));
+    }
+
+    /** The timed-task client's job-name check and count by state send their fields on their GETs. */
+    @Test
+    void jobNameCheckAndCountByStateSendTheirFieldsOnTheirGets() throws Exception {
+        RunningSdkServer.baseUrl();
+        JobCheckVo check = new JobCheckVo();
+        check.setJobName("nightly");
+        JobCountVo count = new JobCountVo();
+        count.setJobState("RUNNING");
+        ITimedTaskJobManagerController jobs = FeignService.getService(ITimedTaskJobManagerController.class);
+        jobs.chackJobNameExist(check);
+        jobs.countJobByState(count);
+        assertEquals(Map.of("jobName", "nightly"), last("/pangu/timedTaskManager/chackJobNameExist").params());
+        assertEquals(Map.of("jobState", "RUNNING"), last("/pangu/timedTaskManager/countJobByState").params());
     }
 }

@@ -14,6 +14,7 @@ import com.dranonix.pangu.framework.timedtaskmanageapi.vo.TdJobKey;
 
 import feign.Headers;
 import feign.Param;
+import feign.QueryMap;
 import feign.RequestLine;
 
 import java.util.Collection;
@@ -59,7 +60,7 @@ public interface ITimedTaskJobManagerController {
 
     @RequestLine("GET /pangu/timedTaskManager/chackJobNameExist")
     @Headers(value={"Content-Type: application/json"})
-    RestApiResultVo chackJobNameExist(JobCheckVo jobCheckVo);
+    RestApiResultVo chackJobNameExist(@QueryMap JobCheckVo jobCheckVo);
 
     /**
      * Batch delete identifies jobs by name strings only, while the batch start and stop calls take
@@ -83,7 +84,7 @@ public interface ITimedTaskJobManagerController {
 
     @RequestLine("GET /pangu/timedTaskManager/countJobByState")
     @Headers(value={"Content-Type: application/json"})
-    RestApiResultVo countJobByState(JobCountVo jobCountVo);
+    RestApiResultVo countJobByState(@QueryMap JobCountVo jobCountVo);
 
     /**
      * The method name and the path differ, findPageJobRunLog versus findJobRunLog.
