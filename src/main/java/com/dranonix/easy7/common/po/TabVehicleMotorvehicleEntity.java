@@ -75,7 +75,6 @@ public class TabVehicleMotorvehicleEntity extends TabVehicleMotorvehicleEs imple
     private String plateClass;
 
 
-    @Id
     @Column(name = "platecolor", nullable = true, length = 100)
     private String plateColor;
 
@@ -97,7 +96,6 @@ public class TabVehicleMotorvehicleEntity extends TabVehicleMotorvehicleEs imple
     private String drivingStatusCode;
 
 
-    @Id
     @Column(name = "vehicleclass", nullable = true, length = 100)
     private String vehicleClass;
 
@@ -110,7 +108,6 @@ public class TabVehicleMotorvehicleEntity extends TabVehicleMotorvehicleEs imple
     private String vehicleModel;
 
 
-    @Id
     @Column(name = "vehiclecolor", nullable = true, length = 100)
     private String vehicleColor;
 
@@ -119,7 +116,6 @@ public class TabVehicleMotorvehicleEntity extends TabVehicleMotorvehicleEs imple
      * fastjson writes and parses passTime as "yyyy-MM-dd HH:mm:ss" text, while appearTime and
      * disappearTime get no format here.
      */
-    @Id
     @Column(name = "passtime", nullable = true, length = 100)
     @JSONField( format="yyyy-MM-dd HH:mm:ss")
     private Date passTime;

@@ -115,7 +115,6 @@ public class TabVehicleNonmotorvehicleEntity extends TabVehicleNonmotorvehicleEs
     /**
      * 车辆类型
      */
-    @Id
     @Column(name = "vehicleclass", nullable = true, length = 100)
     private String vehicleClass;
     /**
@@ -131,7 +130,6 @@ public class TabVehicleNonmotorvehicleEntity extends TabVehicleNonmotorvehicleEs
     /**
      * 车辆颜色
      */
-    @Id
     @Column(name = "vehiclecolor", nullable = true, length = 100)
     private String vehicleColor;
     /**
@@ -174,7 +172,7 @@ public class TabVehicleNonmotorvehicleEntity extends TabVehicleNonmotorvehicleEs
     private Map<String,String> extendInfo;
 
     /**
-     * Part of the identity with tollgateID, vehicleClass, vehicleColor and sPartitionTime.
+     * Part of the identity with tollgateID and sPartitionTime.
      */
     public String getMotorVehicleID() {
         return motorVehicleID;
