@@ -87,7 +87,6 @@ public class TabVehicleViewEntity extends TabVehicleViewEs implements Serializab
 	@Column(name = "drivingstatuscode",nullable = true,length = 100)
 	private String drivingStatusCode;
 	
-	@Id
 	@Column(name = "vehicleclass",nullable = true,length = 100)
 	private String vehicleClass;
 	
@@ -97,7 +96,6 @@ public class TabVehicleViewEntity extends TabVehicleViewEs implements Serializab
 	@Column(name = "vehiclemodel",nullable = true,length = 100)
 	private String vehicleModel;
 	
-	@Id
 	@Column(name = "vehiclecolor",nullable = true,length = 100)
 	private String vehicleColor;
 	
