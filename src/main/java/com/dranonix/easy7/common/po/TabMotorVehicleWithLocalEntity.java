@@ -130,7 +130,6 @@ public class TabMotorVehicleWithLocalEntity implements Serializable {
     /**
      * 车辆类型
      */
-    @Id
     @Column(name = "vehicleclass", nullable = true, length = 100)
     private String vehicleClass;
 
@@ -149,7 +148,6 @@ public class TabMotorVehicleWithLocalEntity implements Serializable {
     /**
      * 车身颜色
      */
-    @Id
     @Column(name = "vehiclecolor", nullable = true, length = 100)
     private String vehicleColor;
 

@@ -99,7 +99,6 @@ public class TabVehicleEntity implements Serializable {
     @Column(name = "drivingstatuscode", nullable = true, length = 100)
     private String drivingStatusCode;
 
-    @Id
     @Column(name = "vehicleclass", nullable = true, length = 100)
     private String vehicleClass;
 
@@ -110,9 +109,8 @@ public class TabVehicleEntity implements Serializable {
     private String vehicleModel;
 
     /**
-     * This is an identifying field whose column is declared nullable, the same as vehicleClass.
+     * The column is declared nullable, the same as vehicleClass.
      */
-    @Id
     @Column(name = "vehiclecolor", nullable = true, length = 100)
     private String vehicleColor;
 
