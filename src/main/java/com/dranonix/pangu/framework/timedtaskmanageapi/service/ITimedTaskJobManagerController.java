@@ -13,6 +13,8 @@ import com.dranonix.pangu.framework.timedtaskmanageapi.vo.JobRunLogVo;
 import com.dranonix.pangu.framework.timedtaskmanageapi.vo.TdJobKey;
 
 import feign.Headers;
+import feign.Param;
+import feign.QueryMap;
 import feign.RequestLine;
 
 import java.util.Collection;
@@ -58,7 +60,7 @@ public interface ITimedTaskJobManagerController {
 
     @RequestLine("GET /pangu/timedTaskManager/chackJobNameExist")
     @Headers(value={"Content-Type: application/json"})
-    RestApiResultVo chackJobNameExist(JobCheckVo jobCheckVo);
+    RestApiResultVo chackJobNameExist(@QueryMap JobCheckVo jobCheckVo);
 
     /**
      * Batch delete identifies jobs by name strings only, while the batch start and stop calls take
@@ -82,7 +84,7 @@ public interface ITimedTaskJobManagerController {
 
     @RequestLine("GET /pangu/timedTaskManager/countJobByState")
     @Headers(value={"Content-Type: application/json"})
-    RestApiResultVo countJobByState(JobCountVo jobCountVo);
+    RestApiResultVo countJobByState(@QueryMap JobCountVo jobCountVo);
 
     /**
      * The method name and the path differ, findPageJobRunLog versus findJobRunLog.
@@ -96,11 +98,11 @@ public interface ITimedTaskJobManagerController {
     RestApiResultVo<List<JobRunLogVo>> findJobRunLogByCondition(@RequestBody JobRunLogCondition jobRunLogCondition);
 
     /**
-     * The cron expression is sent as a raw string with no wrapper object.
+     * The cron expression is sent as the query parameter cron, with no wrapper object.
      */
-    @RequestLine("GET /pangu/timedTaskManager/checkCron")
+    @RequestLine("GET /pangu/timedTaskManager/checkCron?cron={cron}")
     @Headers(value={"Content-Type: application/json"})
-    RestApiResultVo checkCron(String cron);
+    RestApiResultVo checkCron(@Param("cron") String cron);
 
     @RequestLine("POST /pangu/timedTaskManager/startJobOnceNow")
     @Headers(value={"Content-Type: application/json"})
