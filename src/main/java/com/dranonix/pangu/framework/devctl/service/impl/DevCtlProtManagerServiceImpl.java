@@ -1473,11 +1473,11 @@ public class DevCtlProtManagerServiceImpl implements DevCtlProtManagerService {
             return restVo;
         }
         try {
+            File devCtlDir = new File(this.configPath + this.devCtlPath).getCanonicalFile();
             for (int i = 0; i < fileList.size(); i++) {
                 String path = fileList.get(i);
                 if (StringUtils.isNotEmpty(path)) {
                     File file = new File(path);
-                    File devCtlDir = new File(this.configPath + this.devCtlPath).getCanonicalFile();
                     if (!file.getCanonicalFile().toPath().startsWith(devCtlDir.toPath())) {
                         restVo.setErrorParam();
                         return restVo;

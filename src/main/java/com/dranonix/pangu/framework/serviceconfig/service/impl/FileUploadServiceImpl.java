@@ -2,6 +2,7 @@ package com.dranonix.pangu.framework.serviceconfig.service.impl;
 
 import org.apache.tomcat.util.http.fileupload.servlet.ServletFileUpload;
 import com.dranonix.pangu.framework.log.util.TdLog;
+import com.dranonix.pangu.framework.serviceconfig.common.CommonConstants;
 import com.dranonix.pangu.framework.serviceconfig.service.FileUploadService;
 import com.dranonix.pangu.framework.serviceconfig.vo.ChunkVo;
 import com.dranonix.pangu.framework.serviceconfig.vo.FileInfoVo;
@@ -77,7 +78,7 @@ public class FileUploadServiceImpl implements FileUploadService{
 		File savePathFile = new File(fileInfoVo.getSavePath() + File.separator + fileInfoVo.getFileName());
 		try {
 			if(!isInsideDir(new File(fileSavePathTemp), file) || !isInsideDir(savePath, savePathFile)
-					|| !isInsideDir(new File("/mnt/data/appdata/panguFileDir"), savePathFile)){
+					|| !isInsideDir(new File(CommonConstants.SAVE_PATH), savePathFile)){
 				TdLog.error("MERGE_FILE_FAILD");
 				return RestApiResultVo.error("MERGE_FILE_FAILD");
 			}
