@@ -2,11 +2,15 @@ package com.dranonix.pangu.framework.datasource;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 
 import com.dranonix.pangu.framework.common.TdStringUtil;
+import com.dranonix.pangu.framework.datasource.esquery.Criteria;
+import com.dranonix.pangu.framework.datasource.impl.JdbcCassandraOperation;
 import com.dranonix.pangu.framework.datasource.query.UpdateQuery;
 import com.dranonix.pangu.framework.datasource.query.builder.EsRestBuilder;
 import com.dranonix.pangu.framework.datasource.util.CqlUtils;
+import com.dranonix.pangu.framework.datasource.util.ElasticsearchUtils;
 import com.dranonix.pangu.framework.datasource.util.SqlUtils;
 
 import java.util.ArrayList;
@@ -15,6 +19,7 @@ import java.util.Date;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
+import org.springframework.test.util.ReflectionTestUtils;
 
 /** The query builders of the datasource layer and the SQL helpers beside them, called directly. */
 class DatasourceRulesTest {
@@ -41,7 +46,25 @@ class DatasourceRulesTest {
         assertEquals("north", SqlUtils.parseMap(EstateRow.class, Map.of("name", "north")).name);
     }
 
+    /** In Elasticsearch mode a page asked for without a class is read into the criteria's table class. */
+    @Test
+    void elasticPageWithoutClassUsesTheTableClass() {
+        DataSourceConfig config = new DataSourceConfig();
+        config.setDataBaseType("ELASTICSEARCH");
+        Object saved = ReflectionTestUtils.getField(ElasticsearchUtils.class, "dataSourceConfig");
+        ReflectionTestUtils.setField(ElasticsearchUtils.class, "dataSourceConfig", config);
+        try {
+            Criteria criteria = Criteria.newBuilder().setTable(EstateDoc.class).build();
+            assertNotNull(new JdbcCassandraOperation().findPageByCriteria(criteria, 10, 1));
+        } finally {
+            ReflectionTestUtils.setField(ElasticsearchUtils.class, "dataSourceConfig", saved);
+        }
+    }
+
     public static class EstateRow {
         public String name;
+    }
+
+    public static class EstateDoc extends EstateRow {
     }
 }

@@ -406,6 +406,11 @@ public class JdbcCassandraOperation implements JdbcOperationBaseInterface, Elass
     public PageInfo findPageByCriteria(@NotNull Criteria criteria, int pageSize, int pageNum, Class clazz,
                                         @NotNull Integer limitValue) {
         if (ElasticsearchUtils.isEsDB()) {
+            // The overloads without a class pass null; as in queryByCriteria(criteria, limitValue),
+            // the criteria's table class is then the class.
+            if (null == clazz && criteria.getTable() instanceof Class) {
+                clazz = (Class) criteria.getTable();
+            }
             String indexName = ElasticsearchUtils.getTableName(clazz.getSuperclass());
             if (!ElasticsearchUtils.isExistIndex(indexName)) {
                 // A missing index gives an empty PageInfo rather than null.
