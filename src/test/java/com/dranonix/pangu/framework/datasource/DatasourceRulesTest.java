@@ -4,12 +4,14 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 
+import com.alibaba.fastjson.JSONObject;
 import com.dranonix.pangu.framework.common.TdStringUtil;
 import com.dranonix.pangu.framework.datasource.esquery.Criteria;
 import com.dranonix.pangu.framework.datasource.impl.JdbcCassandraOperation;
 import com.dranonix.pangu.framework.datasource.query.UpdateQuery;
 import com.dranonix.pangu.framework.datasource.query.builder.EsRestBuilder;
 import com.dranonix.pangu.framework.datasource.util.CqlUtils;
+import com.dranonix.pangu.framework.datasource.util.ElassandraQuerySqlBuilder;
 import com.dranonix.pangu.framework.datasource.util.ElasticsearchUtils;
 import com.dranonix.pangu.framework.datasource.util.SqlUtils;
 
@@ -44,6 +46,13 @@ class DatasourceRulesTest {
     @Test
     void rowsMapIntoClassesNamedWithEs() {
         assertEquals("north", SqlUtils.parseMap(EstateRow.class, Map.of("name", "north")).name);
+    }
+
+    /** A later page of an Elassandra query without a sort still starts at its first row, not at row 0. */
+    @Test
+    void elassandraPageWithoutSortKeepsItsOffset() {
+        Criteria criteria = Criteria.newBuilder().setTable("ks.tab").setFirstResult(20).setMaxResult(39).build();
+        assertEquals(20, JSONObject.parseObject(ElassandraQuerySqlBuilder.buildEsQueryCondition(criteria, false)).get("from"));
     }
 
     /** In Elasticsearch mode a page asked for without a class is read into the criteria's table class. */

@@ -140,6 +140,9 @@ public class ElassandraQuerySqlBuilder {
                 // 3.设定“from”
                 condition.put("from",criteria.getFirstResult());
             }
+        } else if (Assert.isTrue((criteria.getFirstResult() != null&&criteria.getFirstResult()!=0) && (! isCount))){
+            // Without a sort there is no search_after, so a later page is reached by from alone.
+            condition.put("from",criteria.getFirstResult());
         }
 
         // 4.设置query块的语句
