@@ -32,4 +32,12 @@ class SqlConvertRulesTest {
         new Dm8SqlConvertServiceImpl().updateHandle(update);
         assertEquals("UPDATE t SET c = CASE WHEN x = y THEN 2 END", update.toString());
     }
+
+    /** An INTERVAL whose amount is a column has no literal to quote and is kept as written. */
+    @Test
+    void dateSubKeepsAColumnInterval() throws Exception {
+        Function function = (Function) CCJSqlParserUtil.parseExpression("DATE_SUB(d, INTERVAL n DAY)");
+        new Dm8SqlConvertServiceImpl().functionHandle(function);
+        assertEquals("DATE_SUB(d, INTERVAL n DAY)", function.toString());
+    }
 }

@@ -760,11 +760,12 @@ public class Dm8SqlConvertServiceImpl implements SqlConvertService {
             Expression secondExp = expressions.get(1);
             if (secondExp instanceof IntervalExpression) {
                 IntervalExpression intervalExpression = (IntervalExpression) secondExp;
-                // getParameter must be non-null here.
-                String param = intervalExpression.getParameter().trim();
+                // getParameter is null when the amount is a column or expression, which is kept
+                // as written.
+                String param = StringUtils.trim(intervalExpression.getParameter());
                 // Quotes a bare interval value: INTERVAL 1 DAY becomes INTERVAL '1' DAY. A value
                 // that already contains a quote is kept. The function name is left as DATE_SUB.
-                if (!param.contains("'")) {
+                if (null != param && !param.contains("'")) {
                     intervalExpression.setParameter("'" + param + "'");
                 }
             }
