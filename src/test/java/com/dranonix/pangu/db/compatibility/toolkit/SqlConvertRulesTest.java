@@ -7,6 +7,9 @@ import com.dranonix.pangu.db.compatibility.toolkit.normalizer.DM.v8.service.impl
 import net.sf.jsqlparser.expression.CaseExpression;
 import net.sf.jsqlparser.expression.Function;
 import net.sf.jsqlparser.parser.CCJSqlParserUtil;
+import net.sf.jsqlparser.statement.select.PlainSelect;
+import net.sf.jsqlparser.statement.select.Select;
+import net.sf.jsqlparser.statement.select.SelectExpressionItem;
 import net.sf.jsqlparser.statement.update.Update;
 
 import org.junit.jupiter.api.Test;
@@ -39,5 +42,16 @@ class SqlConvertRulesTest {
         Function function = (Function) CCJSqlParserUtil.parseExpression("DATE_SUB(d, INTERVAL n DAY)");
         new Dm8SqlConvertServiceImpl().functionHandle(function);
         assertEquals("DATE_SUB(d, INTERVAL n DAY)", function.toString());
+    }
+
+    /** DM patterns read MM as month and MI as minutes, with HH24 for the 24-hour clock. */
+    @Test
+    void timeFormatsUseDmMinutes() throws Exception {
+        Function function = (Function) CCJSqlParserUtil.parseExpression("DATE_FORMAT(d, '%Y-%m-%d %T')");
+        new Dm8SqlConvertServiceImpl().functionHandle(function);
+        assertEquals("DATE_FORMAT(d, 'yyyy-MM-dd HH24:MI:ss')", function.toString());
+        PlainSelect select = (PlainSelect) ((Select) CCJSqlParserUtil.parse("SELECT CAST(x AS TIME), CAST(x AS TIMESTAMP) FROM t")).getSelectBody();
+        select.getSelectItems().forEach(item -> new Dm8SqlConvertServiceImpl().selectHandle((SelectExpressionItem) item));
+        assertEquals("SELECT TO_TIME(TO_CHAR(x), 'yyyy-MM-dd HH24:MI:ss'), TO_TIMESTAMP(TO_CHAR(x), 'yyyy-MM-dd HH24:MI:ss.FF') FROM t", select.toString());
     }
 }

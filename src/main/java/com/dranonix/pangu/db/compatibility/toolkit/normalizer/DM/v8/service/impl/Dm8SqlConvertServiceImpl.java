@@ -862,8 +862,8 @@ public class Dm8SqlConvertServiceImpl implements SqlConvertService {
                     .replaceAll("%[sS]", "ss")
                     .replace("%W", "E")
                     .replace("%j", "D")
-                    .replace("%T", "hh:mm:ss")
-                    .replace("%r", "hh:mm:ss a")
+                    .replace("%T", "HH24:MI:ss")
+                    .replace("%r", "hh:MI:ss AM")
                     .replaceAll("%[Uu]", "w")
                     .replace("%%", "%");
             // If any '%' is left after mapping, some specifier had no counterpart, and the
@@ -887,10 +887,10 @@ public class Dm8SqlConvertServiceImpl implements SqlConvertService {
                 newExp = castToFunction(castExpression.getLeftExpression(), "yyyy-MM-dd", "TO_DATE");
                 break;
             case "time":
-                newExp = castToFunction(castExpression.getLeftExpression(), "yyyy-MM-dd HH:mm:ss", "TO_TIME");
+                newExp = castToFunction(castExpression.getLeftExpression(), "yyyy-MM-dd HH24:MI:ss", "TO_TIME");
                 break;
             case "timestamp":
-                newExp = castToFunction(castExpression.getLeftExpression(), "yyyy-MM-dd'T'HH:mm:ss.SSSZ", "TO_TIMESTAMP");
+                newExp = castToFunction(castExpression.getLeftExpression(), "yyyy-MM-dd HH24:MI:ss.FF", "TO_TIMESTAMP");
                 break;
             default:
                 ;
