@@ -54,4 +54,13 @@ class SqlConvertRulesTest {
         select.getSelectItems().forEach(item -> new Dm8SqlConvertServiceImpl().selectHandle((SelectExpressionItem) item));
         assertEquals("SELECT TO_TIME(TO_CHAR(x), 'yyyy-MM-dd HH24:MI:ss'), TO_TIMESTAMP(TO_CHAR(x), 'yyyy-MM-dd HH24:MI:ss.FF') FROM t", select.toString());
     }
+
+    /** GROUP_CONCAT keeps its SEPARATOR and ORDER BY, and joins with MySQL's default comma otherwise. */
+    @Test
+    void groupConcatKeepsSeparatorAndOrder() throws Exception {
+        PlainSelect select = (PlainSelect) ((Select) CCJSqlParserUtil.parse(
+                "SELECT GROUP_CONCAT(x ORDER BY y SEPARATOR '|'), GROUP_CONCAT(x, z ORDER BY y) FROM t")).getSelectBody();
+        select.getSelectItems().forEach(item -> new Dm8SqlConvertServiceImpl().selectHandle((SelectExpressionItem) item));
+        assertEquals("SELECT LISTAGG(x, '|') WITHIN GROUP (ORDER BY y), LISTAGG(CONCAT(x, z), ',') WITHIN GROUP (ORDER BY y) FROM t", select.toString());
+    }
 }

@@ -1054,9 +1054,9 @@ public class Dm8SqlConvertServiceImpl implements SqlConvertService {
         if (null == mySQLGroupConcat || null == mySQLGroupConcat.getExpressionList() || CollectionUtils.isEmpty(mySQLGroupConcat.getExpressionList().getExpressions())) {
             return mySQLGroupConcat;
         }
-        // A single expression becomes WM_CONCAT(expr), keeping DISTINCT. Its ORDER BY and
-        // separator are not carried over.
-        if (mySQLGroupConcat.getExpressionList().getExpressions().size() == 1) {
+        // A single expression with no ORDER BY and no separator becomes WM_CONCAT(expr), keeping
+        // DISTINCT. With either it goes to LISTAGG below, which carries them over.
+        if (mySQLGroupConcat.getExpressionList().getExpressions().size() == 1 && null == mySQLGroupConcat.getSeparator() && CollectionUtils.isEmpty(mySQLGroupConcat.getOrderByElements())) {
             Function wmConcat = new Function().withName("WM_CONCAT");
             if (mySQLGroupConcat.isDistinct()) {
                 wmConcat.setDistinct(mySQLGroupConcat.isDistinct());
@@ -1068,7 +1068,10 @@ public class Dm8SqlConvertServiceImpl implements SqlConvertService {
             concatFunction.setParameters(mySQLGroupConcat.getExpressionList());
             AnalyticExpression analyticExpression = new AnalyticExpression();
             analyticExpression.setName("LISTAGG");
-            analyticExpression.setExpression(concatFunction);
+            // A single expression goes in bare, several inside CONCAT.
+            analyticExpression.setExpression(mySQLGroupConcat.getExpressionList().getExpressions().size() == 1 ? mySQLGroupConcat.getExpressionList().getExpressions().get(0) : concatFunction);
+            // The delimiter is MySQL's SEPARATOR, or its default comma.
+            analyticExpression.setOffset(new StringValue(null == mySQLGroupConcat.getSeparator() ? "," : mySQLGroupConcat.getSeparator()));
             analyticExpression.setDistinct(mySQLGroupConcat.isDistinct());
             analyticExpression.setType(AnalyticType.WITHIN_GROUP);
 
@@ -1078,12 +1081,14 @@ public class Dm8SqlConvertServiceImpl implements SqlConvertService {
 
             return analyticExpression;
         } else {
-            // Several expressions without ORDER BY become LISTAGG(CONCAT(...), ',').
+            // Without ORDER BY this becomes LISTAGG(CONCAT(...), ','), or LISTAGG(expr, ',') for a
+            // single expression, keeping DISTINCT and any SEPARATOR in place of the comma.
             Function listAgg = new Function().withName("LISTAGG");
             Function concatFunction = new Function().withName("CONCAT");
-            StringValue splitSymbol = new StringValue(",");
+            StringValue splitSymbol = new StringValue(null == mySQLGroupConcat.getSeparator() ? "," : mySQLGroupConcat.getSeparator());
             concatFunction.setParameters(mySQLGroupConcat.getExpressionList());
-            listAgg.setParameters(new ExpressionList().addExpressions(concatFunction).addExpressions(splitSymbol));
+            listAgg.setDistinct(mySQLGroupConcat.isDistinct());
+            listAgg.setParameters(new ExpressionList().addExpressions(mySQLGroupConcat.getExpressionList().getExpressions().size() == 1 ? mySQLGroupConcat.getExpressionList().getExpressions().get(0) : concatFunction).addExpressions(splitSymbol));
             return listAgg;
         }
     }
