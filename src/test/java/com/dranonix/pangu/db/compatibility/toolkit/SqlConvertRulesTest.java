@@ -63,4 +63,12 @@ class SqlConvertRulesTest {
         select.getSelectItems().forEach(item -> new Dm8SqlConvertServiceImpl().selectHandle((SelectExpressionItem) item));
         assertEquals("SELECT LISTAGG(x, '|') WITHIN GROUP (ORDER BY y), LISTAGG(CONCAT(x, z), ',') WITHIN GROUP (ORDER BY y) FROM t", select.toString());
     }
+
+    /** A double-quoted literal becomes single-quoted with its inner apostrophe doubled. */
+    @Test
+    void doubleQuotedLiteralDoublesItsApostrophe() throws Exception {
+        Function function = (Function) CCJSqlParserUtil.parseExpression("IFNULL(a, \"it's\")");
+        new Dm8SqlConvertServiceImpl().functionHandle(function);
+        assertEquals("IFNULL(a, 'it''s')", function.toString());
+    }
 }

@@ -326,7 +326,7 @@ public class Dm8SqlConvertServiceImpl implements SqlConvertService {
         boolean changed = false;
         Expression expression = likeExpression.getRightExpression();
         if (expression instanceof Column) {
-            ((Column) expression).setColumnName((((Column) expression).getColumnName().replace("\"", "'")));
+            symbolHandle((Column) expression);
             changed = true;
         }
         // When no ESCAPE is given, ESCAPE '*' is added, so '*' in the pattern then acts as the
@@ -344,10 +344,10 @@ public class Dm8SqlConvertServiceImpl implements SqlConvertService {
      */
     @Override
     public boolean symbolHandle(Column column) {
-        // The column name must be non-null. Every double quote is replaced, so "abc" becomes
-        // 'abc'.
+        // The column name must be non-null. Inner single quotes are doubled, then every double
+        // quote is replaced, so "abc" becomes 'abc' and "it's" becomes 'it''s'.
         if (null != column && column.getColumnName().contains("\"")) {
-            column.setColumnName(column.getColumnName().replace("\"", "'"));
+            column.setColumnName(column.getColumnName().replace("'", "''").replace("\"", "'"));
             return true;
         }
         return false;
@@ -819,7 +819,7 @@ public class Dm8SqlConvertServiceImpl implements SqlConvertService {
         // Double-quoted literals become single-quoted. The name IFNULL is kept.
         function.getParameters().getExpressions().forEach(expression -> {
             if (expression instanceof Column) {
-                ((Column) expression).setColumnName(((Column) expression).getColumnName().replaceAll("\"", "'"));
+                symbolHandle((Column) expression);
             }
         });
     }
@@ -1041,7 +1041,7 @@ public class Dm8SqlConvertServiceImpl implements SqlConvertService {
         }
         function.getParameters().getExpressions().forEach(expression -> {
             if (expression instanceof Column) {
-                ((Column) expression).setColumnName((((Column) expression).getColumnName().replace("\"", "'")));
+                symbolHandle((Column) expression);
             }
         });
     }
