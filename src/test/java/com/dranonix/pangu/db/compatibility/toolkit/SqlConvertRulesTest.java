@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import com.dranonix.pangu.db.compatibility.toolkit.normalizer.DM.v8.service.impl.Dm8SqlConvertServiceImpl;
 
 import net.sf.jsqlparser.expression.CaseExpression;
+import net.sf.jsqlparser.expression.CastExpression;
 import net.sf.jsqlparser.expression.Function;
 import net.sf.jsqlparser.parser.CCJSqlParserUtil;
 import net.sf.jsqlparser.statement.select.PlainSelect;
@@ -70,5 +71,16 @@ class SqlConvertRulesTest {
         Function function = (Function) CCJSqlParserUtil.parseExpression("IFNULL(a, \"it's\")");
         new Dm8SqlConvertServiceImpl().functionHandle(function);
         assertEquals("IFNULL(a, 'it''s')", function.toString());
+    }
+
+    /** Keywords and type names match in any letter case. */
+    @Test
+    void keywordAliasAndCharCastMatchInAnyCase() throws Exception {
+        PlainSelect select = (PlainSelect) ((Select) CCJSqlParserUtil.parse("SELECT a AS Label FROM t")).getSelectBody();
+        new Dm8SqlConvertServiceImpl().selectHandle((SelectExpressionItem) select.getSelectItems().get(0));
+        assertEquals("SELECT a AS \"Label\" FROM t", select.toString());
+        CastExpression cast = (CastExpression) CCJSqlParserUtil.parseExpression("CAST(x AS char)");
+        new Dm8SqlConvertServiceImpl().castHandle(cast);
+        assertEquals("CAST(x AS VARCHAR)", cast.toString());
     }
 }

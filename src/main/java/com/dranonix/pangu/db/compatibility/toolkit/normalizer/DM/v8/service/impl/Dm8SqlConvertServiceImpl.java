@@ -377,8 +377,8 @@ public class Dm8SqlConvertServiceImpl implements SqlConvertService {
      */
     @Override
     public boolean castHandle(CastExpression cast) {
-        // The match is case-sensitive: only the exact text CHAR is widened to VARCHAR.
-        if ("CHAR".equals(cast.getType().getDataType())) {
+        // CHAR in any letter case is widened to VARCHAR.
+        if ("CHAR".equalsIgnoreCase(cast.getType().getDataType())) {
             cast.getType().setDataType("VARCHAR");
             return true;
         }
@@ -839,9 +839,9 @@ public class Dm8SqlConvertServiceImpl implements SqlConvertService {
         if (item.getAlias() != null && StringUtils.isNotEmpty(item.getAlias().getName()) && item.getAlias().getName().contains("`")) {
             item.getAlias().setName(item.getAlias().getName().replace("`", "\""));
         }
-        // The alias is compared as written, not lower-cased as checkKeyWords does, and only after
-        // the quote rewrites above. An alias that already carries quotes never matches.
-        if (item.getAlias() != null && Dm8Contant.GET_DM_DB_KEYWORDS().contains(item.getAlias().getName())) {
+        // The alias is compared in lower case by checkKeyWords, and only after the quote rewrites
+        // above. An alias that already carries quotes never matches.
+        if (item.getAlias() != null && checkKeyWords(item.getAlias().getName())) {
             String name = item.getAlias().getName();
             item.getAlias().setName("\"" + name + "\"");
         }
