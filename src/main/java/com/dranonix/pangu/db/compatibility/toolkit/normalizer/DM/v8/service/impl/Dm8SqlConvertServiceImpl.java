@@ -326,7 +326,7 @@ public class Dm8SqlConvertServiceImpl implements SqlConvertService {
         boolean changed = false;
         Expression expression = likeExpression.getRightExpression();
         if (expression instanceof Column) {
-            ((Column) expression).setColumnName((((Column) expression).getColumnName().replace("\"", "'")));
+            symbolHandle((Column) expression);
             changed = true;
         }
         // When no ESCAPE is given, ESCAPE '*' is added, so '*' in the pattern then acts as the
@@ -344,10 +344,10 @@ public class Dm8SqlConvertServiceImpl implements SqlConvertService {
      */
     @Override
     public boolean symbolHandle(Column column) {
-        // The column name must be non-null. Every double quote is replaced, so "abc" becomes
-        // 'abc'.
+        // The column name must be non-null. Inner single quotes are doubled, then every double
+        // quote is replaced, so "abc" becomes 'abc' and "it's" becomes 'it''s'.
         if (null != column && column.getColumnName().contains("\"")) {
-            column.setColumnName(column.getColumnName().replace("\"", "'"));
+            column.setColumnName(column.getColumnName().replace("'", "''").replace("\"", "'"));
             return true;
         }
         return false;
@@ -377,8 +377,8 @@ public class Dm8SqlConvertServiceImpl implements SqlConvertService {
      */
     @Override
     public boolean castHandle(CastExpression cast) {
-        // The match is case-sensitive: only the exact text CHAR is widened to VARCHAR.
-        if ("CHAR".equals(cast.getType().getDataType())) {
+        // CHAR in any letter case is widened to VARCHAR.
+        if ("CHAR".equalsIgnoreCase(cast.getType().getDataType())) {
             cast.getType().setDataType("VARCHAR");
             return true;
         }
@@ -760,11 +760,12 @@ public class Dm8SqlConvertServiceImpl implements SqlConvertService {
             Expression secondExp = expressions.get(1);
             if (secondExp instanceof IntervalExpression) {
                 IntervalExpression intervalExpression = (IntervalExpression) secondExp;
-                // getParameter must be non-null here.
-                String param = intervalExpression.getParameter().trim();
+                // getParameter is null when the amount is a column or expression, which is kept
+                // as written.
+                String param = StringUtils.trim(intervalExpression.getParameter());
                 // Quotes a bare interval value: INTERVAL 1 DAY becomes INTERVAL '1' DAY. A value
                 // that already contains a quote is kept. The function name is left as DATE_SUB.
-                if (!param.contains("'")) {
+                if (null != param && !param.contains("'")) {
                     intervalExpression.setParameter("'" + param + "'");
                 }
             }
@@ -818,7 +819,7 @@ public class Dm8SqlConvertServiceImpl implements SqlConvertService {
         // Double-quoted literals become single-quoted. The name IFNULL is kept.
         function.getParameters().getExpressions().forEach(expression -> {
             if (expression instanceof Column) {
-                ((Column) expression).setColumnName(((Column) expression).getColumnName().replaceAll("\"", "'"));
+                symbolHandle((Column) expression);
             }
         });
     }
@@ -838,9 +839,9 @@ public class Dm8SqlConvertServiceImpl implements SqlConvertService {
         if (item.getAlias() != null && StringUtils.isNotEmpty(item.getAlias().getName()) && item.getAlias().getName().contains("`")) {
             item.getAlias().setName(item.getAlias().getName().replace("`", "\""));
         }
-        // The alias is compared as written, not lower-cased as checkKeyWords does, and only after
-        // the quote rewrites above. An alias that already carries quotes never matches.
-        if (item.getAlias() != null && Dm8Contant.GET_DM_DB_KEYWORDS().contains(item.getAlias().getName())) {
+        // The alias is compared in lower case by checkKeyWords, and only after the quote rewrites
+        // above. An alias that already carries quotes never matches.
+        if (item.getAlias() != null && checkKeyWords(item.getAlias().getName())) {
             String name = item.getAlias().getName();
             item.getAlias().setName("\"" + name + "\"");
         }
@@ -861,8 +862,8 @@ public class Dm8SqlConvertServiceImpl implements SqlConvertService {
                     .replaceAll("%[sS]", "ss")
                     .replace("%W", "E")
                     .replace("%j", "D")
-                    .replace("%T", "hh:mm:ss")
-                    .replace("%r", "hh:mm:ss a")
+                    .replace("%T", "HH24:MI:ss")
+                    .replace("%r", "hh:MI:ss AM")
                     .replaceAll("%[Uu]", "w")
                     .replace("%%", "%");
             // If any '%' is left after mapping, some specifier had no counterpart, and the
@@ -886,10 +887,10 @@ public class Dm8SqlConvertServiceImpl implements SqlConvertService {
                 newExp = castToFunction(castExpression.getLeftExpression(), "yyyy-MM-dd", "TO_DATE");
                 break;
             case "time":
-                newExp = castToFunction(castExpression.getLeftExpression(), "yyyy-MM-dd HH:mm:ss", "TO_TIME");
+                newExp = castToFunction(castExpression.getLeftExpression(), "yyyy-MM-dd HH24:MI:ss", "TO_TIME");
                 break;
             case "timestamp":
-                newExp = castToFunction(castExpression.getLeftExpression(), "yyyy-MM-dd'T'HH:mm:ss.SSSZ", "TO_TIMESTAMP");
+                newExp = castToFunction(castExpression.getLeftExpression(), "yyyy-MM-dd HH24:MI:ss.FF", "TO_TIMESTAMP");
                 break;
             default:
                 ;
@@ -1040,7 +1041,7 @@ public class Dm8SqlConvertServiceImpl implements SqlConvertService {
         }
         function.getParameters().getExpressions().forEach(expression -> {
             if (expression instanceof Column) {
-                ((Column) expression).setColumnName((((Column) expression).getColumnName().replace("\"", "'")));
+                symbolHandle((Column) expression);
             }
         });
     }
@@ -1053,9 +1054,9 @@ public class Dm8SqlConvertServiceImpl implements SqlConvertService {
         if (null == mySQLGroupConcat || null == mySQLGroupConcat.getExpressionList() || CollectionUtils.isEmpty(mySQLGroupConcat.getExpressionList().getExpressions())) {
             return mySQLGroupConcat;
         }
-        // A single expression becomes WM_CONCAT(expr), keeping DISTINCT. Its ORDER BY and
-        // separator are not carried over.
-        if (mySQLGroupConcat.getExpressionList().getExpressions().size() == 1) {
+        // A single expression with no ORDER BY and no separator becomes WM_CONCAT(expr), keeping
+        // DISTINCT. With either it goes to LISTAGG below, which carries them over.
+        if (mySQLGroupConcat.getExpressionList().getExpressions().size() == 1 && null == mySQLGroupConcat.getSeparator() && CollectionUtils.isEmpty(mySQLGroupConcat.getOrderByElements())) {
             Function wmConcat = new Function().withName("WM_CONCAT");
             if (mySQLGroupConcat.isDistinct()) {
                 wmConcat.setDistinct(mySQLGroupConcat.isDistinct());
@@ -1067,7 +1068,10 @@ public class Dm8SqlConvertServiceImpl implements SqlConvertService {
             concatFunction.setParameters(mySQLGroupConcat.getExpressionList());
             AnalyticExpression analyticExpression = new AnalyticExpression();
             analyticExpression.setName("LISTAGG");
-            analyticExpression.setExpression(concatFunction);
+            // A single expression goes in bare, several inside CONCAT.
+            analyticExpression.setExpression(mySQLGroupConcat.getExpressionList().getExpressions().size() == 1 ? mySQLGroupConcat.getExpressionList().getExpressions().get(0) : concatFunction);
+            // The delimiter is MySQL's SEPARATOR, or its default comma.
+            analyticExpression.setOffset(new StringValue(null == mySQLGroupConcat.getSeparator() ? "," : mySQLGroupConcat.getSeparator()));
             analyticExpression.setDistinct(mySQLGroupConcat.isDistinct());
             analyticExpression.setType(AnalyticType.WITHIN_GROUP);
 
@@ -1077,12 +1081,14 @@ public class Dm8SqlConvertServiceImpl implements SqlConvertService {
 
             return analyticExpression;
         } else {
-            // Several expressions without ORDER BY become LISTAGG(CONCAT(...), ',').
+            // Without ORDER BY this becomes LISTAGG(CONCAT(...), ','), or LISTAGG(expr, ',') for a
+            // single expression, keeping DISTINCT and any SEPARATOR in place of the comma.
             Function listAgg = new Function().withName("LISTAGG");
             Function concatFunction = new Function().withName("CONCAT");
-            StringValue splitSymbol = new StringValue(",");
+            StringValue splitSymbol = new StringValue(null == mySQLGroupConcat.getSeparator() ? "," : mySQLGroupConcat.getSeparator());
             concatFunction.setParameters(mySQLGroupConcat.getExpressionList());
-            listAgg.setParameters(new ExpressionList().addExpressions(concatFunction).addExpressions(splitSymbol));
+            listAgg.setDistinct(mySQLGroupConcat.isDistinct());
+            listAgg.setParameters(new ExpressionList().addExpressions(mySQLGroupConcat.getExpressionList().getExpressions().size() == 1 ? mySQLGroupConcat.getExpressionList().getExpressions().get(0) : concatFunction).addExpressions(splitSymbol));
             return listAgg;
         }
     }
