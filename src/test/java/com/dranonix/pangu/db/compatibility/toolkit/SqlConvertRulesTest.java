@@ -45,12 +45,15 @@ class SqlConvertRulesTest {
         assertEquals("DATE_SUB(d, INTERVAL n DAY)", function.toString());
     }
 
-    /** DM patterns read MM as month and MI as minutes, with HH24 for the 24-hour clock. */
+    /** DM patterns read MM as month, MI as minutes, HH24 for the 24-hour clock and DDD as the day of the year. */
     @Test
     void timeFormatsUseDmMinutes() throws Exception {
         Function function = (Function) CCJSqlParserUtil.parseExpression("DATE_FORMAT(d, '%Y-%m-%d %T')");
         new Dm8SqlConvertServiceImpl().functionHandle(function);
         assertEquals("DATE_FORMAT(d, 'yyyy-MM-dd HH24:MI:ss')", function.toString());
+        Function dayOfYear = (Function) CCJSqlParserUtil.parseExpression("DATE_FORMAT(d, '%j')");
+        new Dm8SqlConvertServiceImpl().functionHandle(dayOfYear);
+        assertEquals("DATE_FORMAT(d, 'DDD')", dayOfYear.toString());
         PlainSelect select = (PlainSelect) ((Select) CCJSqlParserUtil.parse("SELECT CAST(x AS TIME), CAST(x AS TIMESTAMP) FROM t")).getSelectBody();
         select.getSelectItems().forEach(item -> new Dm8SqlConvertServiceImpl().selectHandle((SelectExpressionItem) item));
         assertEquals("SELECT TO_TIME(TO_CHAR(x), 'yyyy-MM-dd HH24:MI:ss'), TO_TIMESTAMP(TO_CHAR(x), 'yyyy-MM-dd HH24:MI:ss.FF') FROM t", select.toString());

@@ -861,7 +861,7 @@ public class Dm8SqlConvertServiceImpl implements SqlConvertService {
                     .replace("%i", "MI")
                     .replaceAll("%[sS]", "ss")
                     .replace("%W", "E")
-                    .replace("%j", "D")
+                    .replace("%j", "DDD")
                     .replace("%T", "HH24:MI:ss")
                     .replace("%r", "hh:MI:ss AM")
                     .replaceAll("%[Uu]", "w")
