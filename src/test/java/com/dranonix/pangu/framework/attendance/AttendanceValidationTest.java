@@ -6,9 +6,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.dranonix.pangu.framework.app.RunningSdkServer;
 import com.dranonix.pangu.framework.common.ApplicationContextHolder;
+import com.dranonix.pangu.framework.sdk.api.vo.AddTimeQuantumVo;
 import com.dranonix.pangu.framework.sdk.api.vo.QueryPersonLeaveTotalVo;
 import com.dranonix.pangu.framework.sdk.api.vo.QueryProcessVo;
 import com.dranonix.pangu.framework.sdk.api.vo.SaveWorkCycleVo;
+import com.dranonix.pangu.framework.sdk.api.vo.WorkTimeSlotVo;
 import com.dranonix.pangu.framework.server.common.ValidationEnum;
 import com.dranonix.pangu.framework.server.service.validation.ValidationService;
 import com.dranonix.pangu.framework.statuscode.vo.RestApiResultVo;
@@ -69,6 +71,18 @@ class AttendanceValidationTest {
         // One shift id per cycle day.
         assertEquals("API-WORKCYCLE-TIME-ERROR", code(v, cycle("rota", 1, 3, "[\"tq\"]", "[\"a\",\"b\"]"), ValidationEnum.ADD));
         assertNull(code(v, cycle("rota", 1, 31, "[\"tq\"]", "[" + "\"a\",".repeat(30) + "\"a\"]"), ValidationEnum.ADD));
+    }
+
+    @Test
+    void timeQuantumUpdateChecksSlotTimesAsAddDoes() {
+        WorkTimeSlotVo slot = new WorkTimeSlotVo();
+        slot.setStartTime("08:00");
+        slot.setEndTime("25:99");
+        AddTimeQuantumVo vo = new AddTimeQuantumVo();
+        vo.setSCaption("morning");
+        vo.setSTimeQuantum(List.of(slot));
+        assertEquals("API-TIMEQUANTUM-TIME-ERROR", code("timeQuantumValidationImpl", vo, ValidationEnum.ADD));
+        assertEquals("API-TIMEQUANTUM-TIME-ERROR", code("timeQuantumValidationImpl", vo, ValidationEnum.UPDATE));
     }
 
     @Test

@@ -108,6 +108,9 @@ public class TimeQuantumValidationImpl extends AbstractValidation implements Val
         List<WorkTimeSlotVo> workTimeSlotVos = addTimeQuantumVo.getSTimeQuantum();
         for (WorkTimeSlotVo wts : workTimeSlotVos){
             try {
+                if(TimeToolsVo.judgmentDate(wts.getStartTime()) || TimeToolsVo.judgmentDate(wts.getEndTime())){
+                    return RestApiResultVo.error("API-TIMEQUANTUM-TIME-ERROR");
+                }
                 Date Start = simpleDateFormat.parse(wts.getStartTime());
                 Date End = simpleDateFormat.parse(wts.getEndTime());
                 //开始时间或者结束时间为空时跳过该时间段
