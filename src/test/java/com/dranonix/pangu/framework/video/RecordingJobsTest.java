@@ -58,6 +58,9 @@ class RecordingJobsTest {
         assertEquals(90, updated.getIntValue("saveTime"));
         post("/recTemplate/addBatchRecTemplate", List.of(TEMPLATE, with(TEMPLATE, "templateCaption", "Weekend")));
         assertEquals(2, ((JSONArray) last("/pangu/recTemplate/saveBatchRecTemplate").body()).size());
+        // A batch keeps cloud storage to the same 20 to 1095 days as a single template.
+        assertEquals(OK, code(post("/recTemplate/addBatchRecTemplate",
+                List.of(with(TEMPLATE, "storageLocation", 1, "saveTime", 500)))));
 
         assertEquals(OK, code(get("/recTemplate/queryRectemplateList")));
         assertEquals("POST", last("/pangu/recTemplate/listRectemplate").method());

@@ -155,7 +155,7 @@ public class ListRectemplateValidationImpl  extends AbstractValidation implement
                 if (1 == recTemplateVo.getStorageLocation()) {
                     if (StringUtils.isEmpty(recTemplateVo.getSaveTime())) {
                         return RestApiResultVo.error("API-VIDEOTEMPLATE-SAVETIME-NULL");
-                    } else if (recTemplateVo.getSaveTime() < 1 || recTemplateVo.getSaveTime() > 365) {
+                    } else if (recTemplateVo.getSaveTime() < 20 || recTemplateVo.getSaveTime() > 1095) {
                         return RestApiResultVo.error("API-VIDEOTEMPLATE-SAVETIME-ERROR");
                     }
                 }
