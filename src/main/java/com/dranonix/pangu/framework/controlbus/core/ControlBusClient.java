@@ -65,4 +65,11 @@ public interface ControlBusClient {
 	 */
 	void sendMessage(MsgResultVo msgResult, String targetAddr, ControlBusBinaryData binaryData);
 
+	/**
+	 * 设置本客户端的自定义认证信息（AuthType.CUSTOMIZE发送时使用其token）
+	 * @param authVo
+	 *            自定义认证信息
+	 */
+	void setAuthVo(AuthType.AuthVo authVo);
+
 }

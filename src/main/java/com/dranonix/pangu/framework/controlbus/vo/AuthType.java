@@ -15,22 +15,9 @@ public enum AuthType {
 	 */
 	PROPERTITIES,
 	/**
-	 * 使用自定义的token认证
+	 * 使用自定义的token认证（token由各客户端自己的setAuthVo设置）
 	 */
 	CUSTOMIZE;
-
-	/**
-	 * 自定义认证信息
-	 */
-	private AuthVo authVo;
-
-	public AuthVo getAuthVo() {
-		return authVo;
-	}
-
-	public void setAuthVo(AuthVo authVo) {
-		this.authVo = authVo;
-	}
 
 	/**
 	 * 认证信息

@@ -47,6 +47,11 @@ public class GrpcClientImpl implements ControlBusClient {
     StreamObserver<GrpcMessage> requestStreamObserver = null;
 
     /**
+     * 本客户端的自定义认证信息（CUSTOMIZE时发送其token）
+     */
+    private AuthType.AuthVo authVo;
+
+    /**
      * grpc初始化
      * @param context   链接上下文（连接地址等信息）
      * @return
@@ -107,7 +112,7 @@ public class GrpcClientImpl implements ControlBusClient {
     public MsgResultVo sendMessage(AuthType type, Boolean isSync, String entityString, ControlBusBinaryData data) {
         ControlBaseEntity baseEntity = new ControlBaseEntity();
         baseEntity.setAuthType(type);
-        baseEntity.setToken(AuthType.CUSTOMIZE == type ? type.getAuthVo().getToken()
+        baseEntity.setToken(AuthType.CUSTOMIZE == type ? authVo.getToken()
                 : (String) ConfigManager.getPropertyById(CommonConstant.DEFAULT_NO_PERMISSION_TOKEN));
         baseEntity.setParams(entityString);
         //获取消息回复
@@ -215,5 +220,10 @@ public class GrpcClientImpl implements ControlBusClient {
 
     public ManagedChannel getChannel() {
         return channel;
+    }
+
+    @Override
+    public void setAuthVo(AuthType.AuthVo authVo) {
+        this.authVo = authVo;
     }
 }
