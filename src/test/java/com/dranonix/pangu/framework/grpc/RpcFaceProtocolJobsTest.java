@@ -104,6 +104,14 @@ class RpcFaceProtocolJobsTest {
                         + "end_hour:18,end_min:0}}");
     }
 
+    /** A customer text goes to the device with the data type the request gives. */
+    @Test
+    void customerTextCarriesItsDataType() throws Exception {
+        expectSent("/grpc/setCustomerText", Map.of("channelSid", CHANNEL, "chnnlNum", 3, "dataType", 1, "timeOut", 5,
+                "store", 1, "hostX", 10, "hostY", 20, "text", "hi"), "rpccontrol",
+                "{router_id:'MW-DEV-1',param:{host_id:'HOST-DEV-1',ch:3,datatype:1,x:10,y:20,text:'hi',store:1,timeout:5}}");
+    }
+
     /** A host's DVR record rule goes to its device as the front-set job sends it. */
     @Test
     void dvrRecordRuleIsSetOnTheHost() throws Exception {

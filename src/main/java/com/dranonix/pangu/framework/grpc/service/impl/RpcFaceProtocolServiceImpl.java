@@ -5514,8 +5514,9 @@ public class RpcFaceProtocolServiceImpl implements RpcFaceProtocolService {
     }
     /**
      * Builds a set_customer_text request. The channel comes from rpcAgreementVo.getChnnlNum()
-     * rather than from an argument. The value from getDateType() is stored under datatype, with no
-     * underscore, unlike the data_type key used in setConfigExGetCfgGetCamerainfo.
+     * rather than from an argument. The value from getDataType(), which setCustomerText requires,
+     * is stored under datatype, with no underscore, unlike the data_type key used in
+     * setConfigExGetCfgGetCamerainfo.
      */
     private JSONObject setCustomerTextXY(String middlewareInfoDeviceId, String hostId, RpcAgreementVo rpcAgreementVo){
         String protocol_type = "set_customer_text";
@@ -5532,8 +5533,8 @@ public class RpcFaceProtocolServiceImpl implements RpcFaceProtocolService {
         if (!StringUtils.isEmpty(hostId)){
             JSONPath.set(resultJson,"content.param.host_id",hostId);
         }
-        if (!StringUtils.isEmpty(rpcAgreementVo.getDateType())){
-            JSONPath.set(resultJson,"content.param.datatype",rpcAgreementVo.getDateType());
+        if (!StringUtils.isEmpty(rpcAgreementVo.getDataType())){
+            JSONPath.set(resultJson,"content.param.datatype",rpcAgreementVo.getDataType());
         }
         if (!StringUtils.isEmpty(rpcAgreementVo.getHostX())){
             JSONPath.set(resultJson,"content.param.x",rpcAgreementVo.getHostX());
