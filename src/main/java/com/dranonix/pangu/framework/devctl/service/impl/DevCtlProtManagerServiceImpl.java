@@ -41,9 +41,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.zip.ZipOutputStream;
 
 import javax.servlet.ServletOutputStream;
@@ -91,7 +93,7 @@ public class DevCtlProtManagerServiceImpl implements DevCtlProtManagerService {
     /**
      * 记录监听者
      */
-    private static HashMap<String, Observer> observerMap = new HashMap<String, Observer>();
+    private static Map<String, Observer> observerMap = Collections.synchronizedMap(new HashMap<String, Observer>());
 
 
     /**
