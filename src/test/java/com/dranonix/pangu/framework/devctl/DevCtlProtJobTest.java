@@ -10,8 +10,10 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.dranonix.pangu.framework.app.RunningSdkServer;
 import com.dranonix.pangu.framework.devctl.utils.CtlProtUtil;
+import com.dranonix.pangu.framework.devctl.utils.FileCtrlUtil;
 
 import java.io.ByteArrayInputStream;
+import java.io.File;
 import java.net.URLEncoder;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
@@ -26,6 +28,7 @@ import java.util.zip.ZipInputStream;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 import stubs.GrpcCall;
 import stubs.StubsMain;
@@ -199,6 +202,15 @@ class DevCtlProtJobTest {
         } finally {
             Files.deleteIfExists(outside);
         }
+    }
+
+    /** A folder copy where one file cannot be copied (a link to a removed file) copies the rest and answers false. */
+    @Test
+    void folderCopyWithAFailedFileIsFalse(@TempDir Path from, @TempDir Path to) throws Exception {
+        Files.writeString(from.resolve("a.json"), "{}");
+        Files.createSymbolicLink(from.resolve("b.json"), from.resolve("removed.json"));
+        assertFalse(FileCtrlUtil.copyFile(from + File.separator, to + File.separator));
+        assertEquals("{}", Files.readString(to.resolve("a.json")));
     }
 
     /** How CtlProtUtil turns the adapters' result.ret into status codes, per call kind. */

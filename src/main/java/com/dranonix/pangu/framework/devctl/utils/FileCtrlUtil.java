@@ -145,6 +145,7 @@ public class FileCtrlUtil {
 
 	{
 		boolean flag = false;
+		boolean copied = true;
 
 		// source path null
 		if (StringUtils.isEmpty(sourcepath)) {
@@ -172,11 +173,11 @@ public class FileCtrlUtil {
 						if (!readfile.isDirectory()) {
 							File destFile = new File(savePath + readfile.getName());
 							try {
-								// A failed copy is logged and the loop goes on, so the result can
-								// still be true.
+								// A failed copy is logged and the loop goes on; the result is then false.
 								org.apache.commons.io.FileUtils.copyFile(readfile, destFile);
 							} catch (IOException e) {
 								TdLog.error("CORE-ERR-0001", e);
+								copied = false;
 							}
 						} else if (readfile.isDirectory()) // Subfolders
 						{
@@ -187,7 +188,7 @@ public class FileCtrlUtil {
 					}
 				}
 			}
-			flag = true;
+			flag = copied;
 		} catch (Exception e) {
 			TdLog.error("CORE-ERR-0001", e);
 		}
