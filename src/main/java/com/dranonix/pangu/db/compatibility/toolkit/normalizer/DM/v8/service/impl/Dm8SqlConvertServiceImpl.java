@@ -1054,9 +1054,12 @@ public class Dm8SqlConvertServiceImpl implements SqlConvertService {
         if (null == mySQLGroupConcat || null == mySQLGroupConcat.getExpressionList() || CollectionUtils.isEmpty(mySQLGroupConcat.getExpressionList().getExpressions())) {
             return mySQLGroupConcat;
         }
+        List<Expression> expressions = mySQLGroupConcat.getExpressionList().getExpressions();
+        // The LISTAGG delimiter is MySQL's SEPARATOR, or its default comma.
+        StringValue separator = new StringValue(null == mySQLGroupConcat.getSeparator() ? "," : mySQLGroupConcat.getSeparator());
         // A single expression with no ORDER BY and no separator becomes WM_CONCAT(expr), keeping
         // DISTINCT. With either it goes to LISTAGG below, which carries them over.
-        if (mySQLGroupConcat.getExpressionList().getExpressions().size() == 1 && null == mySQLGroupConcat.getSeparator() && CollectionUtils.isEmpty(mySQLGroupConcat.getOrderByElements())) {
+        if (expressions.size() == 1 && null == mySQLGroupConcat.getSeparator() && CollectionUtils.isEmpty(mySQLGroupConcat.getOrderByElements())) {
             Function wmConcat = new Function().withName("WM_CONCAT");
             if (mySQLGroupConcat.isDistinct()) {
                 wmConcat.setDistinct(mySQLGroupConcat.isDistinct());
@@ -1069,9 +1072,8 @@ public class Dm8SqlConvertServiceImpl implements SqlConvertService {
             AnalyticExpression analyticExpression = new AnalyticExpression();
             analyticExpression.setName("LISTAGG");
             // A single expression goes in bare, several inside CONCAT.
-            analyticExpression.setExpression(mySQLGroupConcat.getExpressionList().getExpressions().size() == 1 ? mySQLGroupConcat.getExpressionList().getExpressions().get(0) : concatFunction);
-            // The delimiter is MySQL's SEPARATOR, or its default comma.
-            analyticExpression.setOffset(new StringValue(null == mySQLGroupConcat.getSeparator() ? "," : mySQLGroupConcat.getSeparator()));
+            analyticExpression.setExpression(expressions.size() == 1 ? expressions.get(0) : concatFunction);
+            analyticExpression.setOffset(separator);
             analyticExpression.setDistinct(mySQLGroupConcat.isDistinct());
             analyticExpression.setType(AnalyticType.WITHIN_GROUP);
 
@@ -1085,10 +1087,9 @@ public class Dm8SqlConvertServiceImpl implements SqlConvertService {
             // single expression, keeping DISTINCT and any SEPARATOR in place of the comma.
             Function listAgg = new Function().withName("LISTAGG");
             Function concatFunction = new Function().withName("CONCAT");
-            StringValue splitSymbol = new StringValue(null == mySQLGroupConcat.getSeparator() ? "," : mySQLGroupConcat.getSeparator());
             concatFunction.setParameters(mySQLGroupConcat.getExpressionList());
             listAgg.setDistinct(mySQLGroupConcat.isDistinct());
-            listAgg.setParameters(new ExpressionList().addExpressions(mySQLGroupConcat.getExpressionList().getExpressions().size() == 1 ? mySQLGroupConcat.getExpressionList().getExpressions().get(0) : concatFunction).addExpressions(splitSymbol));
+            listAgg.setParameters(new ExpressionList().addExpressions(expressions.size() == 1 ? expressions.get(0) : concatFunction).addExpressions(separator));
             return listAgg;
         }
     }
